@@ -3,7 +3,7 @@ package achievement
 import amen.blessed.app.base.router.BibleSelectorPageNavigation
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
-import amen.blessed.app.prayer.internal.prayer.logic.PrayWithLogic
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayWithLogic
 import amen.blessed.app.widget.internal.widgets.StreakTrackerAppWidget
 import android.content.Context
 import android.net.Uri

@@ -8,6 +8,7 @@ import app.prayer.blessing.PrayerTaskHost
 import app.session.IoCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import achievement.RecordSync as RecordSyncManager
 
 class NoteRecordBuilder(private val pushRecord: BiblePushRecord,private val modeApi: ImSessionApi){
 

@@ -11,6 +11,7 @@ import app.prayer.blessing.NotificationBuilder
 import app.session.IoCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import achievement.RecordSync as RecordSyncManager
 
 class SyncTask{
 

@@ -1,3 +1,3 @@
 package fontsetting
 
-typealias FontSetting = amen.blessed.app.base.ui.font.logic.FontSetting
+typealias FontSetting = app.bible.BibleFontSetting

@@ -1,6 +1,6 @@
 package identity
 
-import account.LoginPlatform
+import app.model.LoginType as LoginPlatform
 import app.session.IoCoroutineContext
 
 /** The signed-in session as UserIdentityApi: a member signed in with a provider; a guest holds the anonymous account. */

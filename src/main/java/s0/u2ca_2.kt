@@ -34,7 +34,7 @@ class u2ca_2 private constructor() {
 
         /** The daily blessing page's event collector while [viewModel]'s page is shown (as the activity's ContentWithState runs it). */
         @JvmStatic
-        fun ᐧ(viewModel: amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel, composer: Composer, changed: Int) =
+        fun ᐧ(viewModel: amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController, composer: Composer, changed: Int) =
             invokeComposable({
                 val owner = androidx.lifecycle.compose.LocalLifecycleOwner.current
                 val context = androidx.compose.ui.platform.LocalContext.current

@@ -1,6 +1,6 @@
 package app.balance
 
-import account.IoCoroutineContext
+import app.session.IoCoroutineContext
 import amen.blessed.app.base.router.MyBalancePageNavigation
 import analytics.BillingRepository
 import androidx.compose.runtime.mutableStateOf

@@ -1,6 +1,6 @@
 package app.bridge2
 
-import ads.RewardedAdHolder
+import rewards.RewardedAdSession as RewardedAdHolder
 import android.os.ParcelFileDescriptor
 import androidx.fragment.app.u2c9u2c9_2
 import app.picker.WheelOptions

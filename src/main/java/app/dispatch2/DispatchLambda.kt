@@ -1,7 +1,7 @@
 package app.dispatch2
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.FragmentCoroutine
-import amen.blessed.app.prayer.internal.blessing.main.logic.TargetCoroutine
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2 as FragmentCoroutine
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda as TargetCoroutine
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity

@@ -27,7 +27,7 @@ import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.Remi
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmPageNavigation
 import amen.blessed.app.reminder.internal.notification.reminder.daily.logic.ReminderNotificationsPageNavigation
 import amen.blessed.app.widget.internal.logic.AppWidgetRouter
-import achievement.AchievementPackType
+import achievements.AchievementPackType
 import app.reminder.alarm.ReminderAlarmType
 import reminderalarm.ReminderAlarmAction
 import app.lock.screen.NotificationAction

@@ -2,8 +2,8 @@ package app.blessed.lambdas
 
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingStateLambda
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingViewModel
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerPageViewModel
 import android.content.Context
 import animation.DefaultAnimationSpec
 import animation.DelayedAnimationSpec

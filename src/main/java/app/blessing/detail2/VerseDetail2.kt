@@ -1,6 +1,6 @@
 package app.blessing.detail2
 
-import amen.blessed.app.base.ui.font.logic.FontSetting
+import app.bible.BibleFontSetting as FontSetting
 
 /**
  * Loaded state; onClickVerseCode runs when the verse reference is tapped.

@@ -27,8 +27,8 @@ import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
 import amen.blessed.app.player.internal.MediaPlayerActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.FeedbackPageViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState as FeedbackPageViewState
 import app.blessing.detail2.VerseDetailViewModel
 import app.blessing.ui.BlessingScreenKt
 import app.plan.detail.PlanDetailContent

@@ -6,7 +6,7 @@ import amen.blessed.app.achievement.internal.AchievementTransparentActivity
 import amen.blessed.app.base.router.AchievementTransparentPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerRecordAudioService
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerRecordViewModel
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerRecordViewModel
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import adsconfig.AdState

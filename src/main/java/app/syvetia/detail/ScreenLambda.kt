@@ -40,7 +40,7 @@ import composing.UiComposerImpl
 import composing.ValueHolder
 import core.Done
 import app.almevia.FinishedPageViewState
-import almevia.RetryClick
+import app.streak.check.CommitAction as RetryClick
 import designkit.Spinners
 import designkit.StrokeCaps
 import designkit.Texts

@@ -1,7 +1,7 @@
 package app.syvetia.detail
 
 import adconfig.NavigationStateHolder
-import ads.AdPlacement
+import app.ads2.AdPlacement
 import amen.blessed.app.prayer.internal.blessing.main.logic.AdLoadConfig
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import collectors.ActivityEventCollector

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.compose.lambda.AboutScreenKt
-import aboutmodel.AboutSection
+import app.explore.EventListState as AboutSection
 import app.dispatch2.TaskRunner as ActivityAction
 import amen.blessed.app.R
 import amen.blessed.app.messages.internal.conversation.ConversationActivity

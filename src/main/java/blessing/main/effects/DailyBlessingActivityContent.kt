@@ -1,7 +1,7 @@
 package blessing.main.effects
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.blessing.ui.DailyBlessingTopBar

@@ -1,6 +1,6 @@
 package blessing.main.effects
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory
 import app.blessing.ui.BlessingRoute
 import app.blessing.ui.BlessingScreen

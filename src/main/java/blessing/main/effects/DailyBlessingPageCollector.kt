@@ -1,6 +1,6 @@
 package blessing.main.effects
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

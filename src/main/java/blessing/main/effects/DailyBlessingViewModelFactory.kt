@@ -2,7 +2,7 @@ package blessing.main.effects
 
 import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

@@ -1,6 +1,6 @@
 package amen.blessed.app.achievement.internal
 
-import achievements.AchievementViewModel
+import app.achievement.viewmodel.AchievementViewModel
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import amen.blessed.app.base.arch.activity.BaseActivity
 import app.analytics2.PageRoute

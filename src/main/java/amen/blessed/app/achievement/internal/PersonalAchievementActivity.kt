@@ -1,6 +1,6 @@
 package amen.blessed.app.achievement.internal
 
-import achievements.PersonalAchievementViewModel
+import app.achievement.viewmodel.PersonalAchievementViewModel
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.PersonalAchievementPageNavigation
 import android.os.Bundle

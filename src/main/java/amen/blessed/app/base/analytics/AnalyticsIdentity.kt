@@ -1,6 +1,6 @@
 package amen.blessed.app.base.analytics
 
-import account.LoginPlatform
+import app.model.LoginType as LoginPlatform
 import app.model.User
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.analytics2.CrashlyticsHolder

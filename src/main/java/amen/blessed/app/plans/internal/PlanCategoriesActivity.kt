@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose.screens.PlanCategoriesStoreProvider
 import navigation.NavigationBuilder
+import amen.blessed.app.base.router.PlanCategoriesNavigation as NavigationState
 
 @Router(path = "PlanCategoriesPage")
 class PlanCategoriesActivity : BillingRetentionDialogActivity() {

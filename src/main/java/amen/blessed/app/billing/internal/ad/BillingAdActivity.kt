@@ -1,6 +1,6 @@
 package amen.blessed.app.billing.internal.ad
 
-import adbilling.BillingViewModel
+import app.billing.state.BillingViewModel
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy

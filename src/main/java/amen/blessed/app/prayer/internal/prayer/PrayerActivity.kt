@@ -3,7 +3,7 @@ package amen.blessed.app.prayer.internal.prayer
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.prayer.internal.prayer.logic.PrayMode
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageNavigation
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageViewModel
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerPageViewModel
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels

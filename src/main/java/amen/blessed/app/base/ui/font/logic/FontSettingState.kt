@@ -3,6 +3,7 @@ package amen.blessed.app.base.ui.font.logic
 import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.compose.unit.TextUnits
+import app.bible.BibleFontSetting as FontSetting
 
 /**
  * A page's font-size setting: the five sizes a reader can pick, the dialog that picks one, and the

@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.DailyBlessingPageNavigation
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels

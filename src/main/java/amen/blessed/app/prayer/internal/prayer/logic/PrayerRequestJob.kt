@@ -12,6 +12,7 @@ import org.json.JSONObject
 import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.PrayerTextViewState
 import router.PageRouter
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayingViewModel
 
 /**
  * 祷告请求任务

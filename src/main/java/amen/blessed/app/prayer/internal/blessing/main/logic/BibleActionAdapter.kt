@@ -30,6 +30,7 @@ import routing.NavigationBuilder
 import stateflow.BooleanState
 import text.TextChecks
 import values.MappedValue
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 
 /**
  * Bound one-argument member reference; [caseIndex] selects which receiver action is run.

@@ -30,6 +30,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.time.Duration
+import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
+import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse
+import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse as BillingClientCoroutine
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingInspirationPageViewState as BlessingInspirationViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState as BlessingVerseViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.FinishPage as ChatViewModel2
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState as FeedbackPageViewState
 
 class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel() {
     var activeJob: Job? = null

@@ -85,6 +85,8 @@ import model.UserInfoRequest
 import achievement.BlessingStore as RecordStore
 import gateway.RoomEmpty as SyncFailure
 import gateway.RoomLoaded as SyncSuccess
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef as BlessingFunctionReference
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)

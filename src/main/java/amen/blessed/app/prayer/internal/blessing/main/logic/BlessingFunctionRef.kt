@@ -26,6 +26,7 @@ import randomverseui.RandomVerseController
 import app.blessed.lambdas.LoginStatusSupplier
 import app.search.SearchResultLambda as InitialStateProvider
 import notes.StateHolderViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.Normal as NormalTextState
 
 /**
  * Each instance binds one receiver to one caseIndex. invoke dispatches on caseIndex and casts

@@ -20,6 +20,7 @@ import app.prayer.blessing.NotificationBuilder as RecordRepository
 import app.audience.ChatRoomViewModel
 import app.audience.InviteResponse as ShutdownState
 import app.cybeza.TakeSeatInvite as RoomUser
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingMainViewModel
 
 /**
  * Suspend blocks started from the blessing, audio player, record and chat room screens.

@@ -13,6 +13,8 @@ import quiz.QuizChallengeOptionAnimateState
 import quiz.QuizChallengeViewModel
 import quiz.set
 import quiz.state
+import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
+import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse as ReusedBlessingState
 
 /**
  * Builds a daily blessing report for one chapter and handles removing a wrong quiz option in a

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import coroutines.CoroutineLauncher
 import org.json.JSONObject
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 
 /**
  * Runs one of the daily blessing tasks of the view model, selected by [label]:

@@ -5,6 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.model.DailyBlessingDataCache
 import app.launch.AppPreferences
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState as BlessingVerseViewState
 
 /**
  * 执行主要加载逻辑

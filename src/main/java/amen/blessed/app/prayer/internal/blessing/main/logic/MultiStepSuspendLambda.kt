@@ -138,6 +138,10 @@ import achievement.PrayerOutcome as SyncResult
 import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
+import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestionPageViewState as BlessingUiState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory as CheckInStep
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as EmotionCheckIn
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(

@@ -27,7 +27,7 @@ import app.billing.PurchaseFailed as RestoreFailed
 import app.billing.OwnThePremiumProduct as SubscriptionRestored
 import app.api.BaseViewModel.Companion.showToastRes
 import app.billing.state.BillingViewModel as PaywallViewModel
-import adbilling.BillingViewModel as AdViewModel
+import app.billing.state.BillingViewModel as AdViewModel
 import app.billing.flow.BillingAdExitCoroutine as AdEventAction
 import amen.blessed.app.billing.internal.ad.BillingAdActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +53,7 @@ import subscription.SubscriptionScreenState
 import sync.SyncEvents
 import verse.VerseFrameViewModel
 import amen.blessed.app.BlessedApplication
-import amen.blessed.app.base.analytics.AnalyticsState
+import amen.blessed.app.base.analytics.AppAnalytics as AnalyticsState
 import amen.blessed.app.messages.internal.conversation.ConversationActivity
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
@@ -79,6 +79,7 @@ import sync.SyncService
 import verse.DownloadProgressAction
 import verse.DownloadScreen
 import app.bible.WelcomeViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel2
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].

@@ -6,6 +6,7 @@ import app.model.PrayerType
 import app.model.ReminderNotificationData
 import network.ScopedApiService
 import app.reminder.alarm.ReminderAlarmType
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmNotifier as ReminderAlarmDetailLoader
 
 // Any failure, including a failed request, yields null.
 internal suspend fun CoroutineScope.loadDetail(

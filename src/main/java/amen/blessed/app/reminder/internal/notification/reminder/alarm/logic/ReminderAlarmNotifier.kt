@@ -1,7 +1,7 @@
 package amen.blessed.app.reminder.internal.notification.reminder.alarm.logic
 
-import alarm.ReminderAlarmType
-import alarm.ReminderPrayerSlot
+import reminderalarm.ReminderAlarmAction as ReminderAlarmType
+import app.model.ReminderAlarmType as ReminderPrayerSlot
 import amen.blessed.app.base.models.MessagingAnalytics
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
 import android.app.PendingIntent

@@ -1,3 +1,0 @@
-package account
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

@@ -1,3 +1,0 @@
-package account
-
-typealias LoginPlatform = app.model.LoginType

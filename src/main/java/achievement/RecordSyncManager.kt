@@ -1,3 +1,0 @@
-package achievement
-
-typealias RecordSyncManager = RecordSync

@@ -1,3 +1,0 @@
-package adbilling
-
-typealias BillingViewModel = app.billing.state.BillingViewModel

@@ -1,3 +1,0 @@
-package ads
-
-typealias AdPlacement = app.ads2.AdPlacement

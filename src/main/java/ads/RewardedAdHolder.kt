@@ -1,4 +1,0 @@
-package ads
-
-/** A mediated rewarded ad being shown (`rewards.RewardedAdSession`), under the name DelegateHolder uses. */
-typealias RewardedAdHolder = rewards.RewardedAdSession

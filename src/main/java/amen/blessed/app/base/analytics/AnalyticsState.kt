@@ -1,3 +1,0 @@
-package amen.blessed.app.base.analytics
-
-typealias AnalyticsState = AppAnalytics
