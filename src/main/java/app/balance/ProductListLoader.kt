@@ -3,7 +3,7 @@ package app.balance
 import app.account.AccountManager
 import app.challenge.state.CountdownViewModel
 import app.challenge.state.CountdownViewModel.Companion.getTaskResult
-import app.challenge.state.TaskItem as TaskStateCoroutine
+import app.challenge.state.ChallengeSource as TaskStateCoroutine
 import app.challenge.state.TaskStatusIdle
 import app.challenge.state.TodayDetail
 import app.challenge.state.status

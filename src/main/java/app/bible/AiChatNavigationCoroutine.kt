@@ -5,7 +5,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.chat.ChatUiState
+import app.api.internal.VersionSource as ChatUiState
 import app.di.DependencyResolver
 import app.services.ChatStateHolder
 import app.share.ShareFormatter

@@ -8,7 +8,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLamb
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import app.chat.ChatUiState
+import app.api.internal.VersionSource as ChatUiState
 import app.clipboard.ClipboardPolicy
 import app.dispatch2.DispatchLambda
 import app.share.ShareFormatter

@@ -1,6 +1,7 @@
 package app.challenge.state
 
 import androidx.lifecycle.viewModelScope
+import app.challenge.state.ChallengeSource as TaskItem
 import app.model.TaskType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

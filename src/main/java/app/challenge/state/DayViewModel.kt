@@ -4,6 +4,8 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import analytics.SuspendDispatchLambda
+import app.challenge.state.ActionChoice as SessionState
+import app.model.TaskType as ChallengeType
 import app.progress.ui.BaseChallengeViewModel
 import app.launcher.ScopeContinuation
 import app.data.DataSource

@@ -5,9 +5,15 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.api.BaseViewModel.Companion.getApp as app
+import app.challenge.state.ActionChoice as SessionState
+import app.challenge.state.MorningDevotionalTaskState as DevotionalSession
+import app.challenge.state.NightDevotionalTaskState as ComposerImpl
+import app.challenge.state.OneClickResult as TaskCompletion
+import app.challenge.state.QuizTaskState as BibleViewModel2
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
 import app.model.TaskType
+import app.model.TaskType as ChallengeType
 import app.model.TodayPageData
 import di.DependencyResolver
 import java.time.LocalDate

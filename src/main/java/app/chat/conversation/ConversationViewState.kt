@@ -2,6 +2,8 @@ package app.chat.conversation
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.chat.conversation.AggregatedMessage as AggregatedMessageState
+import chat.ChatMessage as MessageState
 import u5d9u2cb.u2bcu1d54_2
 
 /**

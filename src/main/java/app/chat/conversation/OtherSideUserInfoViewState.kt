@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import app.chat.follow.FollowState
+import app.model.FollowStatus as FollowState
 
 /**
  * Profile of the other participant; faceUrl is typed Any? and may be null.

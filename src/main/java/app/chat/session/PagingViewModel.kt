@@ -7,7 +7,7 @@ import app.achievement.ui.ItemSelectionHandler
 import app.api.ApiService2
 import app.callback.ResumeHandler
 import app.account.SessionManager
-import app.chat.store.SessionMessageStore
+import live.ChatroomHelper as SessionMessageStore
 import app.di.DependencyResolver
 import app.launch.UserPrefs
 import app.livestream.schedule.ScheduleState

@@ -2,8 +2,8 @@ package app.quiz.home2
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
-import app.challenge.ChallengeKind
-import app.challenge.ChallengeTrigger
+import app.challenge.AdUtils as ChallengeKind
+import app.challenge.RemindDialogState as ChallengeTrigger
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import di.DependencyResolver

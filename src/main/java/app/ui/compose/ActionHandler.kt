@@ -14,7 +14,7 @@ import androidx.compose.runtime.collection.MultiValueMap
 import androidx.compose.ui.graphics.Color
 import app.bible.ColorLookup
 import app.bible.detail.BibleHighlightDetail
-import app.chat.conversation.ConversationStage
+import social.RelationStatus as ConversationStage
 import app.chat.ui.DebugLog
 import app.launch.ThemeHelper
 import app.launch.ThemeMode

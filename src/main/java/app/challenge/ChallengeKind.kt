@@ -1,3 +1,0 @@
-package app.challenge
-
-typealias ChallengeKind = AdUtils

@@ -1,3 +1,0 @@
-package app.challenge
-
-typealias ChallengeTrigger = RemindDialogState

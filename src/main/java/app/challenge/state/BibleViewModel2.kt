@@ -1,4 +1,0 @@
-package app.challenge.state
-
-/** QuizTaskState, as the today page's code names it. */
-typealias BibleViewModel2 = QuizTaskState

@@ -1,4 +1,0 @@
-package app.challenge.state
-
-/** NightDevotionalTaskState, as the today page's code names it. */
-typealias ComposerImpl = NightDevotionalTaskState

@@ -1,4 +1,0 @@
-package app.challenge.state
-
-/** MorningDevotionalTaskState, as the today page's code names it. */
-typealias DevotionalSession = MorningDevotionalTaskState

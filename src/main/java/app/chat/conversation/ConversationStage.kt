@@ -1,3 +1,0 @@
-package app.chat.conversation
-
-typealias ConversationStage = social.RelationStatus
