@@ -3,7 +3,7 @@ package achievement
 import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.DaoDispatcher
-import app.bible.detail.DaoWriteOps
+import app.bible.detail.BatchWriteTask as DaoWriteOps
 import app.bible.detail.HighlightRecordDao
 import app.prayer.blessing.NotificationBuilder
 

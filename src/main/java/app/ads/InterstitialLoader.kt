@@ -9,7 +9,7 @@ import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig
 import app.model.LantaRenTopUpOrder
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 import app.results.ActionBox
 import app.tasks.TaskRunner
 import app.util.ScopedTaskRunner

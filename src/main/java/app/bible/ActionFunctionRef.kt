@@ -2,6 +2,7 @@ package app.bible
 
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.bible.PlayerViewModel as PlaybackListener
 import app.launch.AppPreferences
 import app.navigation3.PathHelper
 import amen.blessed.app.base.router.BibleDownloadPageNavigation

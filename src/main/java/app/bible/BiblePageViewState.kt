@@ -1,5 +1,6 @@
 package app.bible
 
+import app.bible.BiblePage as BibleChapterRaw
 import app.model.BibleVersion
 import kotlinx.collections.immutable.ImmutableList
 

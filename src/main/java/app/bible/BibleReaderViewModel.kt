@@ -1,5 +1,7 @@
 package app.bible
 
+import app.analytics2.PageRoute as ContentPage
+import note.NoteDialogState
 import reader.ChapterListState
 import amen.blessed.app.R
 import amen.blessed.app.base.router.BibleSelectorPageNavigation

@@ -14,7 +14,7 @@ package app.coroutine
 import amen.blessed.app.R
 import app.api.BaseViewModel.Companion.showToastRes
 import androidx.lifecycle.viewModelScope
-import app.bible.VersionListViewModel
+import app.bible.BibleViewModel2 as VersionListViewModel
 import app.bible.ClearVersionLambda as VersionTaskLambda
 import quiz.FailedState
 import quiz.RemindDialogState

@@ -25,7 +25,7 @@ import sqlite.SqlConnection
 import app.blessed.lambdas.ActionCallback
 import app.blessed.lambdas.BiCallback
 import app.blessed.lambdas.ContentLambda
-import app.blocks.Dispatcher
+import app.observers.ObserverSource as Dispatcher
 import app.content.ContentLambdaHost
 import app.draw.ComposeDrawState
 import app.effects.DisposableHandle

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.widget.RemoteViews
 import android.util.SparseIntArray
-import app.callback.BitmapListener
+import coil3.target.Target as BitmapListener
 import app.core.BitmapHolder
 import app.core.BitmapSource
 import app.metrics.MetricsCallback

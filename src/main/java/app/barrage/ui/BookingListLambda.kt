@@ -65,12 +65,13 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.barrage.design.AppBottomSheet
 import app.barrage.design.AppIcon
+import app.barrage.ui.FreeGiftCountdownTime as CountdownTime
 import app.dialog2.AppTheme
 import app.barrage.design.NetworkImage
 import app.barrage.design.SelectionFrame
 import app.barrage.design.noRippleClickable
-import app.barrage.freegift.FreeGiftState
-import app.barrage.freegift.ValidFreeGiftState
+import app.lantaren.RoomEvent as FreeGiftState
+import app.lantaren.ValidGift as ValidFreeGiftState
 import app.barrage.state.CoinBadgeViewState
 import app.barrage.state.ComboGiftItem
 import app.barrage.state.DonateRowViewState

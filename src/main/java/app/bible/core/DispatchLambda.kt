@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispat
 import app.bible.BibleVersionViewModel
 import app.bible.FalseSupplier
 import app.bible.query.StringUtils
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 import conversation.ChatViewModel
 import app.comment.ui.CommentLambda
 import app.conversation.ui.ConversationRow

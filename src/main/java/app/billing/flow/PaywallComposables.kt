@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.anim.rememberPulseScale
-import app.billing.model.BillingViewModel
-import app.billing.model.ReadyState
+import app.billing.state.BillingViewModel
+import app.billing.state.ReadyState
 import app.ui.common.AppTypography
 import app.ui.common.ContentWindowInsets
 import app.ui.common.appColors

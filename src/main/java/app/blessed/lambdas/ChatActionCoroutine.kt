@@ -1,5 +1,7 @@
 package app.blessed.lambdas
 
+import app.blessed.lambdas.ContinuationCallback as ContinuationResultCallback
+import app.blessed.lambdas.ContinuationCallback as ContinuationResumeCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,5 +1,6 @@
 package app.blessed.lambdas
 
+import app.blessed.lambdas.ContinuationCallback as ConversationOperationCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import im.ConversationDeleteCallback
 import kotlinx.coroutines.coroutineScope

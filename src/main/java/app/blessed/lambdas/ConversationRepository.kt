@@ -1,6 +1,8 @@
 package app.blessed.lambdas
 
 import app.api.ApiService2
+import app.blessed.lambdas.ChatViewModel2 as ExceptionHandler
+import app.blessed.lambdas.ImGateway as ImGatewayResolver
 import app.launch.AppCoroutineScope
 import app.startup.runStartupTask
 import com.tencent.imsdk.v2.V2TIMConversation

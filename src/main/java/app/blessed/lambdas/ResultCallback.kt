@@ -1,5 +1,6 @@
 package app.blessed.lambdas
 
+import app.blessed.lambdas.ImGateway as ImGatewayResolver
 import app.launch.AppPreferences
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

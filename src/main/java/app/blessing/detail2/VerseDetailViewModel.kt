@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.blessing.detail2.DailyBlessingDetailPageTopBarViewState as FontSettingsDialog
 import app.font.FontSettingScene
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingRequests

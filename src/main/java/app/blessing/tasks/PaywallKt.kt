@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blessing.billing.ActionCallback
-import app.blessing.premium.PremiumFailedState
+import app.billing.premium.PremiumFailedState
 import app.ui.composables.ActionIcon
 import app.dialog2.AppTheme
 import app.ui.composables.noRippleClickable

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.anim.rememberPulseScale
 import app.billing.flow.AdCloseButton
-import app.blessing.premium.PremiumFailedState
+import app.billing.premium.PremiumFailedState
 import app.dialog2.FontSizeRange
 import app.startup.links.LegalPages
 import app.dialog2.AppTheme

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.blessing.billing.PlanType
-import app.blessing.premium.PlanItem
-import app.blessing.premium.PremiumFailedState
+import app.billing.premium.PlanItem
+import app.billing.premium.PremiumFailedState
 import app.blessing.ui.AppDivider
 import app.dialog2.AppTheme
 import app.blessing.ui.AutoSizeText

@@ -3,7 +3,7 @@ package app.chat.conversation
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import app.bible.query.VerseQueryFunction
-import app.blessed.lambdas.ChatMessage
+import chat.ChatMessage
 import app.blessed.lambdas.MessageEventListener
 import app.dispatch.DispatcherProvider
 import app.launch.AppCoroutineScope

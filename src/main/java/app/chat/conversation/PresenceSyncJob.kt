@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import app.api.ApiService2
-import app.blessed.lambdas.RoomSessionController
+import chat.ConversationType as RoomSessionController
 import app.dispatch.DispatcherProvider
 
 /**

@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import androidx.compose.runtime.snapshotFlow
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 import app.events.GlobalEvents
 import app.messagerequests.ui.NavigationThunk
 import kotlinx.coroutines.flow.collectLatest

@@ -83,7 +83,7 @@ import core.DateFileItem
 import app.analytics2.AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.api.BaseViewModel
 import app.prayer.ui3.PrayerFailed
 import app.prayer.ui3.PrayerIdle
 import app.prayer.ui3.PrayerNone

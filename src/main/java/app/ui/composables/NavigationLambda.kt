@@ -28,7 +28,7 @@ import app.model.PagingWrap
 import payload.EventPayload
 import payload.PayloadItem
 import plan.PlanActions
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 import source.PayloadSource
 import verses.VerseClickHandler
 

@@ -1,3 +1,0 @@
-package app.barrage.ui
-
-typealias CountdownTime = FreeGiftCountdownTime

@@ -1,3 +1,0 @@
-package app.bible
-
-typealias ContentPage = app.analytics2.PageRoute

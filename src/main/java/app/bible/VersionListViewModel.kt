@@ -1,3 +1,0 @@
-package app.bible
-
-typealias VersionListViewModel = BibleViewModel2

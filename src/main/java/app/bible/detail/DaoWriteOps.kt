@@ -1,3 +1,0 @@
-package app.bible.detail
-
-typealias DaoWriteOps = BatchWriteTask

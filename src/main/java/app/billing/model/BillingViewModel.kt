@@ -1,3 +1,0 @@
-package app.billing.model
-
-typealias BillingViewModel = app.billing.state.BillingViewModel

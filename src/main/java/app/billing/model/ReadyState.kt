@@ -1,3 +1,0 @@
-package app.billing.model
-
-typealias ReadyState = app.billing.state.ReadyState

@@ -1,4 +1,0 @@
-package app.blessed.lambdas
-
-/** An IM SDK callback resuming the waiting coroutine (see ContinuationCallback). */
-typealias ConversationOperationCallback = ContinuationCallback

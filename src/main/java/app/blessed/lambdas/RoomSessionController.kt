@@ -1,4 +1,0 @@
-package app.blessed.lambdas
-
-/** The conversation groups (see ProfileDefaults). */
-typealias RoomSessionController = ProfileDefaults

@@ -1,3 +1,0 @@
-package app.blessing.premium
-
-typealias PlanItem = app.billing.premium.PlanItem

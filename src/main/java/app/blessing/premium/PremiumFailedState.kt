@@ -1,3 +1,0 @@
-package app.blessing.premium
-
-typealias PremiumFailedState = app.billing.premium.PremiumFailedState
