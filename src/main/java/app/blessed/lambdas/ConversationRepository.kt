@@ -2,6 +2,7 @@ package app.blessed.lambdas
 
 import app.api.ApiService2
 import app.blessed.lambdas.ChatViewModel2 as ExceptionHandler
+import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.ImGateway as ImGatewayResolver
 import app.launch.AppCoroutineScope
 import app.startup.runStartupTask
