@@ -2,7 +2,7 @@ package invite
 
 import app.api.ApiService
 import app.audience.ChatRoomViewModel
-import app.audience.InviteResponse
+import app.cybeza.InviteTakeSeatResult as InviteResponse
 import app.cybeza.TakeSeatInvite
 import app.model.LantaRenReplayTakeSeatInviteByAudience
 import kotlin.coroutines.Continuation

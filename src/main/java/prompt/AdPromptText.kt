@@ -2,7 +2,7 @@ package prompt
 
 import app.audience.ChatRoomViewModel
 import app.audience.IdleStatus
-import app.audience.InviteResponse
+import app.cybeza.InviteTakeSeatResult as InviteResponse
 import app.coroutine2.RequestBuilder
 
 /**

@@ -6,8 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.achievement.pack.AchievementPackResolver
 import achievement.popup.AchievementPopUpViewModel
-import app.analytics2.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
+import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement
+import app.analytics2.PageRoute as AnalyticsScreen
+import app.analytics2.AnalyticsEvents as AnalyticsTracker
 import app.api.BaseViewModel
 import app.bible.core.DateFormatter
 import app.syvetia.SyveTiaProgressService

@@ -1,6 +1,7 @@
 package app.audience
 
 import androidx.compose.runtime.MutableIntState
+import app.audience.AudienceFloatingLike as AudienceFloatingLikeAnimate
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScheduleReminderRegistry
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.audience.AudienceFloatingLike as FloatingLikeItem
 import app.dispatch.call
 import app.json.putOptionalNumber
 import app.json.putOptionalString

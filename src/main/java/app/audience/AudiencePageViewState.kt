@@ -1,5 +1,6 @@
 package app.audience
 
+import app.audience.AudienceChatStatus as ClickHandlerReference
 import app.callbacks.ActionCallback
 
 /**

@@ -7,6 +7,8 @@ import app.analytics2.PageRoute
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast
 import app.api.BaseViewModel.Companion.getStringSafe as getStringResource
+import app.audience.AudienceDialogBase as LantaRenAudienceBillState
+import app.audience.ChatRoomViewModel as AudienceRoomViewModel
 import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences

@@ -9,6 +9,7 @@ import android.media.Ringtone
 import android.net.Uri
 import android.provider.Settings
 import app.analytics2.PageRoute
+import app.cybeza.InviteTakeSeatResult as InviteResponse
 import app.dispatch8.CallbackDispatcher
 import app.lantaren.gift.ActionDispatcher
 import android.media.RingtoneManager

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.semantics.stateDescription
 import app.api.TokenInvalidHandler
+import app.audience.ChatRoomViewModel as AudienceRoomViewModel
 import app.core.CodeProvider
 import app.coroutine2.RequestBuilder
 import app.dispatch6.Job

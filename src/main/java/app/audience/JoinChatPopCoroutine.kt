@@ -3,6 +3,8 @@ package app.audience
 import amen.blessed.app.R
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import app.audience.ChatRoomViewModel
+import app.audience.ChatRoomViewModel as AndienceRoomViewModel
 import app.launch.ToastUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

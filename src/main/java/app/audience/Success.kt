@@ -1,5 +1,6 @@
 package app.audience
 
+import app.audience.AudienceDialogBase as LantaRenAudienceBillState
 import app.lantaren.LantaRenPageDetail
 
 /**

@@ -1,5 +1,7 @@
 package app.balance
 
+import app.balance.LantaRenProduct as AnchorFollowDetailContent
+
 data class BalanceDetail(
     val coinsBalance: Double,
     val coinsBalanceFormat: String,

@@ -3,6 +3,7 @@ package app.balance
 import android.app.Activity
 import android.app.Application
 
+import app.balance.TopUpViewModel as BalanceBillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams

@@ -1,5 +1,6 @@
 package app.balance
 
+import app.balance.UiState as AnchorFollowState
 import h9.u2bb_2
 
 /**

@@ -1,5 +1,7 @@
 package app.balance
 
+import app.balance.Failed
+import app.balance.Failed as RoomInfo
 import app.coroutine.CoroutineDispatchers
 import app.ui2.JsonPutUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

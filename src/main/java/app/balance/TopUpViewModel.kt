@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.analytics2.BookingListLambda as PurchaseEventTracker
 import app.api.ApiService2
+import app.balance.Failed as BookList
+import app.balance.UiState as AnchorFollowState
 import app.di.DependencyResolver
 import app.handlers.ClickHandlerReference
 import app.launch.ToastUtils

@@ -5,7 +5,7 @@ import app.admin.viewstate.AdminAlertAndShutdownViewState
 import app.admin.viewstate.AdminPageViewState
 import app.admin.viewstate.AlertAdminViewModel
 import app.api.BaseViewModel
-import app.audience.ShutdownState
+import app.audience.ChatRoomViewModel as ShutdownState
 import kotlinx.coroutines.delay
 import app.api.BaseViewModel.Companion.getStringSafe
 

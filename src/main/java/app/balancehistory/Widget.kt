@@ -1,5 +1,7 @@
 package app.balancehistory
 
+import app.balancehistory.WidgetStyle as BibleViewModel
+
 /**
  * Because onClick is compared by reference, equals treats a new lambda as a different value.
  */

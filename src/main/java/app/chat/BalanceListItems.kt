@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.balancehistory.BalanceHistoryViewModel
 import app.balancehistory.compose.HistoryItemComposable
-import app.balancehistory.model.BalanceRecord
+import app.balancehistory.Item as BalanceRecord
 import app.dialog2.AppComponents
 
 /** The paged balance list's rows: a record, the empty page, the loading spinner and the end line. */

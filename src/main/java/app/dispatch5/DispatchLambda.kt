@@ -25,7 +25,7 @@ class DispatchLambda(
                 return result
             }
             6 -> {
-                val vm = captured as app.audience.AudienceRoomViewModel
+                val vm = captured as app.audience.ChatRoomViewModel
                 val params = p1 as org.json.JSONObject
                 app.util.JsonHelper.putValue(params, "room_id", vm.roomId)
                 app.util.JsonHelper.putValue(params, "host_id", vm.hostId)
@@ -259,7 +259,7 @@ class DispatchLambda(
                 val callback = captured as app.syvetia.state.SyveTiaDetailBase
                 val holder = p1 as app.ui.ValueHolder2
                 // This throws ClassCastException if holder.next is not a ValueBox.
-                callback.invoke(holder.value.value, (holder.next as app.api.ValueBox).value)
+                callback.invoke(holder.value.value, (holder.next as app.values.ValueBox).value)
                 return result
             }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")

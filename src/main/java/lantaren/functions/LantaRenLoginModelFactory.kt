@@ -3,7 +3,7 @@ package lantaren.functions
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.audience.ShutdownState
+import app.audience.ChatRoomViewModel as ShutdownState
 
 /**
  * Ignores modelClass and always builds a ShutdownState from the activity's roomInfo, whatever type

@@ -10,7 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.audience.ShutdownState
+import app.audience.ChatRoomViewModel as ShutdownState
 import app.blessing.ui3.BlessingContent
 import app.blessing.ReminderBanner
 import app.ui2.LantaRenPageOverlay

@@ -1,7 +1,7 @@
 package lantaren.functions
 
 import androidx.lifecycle.viewModelScope
-import app.audience.ShutdownState
+import app.audience.ChatRoomViewModel as ShutdownState
 import app.room.exitRoom
 import app.lantaren.RoomPageClosed
 import app.lantaren.RoomPageFailed

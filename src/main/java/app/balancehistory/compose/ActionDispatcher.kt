@@ -45,9 +45,9 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.audience.AudienceFeedbackDialogState
+import app.audience.AudienceFeedbackDialogViewState as AudienceFeedbackDialogState
 import app.audience.AudienceLiveReminderDialogViewState
-import app.audience.BibleViewModel2
+import app.audience.AudienceTopUpDialogViewState as BibleViewModel2
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
@@ -88,7 +88,7 @@ import kotlin.random.Random
 import app.session.RoomSession
 import app.audience.LiveReminderViewModel
 import app.audience.AudienceLineUpViewModel
-import app.audience.LantaRenQuitDialogViewModel
+import app.audience.LiveReminderViewModel as LantaRenQuitDialogViewModel
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.

@@ -43,15 +43,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.balancehistory.model.BalanceHistoryState
-import app.balancehistory.model.BalanceRecord
-import app.balancehistory.model.CoinDetailState
-import app.balancehistory.model.DetailItem
+import app.balancehistory.BalanceHistoryPagingViewState as BalanceHistoryState
+import app.balancehistory.Item as BalanceRecord
+import app.balancehistory.BalanceHistoryDialogViewState as CoinDetailState
+import app.balancehistory.Widget as DetailItem
 import app.balancehistory.model.DetailItemType
-import app.balancehistory.model.MonthHeader
-import app.balancehistory.model.OrderDetailState
-import app.balancehistory.model.OverlayState
-import app.balancehistory.model.Refreshing
+import app.balancehistory.Head as MonthHeader
+import app.balancehistory.BalanceHistoryDialogViewState as OrderDetailState
+import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState as OverlayState
+import app.balancehistory.Refreshing
 import app.balancehistory.paging.LoadMoreListener
 import app.balancehistory.BalanceHistoryViewModel
 

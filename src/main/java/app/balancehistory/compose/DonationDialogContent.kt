@@ -2,6 +2,7 @@
 
 package app.balancehistory.compose
 
+import app.balancehistory.compose.PagingCallbackInvoker as MenuItemAction
 import app.composition.ComposableBlock
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.audience.AudienceFeedbackDialogState
+import app.audience.AudienceFeedbackDialogViewState as AudienceFeedbackDialogState
 import ui.components.DialogHeader
 import ui.design.AppTypography
 import ui.design.appColors

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.audience.AudienceFeedbackDialogState
+import app.audience.AudienceFeedbackDialogViewState as AudienceFeedbackDialogState
 import ui.design.appColors
 
 /* Pieces of the session feedback dialog. */

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.audience.AudienceTopUpDialogViewState
 import app.blessing.common.CountLabel
 import app.blessing.message.AckMessage
-import app.balance.AnchorFollowState
+import app.balance.UiState as AnchorFollowState
 import app.balance.AnchorFollowStateIdle
 import app.balance.BalanceDetail
 import app.balance.Failed

@@ -2,7 +2,7 @@ package app.comment.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import app.balancehistory.model.BalanceRecord
+import app.balancehistory.Item as BalanceRecord
 import app.chat.BalanceRecordItem
 import app.compose.lambda.Comment
 

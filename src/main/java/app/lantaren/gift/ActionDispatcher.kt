@@ -6,7 +6,7 @@ import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
 import app.api.BaseViewModel
-import app.audience.ShutdownState
+import app.audience.ChatRoomViewModel as ShutdownState
 import app.audience.AudienceViewModel
 import app.audience.RoomSessionController
 import app.audience.copy

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.lantaren.lineup.getLineName
 import app.balancehistory.Head
 import app.lantaren.records.ui.HeaderRow
-import app.balancehistory.model.BalanceRecord
+import app.balancehistory.Item as BalanceRecord
 import app.lantaren.records.ui.BalanceItemRow
 import app.order.ActionDispatcher
 import reminder.initialization.ReminderInitializationPageViewState

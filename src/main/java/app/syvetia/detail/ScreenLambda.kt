@@ -39,7 +39,7 @@ import composing.UiComposer
 import composing.UiComposerImpl
 import composing.ValueHolder
 import core.Done
-import app.almevia.FinishedPageViewState
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
 import almevia.RetryClick
 import designkit.Spinners
 import designkit.StrokeCaps

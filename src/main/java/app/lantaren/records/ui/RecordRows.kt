@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import app.balancehistory.Head
-import app.balancehistory.model.BalanceRecord
+import app.balancehistory.Item as BalanceRecord
 import app.launcher.invokeComposable
 import app.order.ActionDispatcher
 

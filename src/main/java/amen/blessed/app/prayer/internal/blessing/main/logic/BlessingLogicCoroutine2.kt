@@ -18,7 +18,7 @@ import app.bible.detail.BibleBookmarkDetail as BibleRecord
 import app.bible.detail.BibleRecordDaoImpl as RecordDaoImpl
 import app.prayer.blessing.NotificationBuilder as RecordRepository
 import app.audience.ChatRoomViewModel
-import app.audience.InviteResponse as ShutdownState
+import app.cybeza.InviteTakeSeatResult as ShutdownState
 import app.cybeza.TakeSeatInvite as RoomUser
 
 /**

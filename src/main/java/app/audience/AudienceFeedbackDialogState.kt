@@ -1,3 +1,0 @@
-package app.audience
-
-typealias AudienceFeedbackDialogState = AudienceFeedbackDialogViewState

@@ -1,4 +1,0 @@
-package app.audience
-
-/** The audience room's view model. */
-typealias AudienceRoomViewModel = ChatRoomViewModel

@@ -1,3 +1,0 @@
-package app.balance
-
-typealias AnchorFollowState = UiState

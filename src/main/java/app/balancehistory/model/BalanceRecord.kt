@@ -1,4 +1,0 @@
-package app.balancehistory.model
-
-/** One balance history entry row. */
-typealias BalanceRecord = app.balancehistory.Item

@@ -1,4 +1,0 @@
-package app.balancehistory.model
-
-/** The head row of a month. */
-typealias MonthHeader = app.balancehistory.Head

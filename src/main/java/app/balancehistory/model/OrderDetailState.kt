@@ -1,4 +1,0 @@
-package app.balancehistory.model
-
-/** The order detail dialog's state. */
-typealias OrderDetailState = app.balancehistory.BalanceHistoryDialogViewState

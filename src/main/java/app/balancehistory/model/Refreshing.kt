@@ -1,4 +1,0 @@
-package app.balancehistory.model
-
-/** The first page is reloading (pull to refresh). */
-typealias Refreshing = app.balancehistory.Refreshing
