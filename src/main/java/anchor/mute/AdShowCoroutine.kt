@@ -1,5 +1,6 @@
 package anchor.mute
 
+import anchor.mute.LineUpUser as WaitingUserItem
 import android.app.Activity
 import app.adrevenue.PaidEventRelay
 import app.ads2.FullScreenAdCallback

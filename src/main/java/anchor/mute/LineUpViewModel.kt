@@ -1,5 +1,6 @@
 package anchor.mute
 
+import app.lantaren.LineUpWaitingUser as LineUpInvitedUser
 import app.order.ActionDispatcher
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState

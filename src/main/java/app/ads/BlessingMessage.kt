@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.ads.SettingsViewModelLambda as BibleViewModelLambda
 import app.blessed.lambdas.BookingListLambda
 import app.blessed.lambdas.LoginStatusSupplier
 import app.conversation.ConversationInfo

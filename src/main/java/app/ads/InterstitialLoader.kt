@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.SystemClock
 import app.admin.viewstate.AdminAction
 import app.admin.viewstate.AlertAdminViewModel
+import app.ads.MessagesViewModel as LantaRenTopUpOrderViewModel
 import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig

@@ -2,6 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import android.os.SystemClock
+import app.ads2.AdPlacement as AdDependencies
 import callbacks.InterstitialLoadCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest

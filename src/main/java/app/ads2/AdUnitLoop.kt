@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.app.Activity
+import app.ads2.AdLoaderBase as AppOpenAdManager
 import app.ads2.BaseAdTracker.Companion as AdUtils
 import android.os.SystemClock
 import com.google.android.gms.ads.appopen.AppOpenAd

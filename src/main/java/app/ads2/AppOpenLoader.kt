@@ -2,6 +2,7 @@ package app.ads2
 
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
+import app.ads2.AdLoaderBase as AppOpenAdManager
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.Dispatchers

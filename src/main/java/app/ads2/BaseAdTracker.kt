@@ -3,6 +3,9 @@ package app.ads2
 import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
+import app.ads2.AdPlacement
+import app.ads2.AdPlacement as AdType
+import app.ads2.AdState as AdSelection
 import app.adstore.AdConfigStore
 import app.adstore.AdStateStore
 import app.analytics2.AdRequestEvent

@@ -2,6 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import app.ads2.BaseAdTracker.Companion as AdUtils
+import app.ads2.SuspendCallbackBase as BlessingCallback
 import callbacks.InterstitialLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd

@@ -3,6 +3,7 @@ package app.ads2
 import android.app.Activity
 import analytics.SuspendDispatchLambda
 import android.os.SystemClock
+import app.ads2.AdPlacement as AdStateStore
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.model.AdConfig
 import com.google.android.gms.ads.AdRequest

@@ -3,6 +3,10 @@ package app.ads2
 import analytics.SuspendDispatchLambda
 import android.app.Activity
 import android.os.SystemClock
+import app.ads2.AdPlacement as AdStateStore
+import app.ads2.FailedResultCode as RewardedLoadFailure
+import app.ads2.ResultBase as RewardedLoadResult
+import app.ads2.Success as RewardedLoadSuccess
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.model.AdConfig
 import com.google.android.gms.ads.AdRequest

@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.achievement.pack.AchievementPackResolver
+import amen.blessed.app.achievement.internal.logic.AchievementPack as AchievementPackResolver
 import achievement.popup.AchievementPopUpViewModel
 import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
 import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement

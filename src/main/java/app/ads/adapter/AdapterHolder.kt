@@ -8,6 +8,9 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.util.Log
+import app.ads.adapter.BibleVerseQuery as StringIndexQuery
+import app.ads.adapter.VerseLoader as RangeQuery
+import app.ads.adapter.VerseQuery as StringPairQuery
 import availability.AvailabilityListener
 import availability.FixedValue
 import checks.ProvidesChecks

@@ -1,6 +1,7 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase
+import app.ads.adapter.VerseSource as BibleDao
 import bibleconfig.BibleConfigImpl
 import config.BibleConfig
 import java.util.concurrent.TimeUnit

@@ -12,6 +12,9 @@ import android.service.media.MediaBrowserService
 import android.util.SparseArray
 import androidx.fragment.app.u2c9u2c9_2
 import animation.ConversationPinAction
+import app.ads.adapter.BibleVerseQuery as KeyNumberQuery
+import app.ads.adapter.VerseLoader as RangeQuery
+import app.ads.adapter.VerseQuery as PairQuery
 import com.facebook.FacebookSdk
 import com.facebook.appevents.u2cb_2
 import com.google.firebase.perf.metrics.Counter

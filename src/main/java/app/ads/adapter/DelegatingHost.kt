@@ -15,6 +15,10 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.profileinstaller.ProfileInstallReceiver
+import app.ads.adapter.BibleVerseQuery as KeyNumberLookup
+import app.ads.adapter.VerseLoader as RangeLookup
+import app.ads.adapter.VerseQuery as PairLookup
+import app.ads.adapter.VerseSource as BibleDao
 import barcode.BarcodeEncoder
 import bitmatrix.BitGrid
 import checks.PreconditionErrors

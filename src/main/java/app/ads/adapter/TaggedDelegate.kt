@@ -1,7 +1,11 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
+import app.ads.adapter.BibleVerseQuery as StringIntQuery
 import app.ads.adapter.VerseLoader
+import app.ads.adapter.VerseLoader as RangeQuery
+import app.ads.adapter.VerseQuery as StringPairQuery
+import app.ads.adapter.VerseSource as BibleQueries
 import app.prayer.blessing.PrayerTaskHost
 
 import adregistry.AdRegistry

@@ -5,6 +5,9 @@ import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
 import analytics.AnalyticsListener
 import animation.AnimationTarget
 import animation.SpringSpecs
+import app.ads.adapter.BibleVerseQuery as KeyedQuery
+import app.ads.adapter.VerseLoader as RangeQuery
+import app.ads.adapter.VerseQuery as PairQuery
 import audio.AudioEventTask
 import audio.AudioRenderer
 

@@ -8,6 +8,10 @@ import android.os.Looper
 import android.os.Parcel
 import android.widget.EditText
 import androidx.media3.common.Format
+import app.ads.adapter.AdapterHolder as CompletingCallback
+import app.ads.adapter.BibleVerseQuery as StringIndexQuery
+import app.ads.adapter.VerseLoader as RangeQuery
+import app.ads.adapter.VerseQuery as StringPairQuery
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import common.AppHandle

@@ -14,9 +14,9 @@ import runtime.startGroup
 import runtime.updateRemembered
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import anim.AnimResult
-import anim.RawAnimSpec
-import animdata.AnimComposition
+import com.airbnb.lottie.compose.LottieCompositionResult as AnimResult
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawAnimSpec
+import com.airbnb.lottie.LottieComposition as AnimComposition
 import animload.AnimLoader
 import app.dialog2.AppTheme
 import appui.AppWidgets
