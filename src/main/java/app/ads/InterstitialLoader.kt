@@ -5,11 +5,12 @@ import android.app.Activity
 import android.os.SystemClock
 import app.admin.viewstate.AdminAction
 import app.admin.viewstate.AlertAdminViewModel
+import app.ads.MessagesViewModel as LantaRenTopUpOrderViewModel
 import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig
 import app.model.LantaRenTopUpOrder
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 import app.results.ActionBox
 import app.tasks.TaskRunner
 import app.util.ScopedTaskRunner

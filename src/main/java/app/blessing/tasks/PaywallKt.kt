@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blessing.billing.ActionCallback
-import app.blessing.premium.PremiumFailedState
+import app.billing.premium.PremiumFailedState
 import app.blessing.ui3.openPrivacyPolicy
 import app.blessing.ui3.openTermsOfService
 import app.ui.composables.ActionIcon

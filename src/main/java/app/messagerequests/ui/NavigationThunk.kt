@@ -80,10 +80,10 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import core.DateFileItem
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
-import app.blessed.lambdas.ProfileDefaults
+import chat.ConversationType as ProfileDefaults
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
