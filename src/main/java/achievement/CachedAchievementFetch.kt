@@ -14,7 +14,7 @@ import app.model.LockScreenVerseData
 import network.Fetchable
 import app.launch.AppPreferences
 import app.launch.UserPrefs
-import session.IoCoroutineContext
+import app.session.IoCoroutineContext
 
 class CachedAchievementFetch(
     private val caseIndex: Int,

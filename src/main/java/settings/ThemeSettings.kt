@@ -1,6 +1,7 @@
 package settings
 
 import app.launch.ThemeHelper
+import app.launch.ThemeMode
 
 /** The theme option the user chose (light, dark or following the system). */
 object ThemeSettings {

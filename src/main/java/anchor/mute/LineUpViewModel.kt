@@ -22,7 +22,7 @@ import app.cybeza.GiveUpLineRequest
 import app.cybeza.kickUser
 import app.cybeza.InviteTakeSeatResult
 import app.cybeza.LineUpCountChanged
-import roomcommand.LineUpNotice
+import app.cybeza.GiveUpLineRequest as LineUpNotice
 import app.cybeza.RequestLineUpRequest
 import app.cybeza.ResponseTheInviteTakeSeatRequest
 import app.cybeza.RoomCommandBase

@@ -49,7 +49,7 @@ import chatroom.settings.ChatroomSettingsState
 import chatroom.settings.RemindDialogState
 import app.lantaren.gift.GiftViewModelBase
 import app.donation.RoomDataSource
-import router.RouteRequest
+import navigation.NavigationBuilder as RouteRequest
 import app.syvetia.coroutines.LantaRenViewModel
 import app.cybeza.RoomManager
 import app.cybeza.leaveSeat

@@ -13,9 +13,9 @@ import app.blessed.lambdas.BookingListLambda as IndexedAction
 import kotlinx.coroutines.launch
 import note.NoteDialogState
 import playback.MediaRepeatMode
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 import search.BibleSearchViewModel
-import sheet.SheetViewModel
+import audio.AudioPlayerViewModel as SheetViewModel
 import app.bible.query.StringUtils
 import text.InputValue
 import app.achievement.ui.AnimationLambda as IndexedCallback

@@ -27,7 +27,7 @@ import app.util2.SaveProfileCoroutine
 import app.util2.saveProfile
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import kotlinx.coroutines.launch
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import app.analytics2.AnalyticsEvents
 import app.launch.AppCoroutineScope
 import app.plan.detail.PlanCategoriesViewModel

@@ -6,7 +6,7 @@ import results.VoidResult
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation3.PathHelper
-import routing.NavigationBuilder
+import navigation.NavigationBuilder
 import app.settings.action.SettingsPage
 import app.launch.AppPreferences
 import androidx.lifecycle.viewModelScope

@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.QuizHomeData
 import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 import app.common.QuizRepository
 import app.analytics2.PageRoute
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import app.tracking.QuizPageTracker
 
 /**

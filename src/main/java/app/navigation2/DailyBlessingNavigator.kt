@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import app.challenge.state.SessionCountedBaseState
 import app.model.TaskType
 import java.time.LocalDate
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 
 abstract class DailyBlessingNavigator : SessionCountedBaseState() {
     companion object {

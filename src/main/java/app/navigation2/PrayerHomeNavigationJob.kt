@@ -6,7 +6,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 
 class PrayerHomeNavigationJob(
     private val navigator: DailyBlessingNavigator,

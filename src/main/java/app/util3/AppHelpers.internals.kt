@@ -60,7 +60,7 @@ import network.ResponseHeaders
 import okio.BufferedSink
 import okio.BufferedSource
 import router.RouteChain
-import router.RouteRequest
+import navigation.NavigationBuilder as RouteRequest
 import rules.MatchRule
 import scroll.ScrollCandidate
 import scroll.isNodeHidden

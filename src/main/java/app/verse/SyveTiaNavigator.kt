@@ -7,7 +7,7 @@ import android.content.Context
 import contract.DailyVerseNavigatorContract
 import di.ServiceLocator
 import app.flutter.launch.FlutterRouter
-import router.AppRouter
+import navigation.NavigationBuilder as AppRouter
 
 class SyveTiaNavigator : DailyVerseNavigatorContract {
 

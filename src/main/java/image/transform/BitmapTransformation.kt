@@ -1,7 +1,7 @@
 package image.transform
 
 import android.graphics.Bitmap
-import size.NodeApplier
+import coil3.size.Size as NodeApplier
 
 /**
  * An interface for modifying a [Bitmap] based on an input [NodeApplier].

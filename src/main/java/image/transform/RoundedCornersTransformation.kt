@@ -11,9 +11,9 @@ import android.graphics.Shader
 import com.facebook.appevents.u2cb_2
 import numbers.Rounding
 import scaling.ComposeRow
-import size.NodeApplier
-import size.Pixels
-import size.Scale
+import coil3.size.Size as NodeApplier
+import coil3.size.Dimension.Pixels
+import coil3.size.Scale
 
 /**
  * Rounds the corners of the input.

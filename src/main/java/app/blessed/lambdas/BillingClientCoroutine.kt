@@ -26,7 +26,7 @@ import conversation.ConversationInfo
 import layout.IntLambdas
 import motion.Easings as AppEasing
 import app.dialog2.AppComponents.ContentLambda as PagingEndFooter
-import screen.ScreenItem
+import app.follow.state.ScreenItem
 
 /**
  * Each id selects one body, and each body casts the argument to the type it expects. A mismatched

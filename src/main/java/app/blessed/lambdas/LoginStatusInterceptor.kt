@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import session.IoCoroutineContext
+import app.session.IoCoroutineContext
 
 /**
  * 响应头的登录状态为 "1" 且 uid 与当前用户一致时，在后台执行 [delayedLoginCheck]。

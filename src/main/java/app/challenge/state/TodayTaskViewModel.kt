@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reading.ReadingCalculator
 import repository.TaskRepository
-import settings.SettingsRepository
+import app.streak.service.StreakCheckService as SettingsRepository
 import store.SettingsStore
 import timeformat.TimeRangeFormatter
 

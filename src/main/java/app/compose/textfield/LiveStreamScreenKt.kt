@@ -56,14 +56,14 @@ import common.RemoteImage
 import common.ResImage
 import common.ToggleSwitch
 import common.noRippleClickable
-import state.CountedTextFieldState
-import state.CoverImageField
-import state.DonationGoalState
-import state.ImageField
-import state.LiveSettingsState
-import state.SelectorField
-import state.StreamInfoForm
-import state.TextInputState
+import app.room.editor.FormInput as CountedTextFieldState
+import app.room.editor.Image as CoverImageField
+import app.room.editor.Amount as DonationGoalState
+import app.room.editor.ImageClickable as ImageField
+import app.room.editor.EditorRoomViewState as LiveSettingsState
+import app.room.editor.FormSelect as SelectorField
+import app.room.editor.EditorScheduleViewState as StreamInfoForm
+import app.room.editor.InputText as TextInputState
 import app.room.editor.Switch as ToggleState
 
 /**

@@ -48,7 +48,7 @@ import common.getParcelableExtra
 import datetime.dateLabel
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import router.Navigator
+import navigation.NavigationBuilder as Navigator
 
 /** Shared no-arg callback; [kind] selects what is done with [receiver]. */
 class NavigationActionLambda(

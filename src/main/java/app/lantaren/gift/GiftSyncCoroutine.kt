@@ -2,7 +2,7 @@ package app.lantaren.gift
 
 import app.model.LantaRenGiveGiftResult
 import kotlin.Any as RoomRequest
-import state.FreeGiftIdle
+import app.lantaren.GiftIdleState as FreeGiftIdle
 
 fun giftSync(
     baseViewModel: GiftViewModelBase,

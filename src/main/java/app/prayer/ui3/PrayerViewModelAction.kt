@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import quiz.QuizChallengeViewModel2
 import quiz.QuizSessionCoroutine
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 import util.JsonUtils
 
 // Bound action on a view model or screen, selected by actionId.

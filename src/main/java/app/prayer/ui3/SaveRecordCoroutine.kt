@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.verse.unlock.VerseMediaUnlockConstants
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 
 // Opens the record editor for the saved prayer, then closes the record page.
 internal suspend fun saveRecordCoroutine(viewModel: PrayerViewModel2) {

@@ -13,7 +13,7 @@ import compat.IntentExtras
 import dates.DateFormats
 import jobs.BlessingMessage
 import locator.DependencyResolver
-import settings.SettingsRepository
+import app.streak.service.StreakCheckService as SettingsRepository
 
 /**
  * One holder for many deferred expressions; [switchingField] picks the body

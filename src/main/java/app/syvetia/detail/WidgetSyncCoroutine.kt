@@ -27,7 +27,7 @@ import session.ActiveSession
 import session.SessionLauncher
 import sessiontasks.SessionTask
 import app.launch.AppPreferences
-import settings.ThemeMode
+import app.launch.ThemeMode
 import settings.ThemeSettings
 import store.ListStore
 import tasks.ScopedTask

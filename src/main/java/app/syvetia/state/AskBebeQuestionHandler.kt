@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import bible.BibleVersionService
 import kotlin.jvm.internal.FunctionReferenceImpl
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import service.ServiceLocator
 
 class AskBebeQuestionHandler(

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui.player.PlayerEndingViewModel
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import app.share.ShareViewModel
 import webbridge.WebBackAction
 import webbridge.WebBridgeEvent

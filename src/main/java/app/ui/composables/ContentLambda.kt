@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import appearance.ThemeMode
 import layout.LayoutExtras
 import runtime.ComposerDefaults
-import settings.ThemeOptionClick
+import app.settings.screens.ThemeModeSelector as ThemeOptionClick
 import settings.ThemeOptions
 import thememode.ThemeModeHandler
 import feed.FeedScreenViewModel

@@ -86,13 +86,13 @@ import saveable.ValueSaver
 import scope.ScopedCoroutine
 import sections.SectionBlock
 import selector.SelectorScreen
-import selectormodel.ChapterListState
-import selectormodel.SelectorViewModel
-import selectormodel.VerseListState
+import bibleselector.ChapterListState
+import bibleselector.BibleSelectorViewModel as SelectorViewModel
+import bibleselector.VerseListState
 import shapes.RoundedShapes
 import speed.SpeedPanelState
 import speed.SpeedSheetState
-import speedoptions.SpeedOption
+import app.player.control.PlayerMediaSpeed as SpeedOption
 import speedui.SpeedWidgets
 import text.TextSearch
 import textstyle.TextAlignment

@@ -19,7 +19,7 @@ import locator.ServiceFinder
 import model.UserProfile
 import app.navigation3.PathHelper as Navigator
 import app.analytics2.PageRoute as ScreenName
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import service.LoginCallback
 import service.LoginService
 import viewmodel.LoginViewModel

@@ -30,7 +30,7 @@ import navigation.NavigationBuilder
 import prayer.PrayerEntry
 import navigation.QuizNavigator
 import room.RoomEntry
-import routing.NavigationRouter
+import navigation.NavigationRouter
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope.INSTANCE as AppScope
 import verse.DailyVerseEntry

@@ -21,7 +21,7 @@ import monitor.ConfigFetcher
 import app.launch.AppPreferences
 import product.ProductModel
 import retain.RetainDialogController
-import routing.NavigationBuilder
+import navigation.NavigationBuilder
 
 @Router(path = "BillingLuckyDrawPage")
 class BillingLuckyDrawActivity : BaseActivity() {

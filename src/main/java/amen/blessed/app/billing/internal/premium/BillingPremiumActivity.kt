@@ -17,7 +17,7 @@ import navigation.NavigationBuilder
 import app.launch.AppPreferences
 import premium.BillingPremiumViewModel
 import resolver.DependencyResolver
-import retain.RetainOfferService
+import app.billing3.RetainOfferService
 import app.navigation3.PathHelper
 
 @Router(path = "BillingPremiumPage")

@@ -27,7 +27,7 @@ import prefs.NotificationIdProvider as NotificationIdSource
 import session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import session.MediaSessionService
-import session.SessionUtil
+import mediasession.ActivityChecks as SessionUtil
 import mediasession.mainHandler
 
 /**

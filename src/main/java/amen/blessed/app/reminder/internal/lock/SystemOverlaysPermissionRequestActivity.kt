@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import app.model.LockScreenPreference
 import navigation.NavigationBuilder
 import app.reminder.initialization.RouteContentLambda
-import source.PermanentNotificationSource
+import notification.PermanentNotificationSource
 
 @Router(path = "SystemOverlaysPermissionRequestPage")
 class SystemOverlaysPermissionRequestActivity : BaseActivity() {

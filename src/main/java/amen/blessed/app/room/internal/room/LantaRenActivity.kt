@@ -46,7 +46,7 @@ import app.room.CallbackManager
 import anchor.mute.RoomAnchorViewModel
 import signin.SignInCallback
 import signin.SignInHandler
-import signinimpl.SignInHandlerImpl
+import auth.LoginServiceImpl as SignInHandlerImpl
 import tracking.JsonProperties
 
 @Router(path = "LantaRenPage")

@@ -17,7 +17,7 @@ import app.prayer.PrayerViewModel
 import app.prayer.SimpleVerse
 import app.verse.compose.VerseScreenLambda
 import collections.CollectionsRepository
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 
 @Router(path = "SyveTiaCollectionsPage")
 class SyveTiaCollectionsActivity : BaseActivity() {

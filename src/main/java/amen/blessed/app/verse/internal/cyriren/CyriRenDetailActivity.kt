@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import di.DependencyResolver
 import achievement.popup.AchievementPopUpViewModel as HelperViewModel
-import shared.SharedViewModel
+import achievement.popup.AchievementPopUpViewModel as SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailViewModel
 import di.DependencyResolver
 import achievement.popup.AchievementPopUpViewModel as HelperViewModel
-import shared.SharedViewModel
+import achievement.popup.AchievementPopUpViewModel as SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import media.PlayerFactory
 import org.json.JSONObject
 import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.PrayerTextViewState
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 
 /**
  * 祷告请求任务

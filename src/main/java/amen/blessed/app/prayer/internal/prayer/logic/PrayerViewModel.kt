@@ -40,7 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import android.app.Activity
 import android.content.Context
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import router.NavigationBuilder
+import navigation.NavigationBuilder
 
 class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseViewModel() {
 

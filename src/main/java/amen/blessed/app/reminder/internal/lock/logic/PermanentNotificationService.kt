@@ -29,7 +29,7 @@ import app.model.NotificationChannelType
 import app.model.PermanentNotificationData
 import notice.ConversationPinAction
 import notice.CoroutineLauncher
-import source.PermanentNotificationSource
+import notification.PermanentNotificationSource
 import verse.DailyVerseStore
 
 /**

@@ -26,7 +26,7 @@ import note.NoteDialogState as StateMapUpdater
 import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done
-import routing.NavigationBuilder
+import navigation.NavigationBuilder
 import stateflow.BooleanState
 import text.TextChecks
 import values.MappedValue

@@ -18,7 +18,7 @@ import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
 import app.model.ShareMethod
-import share.ShareBottomSheet
+import app.ui.compose.BibleShareDialog as ShareBottomSheet
 import tracking.PageSource
 import app.analytics2.AnalyticsEvents
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse

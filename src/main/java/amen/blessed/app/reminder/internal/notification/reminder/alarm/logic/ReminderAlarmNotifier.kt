@@ -21,7 +21,7 @@ import app.model.NotificationMode
 import app.model.PrayerType
 import app.model.ReminderNotificationData
 import push.MessagingNotificationHelper
-import scheduler.ReminderScheduler
+import app.contract.ReminderContract as ReminderScheduler
 import kotlin.random.Random
 
 class ReminderAlarmNotifier(

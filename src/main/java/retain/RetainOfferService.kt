@@ -1,3 +1,0 @@
-package retain
-
-typealias RetainOfferService = app.billing3.RetainOfferService

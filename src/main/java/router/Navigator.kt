@@ -1,3 +1,0 @@
-package router
-
-typealias Navigator = navigation.NavigationBuilder

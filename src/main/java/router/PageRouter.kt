@@ -1,3 +1,0 @@
-package router
-
-typealias PageRouter = navigation.NavigationBuilder

@@ -1,3 +1,0 @@
-package routing
-
-typealias NavigationBuilder = navigation.NavigationBuilder

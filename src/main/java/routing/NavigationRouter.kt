@@ -1,3 +1,0 @@
-package routing
-
-typealias NavigationRouter = navigation.NavigationRouter

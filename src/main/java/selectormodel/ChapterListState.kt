@@ -1,4 +1,0 @@
-package selectormodel
-
-/** The selector's chapter list under the name the compiled screen lambdas use. */
-typealias ChapterListState = bibleselector.ChapterListState

@@ -1,4 +1,0 @@
-package selectormodel
-
-/** The selector's verse list under the name the compiled screen lambdas use. */
-typealias VerseListState = bibleselector.VerseListState

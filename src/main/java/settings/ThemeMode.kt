@@ -1,3 +1,0 @@
-package settings
-
-typealias ThemeMode = app.launch.ThemeMode

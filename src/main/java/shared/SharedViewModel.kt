@@ -1,4 +1,0 @@
-package shared
-
-/** The achievement pop-up the verse pages show their newly earned achievements in. */
-typealias SharedViewModel = achievement.popup.AchievementPopUpViewModel

@@ -1,3 +1,0 @@
-package signinimpl
-
-typealias SignInHandlerImpl = auth.LoginServiceImpl

@@ -1,3 +1,0 @@
-package size
-
-typealias NodeApplier = coil3.size.Size

@@ -1,3 +1,0 @@
-package size
-
-typealias Pixels = coil3.size.Dimension.Pixels

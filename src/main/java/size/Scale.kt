@@ -1,3 +1,0 @@
-package size
-
-typealias Scale = coil3.size.Scale
