@@ -4,7 +4,7 @@ import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.HighlightRecordDao
 import app.prayer.blessing.PrayerTaskHost
 import com.facebook.appevents.u2cb_2
-import transaction.TransactionBlock
+import tasks.IndexedTask as TransactionBlock
 
 /**
  * first must be a BibleRecordDaoImpl for kind 0 and second a HighlightRecordDao for any other

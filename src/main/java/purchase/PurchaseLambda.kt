@@ -2,7 +2,7 @@ package purchase
 
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.premium.PremiumFailedState
-import viewmodel.PaywallViewModel
+import premium.BillingPremiumViewModel as PaywallViewModel
 
 /**
  * The paywall's buy button: buys the plan selected on [model]'s page for [activity] (nothing while

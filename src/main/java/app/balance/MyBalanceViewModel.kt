@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import repository.BalanceStoreImpl
 import request.GoldCoinReissueRequest
-import time.TimeRangeFormatter
+import app.time.TimeRangeFormatter
 import wallet.BalanceStore
 import balance.MyBalance
 

@@ -33,7 +33,7 @@ import shape.CornerShapes
 import support.ComposeSupport
 import text.TextStyleSpec
 import textstyle.TextAlignment
-import typography.TextStyles
+import app.dialog2.AppTypography as TextStyles
 import ui.Alignments
 import ui.HorizontalAlignment
 import ui.Modifier2

@@ -9,12 +9,12 @@ class SubcomposeImageContent(
     private val loadingContent: ((Any?, Composer, Int) -> Unit)?,
     private val mode: Int
 ) :
-    (uff9eu2bf.u1d4e_2, Any, Composer, Int) -> Unit {
+    (coil3.compose.SubcomposeAsyncImageScope, Any, Composer, Int) -> Unit {
     /**
      * Mode 1 draws the image and then the boxed content. Mode 0 and all other modes draw only the
      * boxed content.
      */
-    override fun invoke(hint: uff9eu2bf.u1d4e_2, p2: Any, p3: Composer, p4: Int) {
+    override fun invoke(hint: coil3.compose.SubcomposeAsyncImageScope, p2: Any, p3: Composer, p4: Int) {
         when (mode) {
             1 -> {
                 var modifiedChanged = p4

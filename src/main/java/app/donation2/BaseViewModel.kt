@@ -39,9 +39,9 @@ import streak.CompletedDatesHolder
 import streak.ReviewViewModel
 import streak.StreakCheckSuspendBlock
 import app.streak.check.StreakCheckViewModel
-import streak.StreakReminderCheckSuspendLambda
-import streakreminder.StreakReminderCheckLambda
-import streakreminder.StreakReminderSuspendBlock
+import app.streak.check.StreakCheckViewModel as StreakReminderCheckSuspendLambda
+import app.streak.check.StreakCheckViewModel as StreakReminderCheckLambda
+import streak.StreakCheckSuspendBlock as StreakReminderSuspendBlock
 
 /**
  * Function reference whose target is selected by [caseIndex].

@@ -1,6 +1,6 @@
 package app.navigation3
 
-import w.NavigationBuilder
+import navigation.NavigationBuilder
 
 object PathHelper {
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import session.ImLoginTask
 import app.launch.SharedState
 import storage.SyncStore
-import streak.StreakService
+import app.streak.service.StreakCheckService as StreakService
 import sync.SyncService
 import syncing.SyncServiceImpl
 import user.UserInfoService

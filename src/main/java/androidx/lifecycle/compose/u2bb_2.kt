@@ -56,7 +56,7 @@ import app.quiz.home2.QuizHomeNavigationHandler as ChallengeResultViewModel
 import quizresult.GoodJobTask
 import state.MutableValue
 import tasks.TaskLauncher
-import timepicker.TimePickerActions
+import app.balancehistory.BalanceHistoryTimePickerDialogViewState as TimePickerActions
 import shared.SharedUtils
 import collections.EmptyItems
 import measure.Measurement

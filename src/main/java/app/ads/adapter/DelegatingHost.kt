@@ -52,7 +52,7 @@ import org.json.JSONObject
 import pool.BoundedPool
 import registry.Registry
 import requests.Request
-import strings.KeyLookup
+import app.bible.query.VerseQueryFunction as KeyLookup
 import styleable.ActionBarAttrs
 import support.DiagnosticsCallback
 import viewcompat.ViewHostApi30

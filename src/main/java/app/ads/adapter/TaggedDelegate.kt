@@ -96,7 +96,7 @@ import settings.SettingsHolder
 
 import storage.PathConstants
 
-import textqueries.StringQuery
+import app.bible.query.VerseQueryFunction as StringQuery
 
 
 // Multi-purpose delegate: [tag] selects which behaviour an instance provides.

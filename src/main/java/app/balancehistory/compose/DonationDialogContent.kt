@@ -120,8 +120,8 @@ import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.LocalValueMap
 import shape.Shapes
-import streak.StreakDay
-import streak.StreakStatus
+import app.streak.check.ActionButton as StreakDay
+import app.streak.check.BookingListLambda as StreakStatus
 import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets

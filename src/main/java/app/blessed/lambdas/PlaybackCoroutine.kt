@@ -41,7 +41,7 @@ import time.TimeFormatter
 import unread.UnreadPollLambda
 import app.ads.MessagesViewModel as UnreadViewModel
 import upload.UploadLambda
-import upload.UploadViewModel
+import app.util2.ProfileViewModel as UploadViewModel
 import upload.request
 import review.ReviewViewModel
 import messages.MessageCenterViewModel

@@ -35,7 +35,7 @@ import ui.ComposedModifiers
 import ui.ModifierCompanion
 import units.Units
 import updates.NodeUpdates
-import viewmodel.PaywallViewModel
+import premium.BillingPremiumViewModel as PaywallViewModel
 
 /**
  * Content slot that receives the inner padding plus the composer and its change bits, and builds

@@ -23,7 +23,7 @@ import reading.ReadingCalculator
 import repository.TaskRepository
 import app.streak.service.StreakCheckService as SettingsRepository
 import store.SettingsStore
-import timeformat.TimeRangeFormatter
+import app.time.TimeRangeFormatter
 
 /**
  * Base for the today-page task view models. Subclasses supply the date, the reading plan, the

@@ -64,7 +64,7 @@ import sectionheader.SectionHeaders
 import sectionlist.Section
 import sectionlist.SectionListState
 import statelambda.MutableStateLambda
-import text.AppText
+import text.Texts as AppText
 import kotlin.math.abs
 import runtime.end
 import runtime.shouldExecute

@@ -6,7 +6,7 @@ import app.request.ActionRequest
 import app.model.ScheduleRoom
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import w.NavigationBuilder
+import navigation.NavigationBuilder
 
 /**
  * 打开直播编辑页：有预约时按预约创建直播间，否则新建直播间

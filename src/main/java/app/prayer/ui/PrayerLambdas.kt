@@ -49,7 +49,7 @@ import text.TextStyleValue
 import textlayout.TextAlignment
 import app.dialog2.AppTheme
 import theme.ImageDefaults
-import transitions.TransitionSpecs
+import app.blessed.lambdas.BillingClientCoroutine as TransitionSpecs
 import ui.TextFieldHelpers
 import uinode.UiNodeSetters
 import units.TextUnits

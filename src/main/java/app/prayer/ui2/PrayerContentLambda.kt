@@ -22,7 +22,7 @@ import runtime.ComposerImpl
 import runtime.MutableValueHolder
 import textlayout.TextAlign
 import textunit.TextUnits
-import theme.ColorPalettes
+import app.dialog2.AppTheme as ColorPalettes
 import theme.ThemeWidgets
 import typography.TextStyle
 import ui.Alignment

@@ -24,7 +24,7 @@ import model.AdDismissed
 import model.AdLoadFailed
 import app.model.PrayerSummaryDetail as PrayerRecord
 import app.model.ReportClickMessaging
-import time.DateTexts
+import app.util.TimeRangeFormatter as DateTexts
 
 import android.content.Intent
 import android.os.SystemClock

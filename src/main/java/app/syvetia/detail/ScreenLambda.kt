@@ -96,7 +96,7 @@ import uinode.NodeSetters
 import uiparts.UiParts
 import units.TextSize
 import app.syvetia.state.SyveTiaViewState
-import versedetail.SyveTiaDetailViewState
+import app.syvetia.state.Detail as SyveTiaDetailViewState
 import weights.Weights
 import widgetcolor.DayNightColor
 import widgetmods.SizeModifier

@@ -21,9 +21,9 @@ import org.json.JSONObject
 import app.ui.player.PlayerEndingViewModel
 import navigation.NavigationBuilder as PageRouter
 import app.share.ShareViewModel
-import webbridge.WebBackAction
-import webbridge.WebBridgeEvent
-import webbridge.WebBridgeEventType
+import app.jsbridge.PageAction as WebBackAction
+import app.jsbridge.JsInterfaceShare as WebBridgeEvent
+import app.jsbridge.TextUnits as WebBridgeEventType
 import jsbridge.JsEvent
 
 /**

@@ -47,7 +47,7 @@ import layout.LayoutExtras
 import runtime.ComposerDefaults
 import app.settings.screens.ThemeModeSelector as ThemeOptionClick
 import settings.ThemeOptions
-import thememode.ThemeModeHandler
+import app.darkmode.LanguageViewModel as ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
 import layout.BoxContentScope

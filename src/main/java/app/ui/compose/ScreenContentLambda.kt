@@ -43,7 +43,7 @@ import pager.PageContentLambda
 import pager.PageSections
 import pages.PageCallbackLambda
 import reason.ReasonClickAction
-import streak.StreakCheckStep
+import app.streak.check.ObjectiveState as StreakCheckStep
 import u2d1u2bd.u2bbu5d9_2
 import u5d9u2bc.u2bbu2be_2
 import app.dispatch6.u2bdu5d9_2

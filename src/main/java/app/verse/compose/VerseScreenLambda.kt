@@ -38,7 +38,7 @@ import textui.TextContent
 import app.jsbridge.TopBarMenuPopupViewState
 import topbarmenuui.TopBarMenuScreens
 import uiutils.ColorUtils
-import versecollections.SyveTiaCollectionsViewModel
+import app.prayer.PrayerViewModel as SyveTiaCollectionsViewModel
 import app.syvetia.detail.SyveTiaDetailKt
 import app.balancehistory.compose.ActionDispatcher
 import effects.PageEffects

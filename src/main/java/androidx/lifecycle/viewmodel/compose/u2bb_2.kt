@@ -104,7 +104,7 @@ import units.TextUnits
 import verses.RandomVerseScreen
 import app.dialog2.AppTheme
 import widgets.CommonWidgets
-import widgets.OverlayState
+import app.dialog2.MessageDialogViewState as OverlayState
 import content.render
 import layers.applyAlpha
 import layers.impl

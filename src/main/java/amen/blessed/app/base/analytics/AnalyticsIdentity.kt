@@ -7,7 +7,7 @@ import app.analytics2.CrashlyticsHolder
 import di.DependencyResolver
 import identity.UserIdentityApi
 import propertyapi.PropertyApi
-import tracking.AnalyticsHolder
+import firebase.FirebaseTracker as AnalyticsHolder
 
 /**
  * Holds the source for the next $AppStart and binds user ids across the analytics SDKs.

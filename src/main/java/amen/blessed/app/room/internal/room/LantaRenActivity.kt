@@ -47,7 +47,7 @@ import anchor.mute.RoomAnchorViewModel
 import signin.SignInCallback
 import signin.SignInHandler
 import auth.LoginServiceImpl as SignInHandlerImpl
-import tracking.JsonProperties
+import json.JsonObjects as JsonProperties
 
 @Router(path = "LantaRenPage")
 class LantaRenActivity : BaseActivity(), SignInCallback {

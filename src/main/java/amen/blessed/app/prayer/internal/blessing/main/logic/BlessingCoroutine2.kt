@@ -19,7 +19,7 @@ import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
 import app.model.ShareMethod
 import app.ui.compose.BibleShareDialog as ShareBottomSheet
-import tracking.PageSource
+import app.analytics2.PageRoute as PageSource
 import app.analytics2.AnalyticsEvents
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
 import api.ApiClient

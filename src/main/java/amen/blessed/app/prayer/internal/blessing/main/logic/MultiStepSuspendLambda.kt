@@ -33,10 +33,10 @@ import app.bible.detail.BibleNoteDetail as NoteEntity
 import restore.RestoreRecordsTask
 import session.UserSession
 import sync.SyncSnapshot
-import sync.SyncCenter
+import achievement.RecordSync as SyncCenter
 import kotlinx.coroutines.CoroutineScope
 import app.startup.StartupTaskCoroutine as BooleanCheckTasks
-import verse.ShareVerseDialog
+import app.ui.compose.BibleShareDialog as ShareVerseDialog
 import androidx.datastore.preferences.core.Preferences
 import java.io.FileInputStream
 import kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package strings
-
-typealias KeyLookup = app.bible.query.VerseQueryFunction

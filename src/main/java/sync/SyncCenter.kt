@@ -1,3 +1,0 @@
-package sync
-
-typealias SyncCenter = achievement.RecordSync

@@ -1,3 +1,0 @@
-package textqueries
-
-typealias StringQuery = app.bible.query.VerseQueryFunction

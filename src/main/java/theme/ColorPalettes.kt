@@ -1,4 +1,0 @@
-package theme
-
-/** The app theme (colors(composer), typography), under the name compiled composables import. */
-typealias ColorPalettes = app.dialog2.AppTheme

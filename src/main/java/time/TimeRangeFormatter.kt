@@ -1,3 +1,0 @@
-package time
-
-typealias TimeRangeFormatter = app.time.TimeRangeFormatter

@@ -1,3 +1,0 @@
-package timeformat
-
-typealias TimeRangeFormatter = app.time.TimeRangeFormatter

@@ -1,3 +1,0 @@
-package timepicker
-
-typealias TimePickerActions = app.balancehistory.BalanceHistoryTimePickerDialogViewState

@@ -1,3 +1,0 @@
-package tracking
-
-typealias PageSource = app.analytics2.PageRoute

@@ -1,3 +1,0 @@
-package transaction
-
-typealias TransactionBlock = tasks.IndexedTask

@@ -1,3 +1,0 @@
-package typography
-
-typealias TextStyles = app.dialog2.AppTypography

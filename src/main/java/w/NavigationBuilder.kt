@@ -1,3 +1,0 @@
-package w
-
-typealias NavigationBuilder = navigation.NavigationBuilder
