@@ -33,7 +33,7 @@ import shape.CornerShapes
 import support.ComposeSupport
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textstyle.TextAlignment
-import typography.TextStyles
+import app.dialog2.AppTypography as TextStyles
 import ui.Alignments
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import ui.Modifier2

@@ -6,7 +6,7 @@ import results.VoidResult
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation3.PathHelper
-import routing.NavigationBuilder
+import navigation.NavigationBuilder
 import app.settings.action.SettingsPage
 import app.launch.AppPreferences
 import androidx.lifecycle.viewModelScope
@@ -39,9 +39,9 @@ import streak.CompletedDatesHolder
 import streak.ReviewViewModel
 import streak.StreakCheckSuspendBlock
 import app.streak.check.StreakCheckViewModel
-import streak.StreakReminderCheckSuspendLambda
-import streakreminder.StreakReminderCheckLambda
-import streakreminder.StreakReminderSuspendBlock
+import app.streak.check.StreakCheckViewModel as StreakReminderCheckSuspendLambda
+import app.streak.check.StreakCheckViewModel as StreakReminderCheckLambda
+import streak.StreakCheckSuspendBlock as StreakReminderSuspendBlock
 
 /**
  * Function reference whose target is selected by [caseIndex].

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reading.ReadingCalculator
 import repository.TaskRepository
-import settings.SettingsRepository
+import app.streak.service.StreakCheckService as SettingsRepository
 import store.SettingsStore
-import timeformat.TimeRangeFormatter
+import app.time.TimeRangeFormatter
 
 /**
  * Base for the today-page task view models. Subclasses supply the date, the reading plan, the

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableValueHolder
 import textlayout.TextAlign
 import textunit.TextUnits
-import theme.ColorPalettes
+import app.dialog2.AppTheme as ColorPalettes
 import theme.ThemeWidgets
 import androidx.compose.ui.text.TextStyle
 import ui.Alignment

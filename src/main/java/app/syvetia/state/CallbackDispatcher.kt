@@ -19,11 +19,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui.player.PlayerEndingViewModel
-import router.PageRouter
+import navigation.NavigationBuilder as PageRouter
 import app.share.ShareViewModel
-import webbridge.WebBackAction
-import webbridge.WebBridgeEvent
-import webbridge.WebBridgeEventType
+import app.jsbridge.PageAction as WebBackAction
+import app.jsbridge.JsInterfaceShare as WebBridgeEvent
+import app.jsbridge.TextUnits as WebBridgeEventType
 import jsbridge.JsEvent
 
 /**

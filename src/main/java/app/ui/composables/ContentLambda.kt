@@ -45,9 +45,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import appearance.ThemeMode
 import layout.LayoutExtras
 import runtime.ComposerDefaults
-import settings.ThemeOptionClick
+import app.settings.screens.ThemeModeSelector as ThemeOptionClick
 import settings.ThemeOptions
-import thememode.ThemeModeHandler
+import app.darkmode.LanguageViewModel as ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
 import androidx.compose.foundation.layout.BoxScope as BoxContentScope

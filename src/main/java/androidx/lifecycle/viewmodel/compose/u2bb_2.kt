@@ -86,13 +86,13 @@ import saveable.ValueSaver
 import scope.ScopedCoroutine
 import androidx.compose.runtime.internal.ComposableLambda as SectionBlock
 import selector.SelectorScreen
-import selectormodel.ChapterListState
-import selectormodel.SelectorViewModel
-import selectormodel.VerseListState
+import bibleselector.ChapterListState
+import bibleselector.BibleSelectorViewModel as SelectorViewModel
+import bibleselector.VerseListState
 import shapes.RoundedShapes
 import androidx.compose.runtime.internal.ComposableLambda as SpeedPanelState
 import speed.SpeedSheetState
-import speedoptions.SpeedOption
+import app.player.control.PlayerMediaSpeed as SpeedOption
 import speedui.SpeedWidgets
 import text.TextSearch
 import textstyle.TextAlignment
@@ -104,7 +104,7 @@ import units.TextUnits
 import verses.RandomVerseScreen
 import app.dialog2.AppTheme
 import widgets.CommonWidgets
-import widgets.OverlayState
+import app.dialog2.MessageDialogViewState as OverlayState
 import content.render
 import layers.applyAlpha
 import layers.impl

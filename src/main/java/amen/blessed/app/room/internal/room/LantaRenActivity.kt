@@ -46,8 +46,8 @@ import app.room.CallbackManager
 import anchor.mute.RoomAnchorViewModel
 import signin.SignInCallback
 import signin.SignInHandler
-import signinimpl.SignInHandlerImpl
-import tracking.JsonProperties
+import auth.LoginServiceImpl as SignInHandlerImpl
+import json.JsonObjects as JsonProperties
 
 @Router(path = "LantaRenPage")
 class LantaRenActivity : BaseActivity(), SignInCallback {

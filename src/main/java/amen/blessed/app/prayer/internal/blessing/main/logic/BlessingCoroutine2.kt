@@ -18,8 +18,8 @@ import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
 import app.model.ShareMethod
-import share.ShareBottomSheet
-import tracking.PageSource
+import app.ui.compose.BibleShareDialog as ShareBottomSheet
+import app.analytics2.PageRoute as PageSource
 import app.analytics2.AnalyticsEvents
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
 import api.ApiClient
