@@ -1,6 +1,6 @@
 package room
 
-import app.startup.RoomInfo
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.RoomInfo
 
 /** The room the engine entered last (RoomInfoCallback records it); empty before any room. */
 object RoomInfoStore {

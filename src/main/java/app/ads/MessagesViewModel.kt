@@ -7,7 +7,7 @@ import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.PlaybackCoroutine
 import app.callbacks.DismissCallback
 import app.launch.AppCoroutineScope
-import app.settings.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,7 +5,7 @@ import app.community.ui.singletonListOf
 import app.launch.AppCoroutineScope
 import app.model.ABTest
 import app.model.ABTestVariable
-import app.state.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.tasks.SuspendTask
 import org.json.JSONArray
 import z9.u1d54u1d54_2

@@ -19,7 +19,7 @@ import app.result.Err
 import app.result.Ok
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.startup.IoCoroutineContext
+import app.session.IoCoroutineContext
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson

@@ -7,9 +7,9 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.chat.ChatUiState
 import app.di.DependencyResolver
-import app.services.ChatStateHolder
+import app.api.internal.VersionSource as ChatStateHolder
 import app.share.ShareFormatter
-import app.ui.compose3.NavigationBuilder
+import navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
 
 /** Opens the AI chat page with [query] and the verses selected on the Bible page. */

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.welvevan.BibleReaderTask
 import app.di.DependencyResolver
-import app.services.BibleViewModel
+import app.adstore.AdStateStore as BibleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

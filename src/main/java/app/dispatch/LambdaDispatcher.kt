@@ -37,7 +37,7 @@ import app.dispatch3.MePageActionViewState
 import app.me.lifecycle.MeLifecycleState
 import app.observers.ObserverSource
 import app.settings.Action
-import app.source.Source
+import app.observers.ObserverSource as Source
 import app.purchase.MyDC
 import app.player.plan.PlayListDialogViewState as PlayListState
 import app.player.state.PlayerState as PlayListDialogViewState

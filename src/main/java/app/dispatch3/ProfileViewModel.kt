@@ -31,7 +31,7 @@ import app.room.RoomUser
 import app.analytics2.PageRoute
 import app.navigation3.PathHelper
 import app.services.BillingClientWrapper
-import app.services.ReminderService
+import app.reminder.ReminderManager as ReminderService
 import app.session.SessionProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -70,7 +70,7 @@ import conversation.ChatViewModel
 import app.live.upcoming.FollowScheduleTask
 import app.navigation.UpcomingLiveDetailViewModelBase
 import app.navigation.NavigationBuilder
-import app.services.PreferenceStore as ReminderStore
+import app.contract.ReminderContract as ReminderStore
 import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingsViewModel
 import app.di.DependencyResolver

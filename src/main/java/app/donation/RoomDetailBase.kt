@@ -12,7 +12,7 @@ import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenUserDetail
 import app.cybeza.RoomDetailChanged
-import app.startup.RoomInfo
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.RoomInfo
 import feature.FeatureService
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

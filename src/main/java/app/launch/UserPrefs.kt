@@ -7,7 +7,7 @@ import app.model.LantaRenFreeGiftCountdownRemindRecord
 import app.model.LantaRenFreeGiftRemindRecord
 import app.model.LantaRenGiftDonationVisibilityRecord
 import app.model.LantaRenGiveGiftRemindDisplayRecord
-import app.storage.KeyValueStore
+import app.store.KeyValueStore
 
 /**
  * All properties go through the store cast from StoreProvider.defaultStore; if it is not a

@@ -2,7 +2,7 @@ package app.reminder
 
 import android.content.Context
 import app.di.DependencyResolver
-import app.sources.PermanentNotificationSource
+import app.contract.ReminderContract as PermanentNotificationSource
 
 /** Reschedules the reminders through the reminder manager service. */
 class ReminderUpdaterImpl : ReminderUpdater {

@@ -19,7 +19,7 @@ import app.api.ApiService2
 import app.noarg.NoArgCallback
 import app.onearg.OneArgCallback
 import app.services.ServiceCreator
-import app.shareapi.ShareApi
+import app.api.ApiService as ShareApi
 import app.sharing.ShareStateHolder
 import app.tasks.SuspendTask
 import app.startup.StartupTaskCoroutine

@@ -5,8 +5,8 @@ import app.challenge.LaunchTasks
 import app.common.StartupJob
 import app.playback.AppInit
 import app.request.ApiRequest
-import app.startup.StartupTask
-import app.user.IoCoroutineContext
+import app.challenge.LaunchTasks as StartupTask
+import app.session.IoCoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

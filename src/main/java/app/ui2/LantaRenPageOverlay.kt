@@ -22,7 +22,7 @@ import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenUserDetail
 import app.quiz.home.DispatchLambda
-import app.startup.RoomInfo
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.RoomInfo
 
 /**
  * The room page's overlay over its seats, called in its compiled form (arguments…, composer, changed). While

@@ -20,10 +20,10 @@ import app.achievement.page.InfoCard
 import app.achievement.page.ManageableCard
 import app.achievement.page.PageItem
 import app.achievement.page.SectionTitle
-import app.session.SessionManager
+import app.account.SessionManager
 import app.ui.text.StyledText
 import app.dialog2.AppTheme
-import app.user.UserRole
+import app.model.PickedBarrageStyle as UserRole
 import app.util.ComposeSupport
 
 /**

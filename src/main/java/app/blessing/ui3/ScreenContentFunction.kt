@@ -51,7 +51,7 @@ import app.darkmode.DarkModeViewModel
 import app.darkmode.ui.DarkModeScreens
 import app.commonui.CommonDialogs
 import app.streak.calendar.CalendarDayState
-import app.streak.calendar.StreakCalendarSelection
+import app.streak.calendar.StreakCalendarMonthViewState as StreakCalendarSelection
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.calendar.ViewState
 import app.streak.calendarui.StreakCalendarScreens
@@ -63,7 +63,7 @@ import app.uilayout.InsetModifiers
 import amen.blessed.app.startup.internal.StartupActivity
 import app.startup.flow.SplashScreen
 import app.startup.flow.StartupScreens
-import app.startup.state.StartupUiState
+import app.terms.TermsOfServiceDialogViewState as StartupUiState
 import app.streak.check.StreakCheckSuccessState
 import app.streak.check.StreakRewardState
 import app.streak.check.StreakShareState
@@ -71,13 +71,13 @@ import app.streak.share.StreakShareViews
 import app.streak.check.StreakCheckViewModel
 import app.streak.checkui.StreakCheckEffects
 import amen.blessed.app.settings.internal.about.AboutActivity
-import app.settings.about.AboutViewModel
+import app.easteregg.dialog.EasterEggsDialogViewModel as AboutViewModel
 import app.settings.aboutui.AboutScreens
 import app.commonui.DialogState
 import app.uiruntime.ComposerConstants
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.streak.background.StreakBackgrounds
-import app.streak.check.StreakCheckPageViewState
+import app.streak.check.ObjectiveState as StreakCheckPageViewState
 import app.ui.compose.ScreenContentLambda
 import app.ui.compose.ScreenContentLambda as ActivityContentLambda
 import app.composables.ComposableLambdas

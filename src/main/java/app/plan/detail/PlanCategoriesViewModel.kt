@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.blessed.lambdas.PlaybackCoroutine
-import app.service.PlanService
+import premium.PremiumNavigator as PlanService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

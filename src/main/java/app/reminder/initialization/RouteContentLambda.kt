@@ -22,7 +22,7 @@ import reminder.initialization.ReminderInitializationPageViewState
 import reminder.initialization.ReminderInitializationViewModel
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
 import app.reminder.setting.ReminderSettingPageViewState
-import app.services.EventSource as DialogHost
+import reminderapi.PermissionDialogHost as DialogHost
 import settingui.ReminderSettingScreens
 import app.lock.screen.LockScreenPageViewState as LockPageState
 import com.facebook.appevents.u5d9_2

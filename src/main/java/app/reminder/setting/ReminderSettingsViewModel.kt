@@ -9,9 +9,9 @@ import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
-import app.services.EventSource
-import app.services.Notifier
-import app.services.PreferenceStore
+import reminderapi.PermissionDialogHost as EventSource
+import app.contract.PickerContract as Notifier
+import app.contract.ReminderContract as PreferenceStore
 import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.api.ApiService
 import app.api.BaseViewModel
 import app.launch.UserPrefs
 import app.model.User
-import app.router.NavigationBuilder
+import navigation.NavigationBuilder
 import app.util2.uploadAvatar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import app.prayer.ui2.ScreenContentLambda
 import app.prayer.ui3.SuspendTaskLambda
 import app.prayer.ui3.deleteScheduleById
 import app.launch.AppPreferences
-import app.service.ScheduleService
+import app.api.ApiService as ScheduleService
 import app.util.DateTimes
 import app.chat.ui2.DeleteScheduleDialogViewState
 import app.chat.ui2.DurationPickerBottomDialogViewState

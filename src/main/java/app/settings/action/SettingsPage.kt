@@ -21,8 +21,8 @@ import app.navigation3.PathHelper
 import app.navigation3.di.DependencyResolver
 import app.notification.PermanentNotificationSource
 import app.notification.ReminderPreferences
-import app.router.NavigationRouter
-import app.session.Session
+import navigation.NavigationRouter
+import app.session.IoCoroutineContext as Session
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.startup.flow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.startup.state.StartupUiState
+import app.terms.TermsOfServiceDialogViewState as StartupUiState
 
 /** The startup page's content called the compiled way (explicit composer and change flags). */
 object StartupScreens {

@@ -6,8 +6,8 @@ import app.di.DependencyResolver
 import app.prefs.ToggleValue
 import app.reminder.FeatureEnabledCheck
 import app.reminder.ReminderManager
-import app.sources.FeatureEnabledSource
-import app.sources.PermanentNotificationSource
+import reminderapi.PermanentNotificationSource as FeatureEnabledSource
+import app.contract.ReminderContract as PermanentNotificationSource
 import app.ui.lambdas.ReminderManagerHolder
 
 /**

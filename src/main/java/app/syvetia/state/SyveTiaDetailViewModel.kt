@@ -23,7 +23,7 @@ import app.di.DependencyResolver
 import app.font.FontSettingHandler
 import app.publish.CommentPublisher
 import app.purchase.VerseReaderPurchaseStateTracker
-import app.session.DetailSession
+import app.commentfactory.CommentSection as DetailSession
 import app.share.ShareViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -49,6 +49,7 @@ import app.verse.finishedReadCoroutine
 import kotlinx.coroutines.Job
 import navigation.NavigationBuilder
 import repository.DailyVerseAmenRepository
+import app.model.PrayerType as SyveTiaDetailPageType
 
 /**
  * Holds the daily verse detail page; only a loaded SyveTiaDetail counts as current state, so

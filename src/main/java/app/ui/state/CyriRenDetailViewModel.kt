@@ -20,7 +20,7 @@ import app.share.ShareViewModel
 import app.syvetia.state.CallbackDispatcher
 import app.di.DependencyResolver
 import app.font.FontSettingsController
-import app.shared.AppSharedViewModel
+import app.bible.BibleService as AppSharedViewModel
 import app.ui.state.DetailState
 import app.commentfactory.CommentSection
 import app.comments.TopicCommentSource

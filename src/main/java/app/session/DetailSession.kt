@@ -1,4 +1,0 @@
-package app.session
-
-/** The verse page's comment section (its loading session). */
-typealias DetailSession = app.commentfactory.CommentSection

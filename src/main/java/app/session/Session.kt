@@ -1,3 +1,0 @@
-package app.session
-
-typealias Session = IoCoroutineContext

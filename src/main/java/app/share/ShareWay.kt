@@ -1,3 +1,0 @@
-package app.share
-
-typealias ShareWay = amen.blessed.app.base.models.LinkSharePlatform

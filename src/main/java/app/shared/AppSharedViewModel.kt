@@ -1,3 +1,0 @@
-package app.shared
-
-typealias AppSharedViewModel = app.bible.BibleService

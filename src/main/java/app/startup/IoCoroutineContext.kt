@@ -1,3 +1,0 @@
-package app.startup
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

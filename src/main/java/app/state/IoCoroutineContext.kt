@@ -1,3 +1,0 @@
-package app.state
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext
