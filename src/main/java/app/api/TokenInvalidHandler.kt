@@ -3,7 +3,7 @@ package app.api
 import amen.blessed.app.base.router.LoginPageNavigation
 import app.launch.ProfileLauncher
 import app.model.User
-import app.router.NavigationBuilder
+import navigation.NavigationBuilder
 import app.session.IoCoroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import app.blessed.lambdas.BookingListLambda as CommonLambda
 import app.core.ApplicationScope
 import app.lambdas.ViewModelLambda
 import app.account.AccountManager as AppCoroutineScope
-import app.router.Router
+import navigation.NavigationBuilder as Router
 import app.lantaren.FinishPage
 import app.lantaren.LoginThenAutoFollowTheAnchor
 import app.startup.LibverifyModuleInitializer

@@ -11,7 +11,7 @@ import app.flutter.FlutterRouterService
 import app.flutter.launch.FlutterRouter
 import app.model.PrayerType
 import app.model.TaskType
-import app.router.NavigationBuilder
+import navigation.NavigationBuilder
 import app.service.ServiceLookup
 import app.startup.DispatcherSet
 import app.streak.service.StreakCheckService

@@ -38,7 +38,7 @@ import app.launch.AppPreferences
 import app.model.AppWidgetGuideDisplayRecord
 import app.pieces.PieceBitmap
 import app.puzzle.PieceImage
-import app.router.Router
+import navigation.NavigationBuilder as Router
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
 import amen.blessed.app.onboarding.internal.OnboardingActivity
 import app.quiz.home2.ChallengeDetail

@@ -36,8 +36,8 @@ import app.quiz.state.SetResultAndFinishActivity
 import app.quiz.home.OpenAnswersPage
 import app.quiz.home2.OpenChallengePage
 import app.quiz.home2.QuizPage
-import app.room.editor.EditorAction
-import app.room.editor.ScheduleAction
+import app.room.editor.CloseEditorEvent as EditorAction
+import app.room.editor.CloseEditorEvent as ScheduleAction
 import app.model.User
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 

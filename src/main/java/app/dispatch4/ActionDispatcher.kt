@@ -36,7 +36,7 @@ import app.navigation.RefreshState
 import app.navigation.StateUpdateLambda
 import app.navigation.UpcomingLiveDetailViewModelBase
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
-import app.router.NavigationBuilder
+import navigation.NavigationBuilder
 import app.screen.AnalyticsScreen
 import app.launch.AppCoroutineScope
 import amen.blessed.app.R

@@ -21,7 +21,7 @@ import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
 import app.livestream.schedule.BookableItem
 import app.model.FollowStatus
 import app.pages.PageLauncher
-import app.router.NavigationBuilder
+import navigation.NavigationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 

@@ -16,12 +16,12 @@ import app.livestream.schedule.BookableItem
 import app.dispatch8.CallbackDispatcher
 import app.livestream.schedule.LivestreamReminderDialog
 import app.navigation.ReminderStateListener
-import app.reservation.ChatViewModel2
-import app.reservation.RequestFailure
-import app.reservation.RoomLiveFailure
-import app.reservation.ScheduleRepository
-import app.reservation.ServerFailure
-import app.router.NavigationBuilder
+import api.ApiError as ChatViewModel2
+import api.ApiError4304 as RequestFailure
+import api.ApiError4305 as RoomLiveFailure
+import analytics.ScheduleReminderRegistry as ScheduleRepository
+import api.ApiError4306 as ServerFailure
+import navigation.NavigationBuilder
 import app.shared.ContentLambda
 import app.launch.ToastUtils
 import java.lang.ref.SoftReference

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.notify.AnalyticsNotifier
 import app.launch.GlobalState
 import app.model.WidgetStyleData
-import app.reminder.model.ReminderType
+import app.model.ReminderAlarmType as ReminderType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

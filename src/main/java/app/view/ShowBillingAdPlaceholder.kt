@@ -1,7 +1,7 @@
 package app.view
 
 import android.view.View
-import app.router.Router
+import navigation.NavigationBuilder as Router
 
 /** The remove-ads placeholder's tap: opens the remove-ads billing page ("BillingAdPage") over the view's page. */
 fun ShowBillingAdPlaceholder(view: View) {

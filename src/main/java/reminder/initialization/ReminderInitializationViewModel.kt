@@ -10,9 +10,9 @@ import app.di.DependencyResolver
 import app.launch.AppPreferences
 import app.model.ReminderAlarmType
 import app.model.ReminderInitializationPageDisplayRecord
-import app.repository.AlarmRepository
-import app.repository.FeedbackViewModel
-import app.repository.ReminderRepository
+import app.contract.ReminderContract as AlarmRepository
+import app.contract.PickerContract as FeedbackViewModel
+import app.contract.ReminderContract as ReminderRepository
 import app.dispatch8.CallbackDispatcher
 import app.dispatch4.ActionDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -32,7 +32,7 @@ import app.quiz.QuizHostBase
 import app.challenge.state.TodayTaskViewModel
 import app.navigation2.DailyBlessingNavigator
 import app.analytics2.PageRoute
-import app.router.Router
+import navigation.NavigationBuilder as Router
 
 import app.model.TodayPageData
 import amen.blessed.app.R

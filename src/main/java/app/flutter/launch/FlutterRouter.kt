@@ -4,7 +4,7 @@ import amen.blessed.app.flutter.internal.pages.DefaultFlutterActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.routing.PageRouter
+import app.flutter.FlutterRouterService as PageRouter
 import io.flutter.embedding.android.FlutterActivity
 
 object FlutterRouter : PageRouter {

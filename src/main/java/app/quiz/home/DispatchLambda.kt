@@ -42,7 +42,7 @@ import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import app.lantaren.balance.BalanceItem
 import app.lantaren.balance.BalanceViewState
 import db.BalanceSection
-import app.reminder.item.ReminderItemState
+import reminder.initialization.ReminderItem as ReminderItemState
 import app.profile.components.TopBarIcon
 import app.profile.model.NotificationBuilder
 import amen.blessed.app.R

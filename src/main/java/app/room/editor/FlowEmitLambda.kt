@@ -1,6 +1,7 @@
 package app.room.editor
 
 import kotlin.coroutines.Continuation
+import app.room.editor.CloseEditorEvent as FeedbackInputData
 
 /** Emits [FeedbackInputData] to the view model's event flow. */
 internal class FlowEmitLambda(

@@ -2,6 +2,7 @@ package app.room.editor
 
 import app.coroutine2.RequestBuilder
 import kotlin.math.roundToLong
+import app.room.editor.EditorResetAction as ScheduleRequestCallback
 
 class RequestConfigurator(
     private val target: EditorScheduleViewModel,

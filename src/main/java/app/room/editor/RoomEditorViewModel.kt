@@ -28,6 +28,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import app.room.editor.Amount as DonationAmountViewState
+import app.room.editor.Switch as DonationGoalViewState
+import app.room.editor.PublicChatSwitch as PublicChatViewState
+import app.room.editor.RecommendWallAutoSwitch as RecommendWallAutoViewState
+import app.room.editor.RecommendWallSort as RecommendWallSortViewState
+import app.room.editor.Image as RoomCoverViewState
+import app.room.editor.CreateChatRoomLambda as RoomRequestTask
+import app.room.editor.InputText as TextFieldViewState
 
 class RoomEditorViewModel(
     val action: EditorRoomPageAction,

@@ -1,3 +1,0 @@
-package app.router
-
-typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,3 +1,0 @@
-package app.router
-
-typealias NavigationRouter = navigation.NavigationRouter

@@ -1,3 +1,0 @@
-package app.routing
-
-typealias PageRouter = app.flutter.FlutterRouterService
