@@ -1,7 +1,7 @@
 package app.bible
 
 import amen.blessed.app.main.internal.MainActivity
-import app.tabs.TabRequest
+import maintab.MainTab as TabRequest
 import app.changes.ChangeList
 import app.events.ChangeEvent
 import app.prayer.blessing.BlessingViewModel

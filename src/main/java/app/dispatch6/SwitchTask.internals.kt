@@ -58,7 +58,7 @@ import app.saving.ChangeNode
 import app.sql.RequestHolder
 import app.sqlite.FactoryRef
 import app.store.PreferenceStore
-import app.suspend.SuspendBlock
+import app.functions.TripleCallback as SuspendBlock
 import app.tasks.TimerLoop
 import app.timer.TimerHolder
 import app.widget.Holder

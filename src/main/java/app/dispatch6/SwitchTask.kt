@@ -29,7 +29,7 @@ import app.playback.Unit
 import app.playback.ValuePair
 import app.runtime.SnapshotStateValue
 import app.saving.BundleHolder
-import app.suspend.SuspendBlock
+import app.functions.TripleCallback as SuspendBlock
 import app.widget.Holder
 import app.geometry.PackedPoint
 import app.pointer.PendingHolder

@@ -16,7 +16,7 @@ import app.streak.check.NotificationState
 import app.streak.check.StreakCheckReminderBase
 import androidx.lifecycle.viewModelScope
 import app.chat.conversation.MessagesSuspendLambda
-import app.syvetia.coroutines.CountdownAlertController
+import app.syvetia.coroutines.LantaRenViewModel as CountdownAlertController
 import app.syvetia.coroutines.SyveTiaSuspendLambda
 import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel

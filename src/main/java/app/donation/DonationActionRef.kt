@@ -11,7 +11,7 @@ import kotlin.jvm.internal.u2ce_2
 import app.cybeza.RoomManager
 import androidx.lifecycle.viewModelScope
 import app.compose.textfield.CaseSuspendLambda
-import app.syvetia.coroutines.LantaRenBaseViewModel
+import app.syvetia.coroutines.LantaRenViewModel as LantaRenBaseViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
 import app.syvetia.coroutines.LantaRenViewModel

@@ -19,11 +19,11 @@ import app.almevia.AlmeVia
 import app.flow.ValueCollector
 import app.jsbridge.JsBridgeEvent
 import app.keyboard.KeyboardController
-import app.theme.Theme
-import app.view.WindowInsetsControllerApi26
-import app.view.WindowInsetsControllerApi30
-import app.view.WindowInsetsControllerApi35
-import app.view.WindowInsetsControllerBase
+import app.launch.BillingClientCoroutine as Theme
+import u1d35u2be.u2bcu2bb_2 as WindowInsetsControllerApi26
+import u1d35u2be.u2bcu2bd_2 as WindowInsetsControllerApi30
+import u1d35u2be.u2bcu2bf_2 as WindowInsetsControllerApi35
+import u1d35u2be.u2bbuff9e_2 as WindowInsetsControllerBase
 import app.actions.PressIndicationNode
 import app.interaction.Cancelled
 import app.interaction.InputAction

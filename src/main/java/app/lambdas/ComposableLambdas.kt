@@ -29,8 +29,8 @@ import androidx.glance.layout.size
 import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
-import app.streak.StreakCalendarData
-import app.streak.StreakDay
+import app.streak.StreakTrackerViewState as StreakCalendarData
+import app.streak.StreakTrackerDay as StreakDay
 import app.syvetia.detail.ScreenLambda
 import app.ui.compose2.BookingListLambda
 import app.ui.compose2.SelectionGroupLambda

@@ -3,6 +3,8 @@ package app.streak
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import app.streak.StreakTracker as StreakCalendar
+import app.streak.StreakTrackerViewState as StreakCalendarData
 
 /**
  * Loads the streak tracker widget's view state from [tracker]: the block (scope, continuation) run

@@ -2,11 +2,12 @@ package app.terms
 
 import app.api.BaseViewModel
 import app.request.ApiRequest
-import app.user.IoCoroutineContext
+import app.session.IoCoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.terms.TermsOfServiceViewModel as TermsDialogViewModel
 
 /**
  * Variant 3 is the only branch that returns a Boolean, and variant 1 casts its result on that

@@ -5,7 +5,7 @@ import amen.blessed.app.streak.internal.calendar.Day
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.streak.calendar.CalendarDayState
-import app.streak.calendar.StreakCalendarSelection
+import app.streak.calendar.StreakCalendarMonthViewState as StreakCalendarSelection
 import app.streak.calendar.ViewState
 
 /** The streak calendar called the compiled way (explicit composer and change flags). */

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tasks.BackgroundTask
 import seat.SeatController
+import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 abstract class LikeFloatViewModel(
     styleRepo: PickedBarrageStyle,

@@ -6,6 +6,7 @@ import app.lantaren.Chat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 /**
  * The result is null both when the fetch takes over 2.5 s and when it fails, so callers cannot

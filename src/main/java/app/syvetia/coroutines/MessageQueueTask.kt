@@ -4,6 +4,7 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.model.LantaRenHistoricalBarrage
 import kotlin.coroutines.Continuation
+import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 /** The request for the last forty chat messages of [viewModel]'s room (its chat history). */
 class MessageQueueTask(val viewModel: RemindDialogState, completion: Continuation<*>?, val kind: Int)

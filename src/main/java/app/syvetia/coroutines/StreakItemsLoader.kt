@@ -6,6 +6,7 @@ import app.lantaren.AnchorPreset
 import app.api.BaseViewModel
 import app.lantaren.SystemPresetMessage
 import app.lantaren.TipsMessage
+import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 // Builds the opening chat items: one tip per room notice, the notice preset, and the "joined" message.
 internal suspend fun RemindDialogState.loadItems(): List<Any> = buildList {

@@ -3,6 +3,7 @@ package app.syvetia.coroutines
 import app.lantaren.Chat
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 /** Loads the chat history of [viewModel]'s room, as a block run on the IO dispatcher. */
 class ViewModelIoTask(private val viewModel: RemindDialogState, completion: Continuation<*>?) :

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.content.ContentHandler
 import app.syvetia.state.SyveTiaDetail
-import app.syvetia.state.SyveTiaDetailActions
+import app.syvetia.state.SyveTiaAskBebeViewState as SyveTiaDetailActions
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.ScreenTrackObserver

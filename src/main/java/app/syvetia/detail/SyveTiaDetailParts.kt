@@ -32,7 +32,7 @@ import app.content.ContentHandler
 import app.dialog2.AppTheme
 import app.syvetia.state.ContentAlignment
 import app.syvetia.state.SyveTiaDetail
-import app.syvetia.state.SyveTiaDetailActions
+import app.syvetia.state.SyveTiaAskBebeViewState as SyveTiaDetailActions
 import units.unpackTextUnit
 
 // The parts of the daily devotional page (SyveTiaDetailScreen) under the names the page reads.

@@ -5,6 +5,7 @@ import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
+import app.syvetia.state.SyveTiaDetailBase as BaseViewModel
 
 abstract class SyveTiaDetailPageBase(
     navigation: SyveTiaDetailPageNavigation

@@ -15,6 +15,8 @@ import app.service.ServiceProvider
 import kotlinx.coroutines.withContext
 import u2d1u2bf.ufe76_2
 import z9.u1d54u1d54_2
+import app.syvetia.state.SyveTiaLoadingState as Loading
+import app.syvetia.state.SyveTiaDetailPageTopBarViewState as TitleBarState
 
 class SyveTiaLoader(
     private val viewModel: SyveTiaDetailViewModel

@@ -12,7 +12,7 @@ import app.bible.BiblePageActionViewState
 import app.blessed.lambdas.ImLoginCallback
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.syvetia.state.SyveTiaNavigationLoader
-import app.syvetia.state.SyveTiaStateViewModel
+import app.syvetia.state.SyveTiaDetailViewModel as SyveTiaStateViewModel
 import app.permission.state.ResumeContinuation
 import app.reader.ReaderScreenState
 import app.reader.task.ReaderControllerTask

@@ -4,8 +4,8 @@ import android.content.Context
 import app.ui.compose2.CheckboxLambda
 import app.chat.ComposeContentLambda
 import app.lambdas.ComposableLambdas
-import app.streak.StreakCalendar
-import app.streak.StreakCalendarData
+import app.streak.StreakTracker as StreakCalendar
+import app.streak.StreakTrackerViewState as StreakCalendarData
 import app.streak.StreakCalendarLoad
 import u1d4eu5d9.u2bbu1d35_2
 import u5d9u2cb.u1d35_2
@@ -13,6 +13,7 @@ import ufe73u2c6.u2071_2
 import z9.u1d54u1d54_2
 import z9.u2bfu2bf_2
 import u5d9u2cb.*
+import app.ui.compose2.CheckboxLambda as ContentBlockBody
 
 class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 

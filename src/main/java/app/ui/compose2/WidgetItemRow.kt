@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.glance.layout.Row
-import app.streak.StreakDay
+import app.streak.StreakTrackerDay as StreakDay
 
 @Composable
 fun WidgetDateTipsRow(

@@ -1,4 +1,0 @@
-package app.streak
-
-/** What the streak tracker widget shows. */
-typealias StreakCalendarData = StreakTrackerViewState
