@@ -27,8 +27,8 @@ class DispatchLambda(
             6 -> {
                 val vm = captured as app.audience.AudienceRoomViewModel
                 val params = p1 as org.json.JSONObject
-                app.util.JsonHelper.putValue(params, "room_id", vm.roomId)
-                app.util.JsonHelper.putValue(params, "host_id", vm.hostId)
+                app.json.JsonUtils.putValue(params, "room_id", vm.roomId)
+                app.json.JsonUtils.putValue(params, "host_id", vm.hostId)
                 return result
             }
             4 -> {
@@ -152,7 +152,7 @@ class DispatchLambda(
             17 -> {
                 val streakCheckPresenter = captured as app.streak.check.StreakCheckPresenter
                 val params = p1 as org.json.JSONObject
-                app.util.JsonHelper.putValue(params, "source", streakCheckPresenter.navigation.source)
+                app.json.JsonUtils.putValue(params, "source", streakCheckPresenter.navigation.source)
                 return result
             }
             21 -> {
@@ -170,7 +170,7 @@ class DispatchLambda(
                 return result
             }
             1 -> {
-                val holder = captured as app.ui2.ProviderScopeHolder
+                val holder = captured as app.livestream.schedule.LiveFrequentlyAskedViewState
                 val effectScope = p1 as app.ui.EffectScope
                 // The holder is made visible before the dispose action is returned.
                 holder.onFrequentlyAskedExposed.invoke(true)
@@ -221,10 +221,10 @@ class DispatchLambda(
                 return result
             }
             20 -> {
-                val viewModel = captured as app.ui.ChatRequest
+                val viewModel = captured as app.api.BaseViewModel
                 val builder = p1 as app.coroutine2.RequestBuilder
                 builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 21)
-                builder.callback = app.ui.Callback2(6)
+                builder.callback = app.callbacks.ErrorCallback(6)
                 return result
             }
             27 -> {

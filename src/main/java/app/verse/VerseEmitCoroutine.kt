@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.verse.SyveTiaService as PlayerPageContent
 import profile.ProfileUpdater
+import app.verse.VerseDefaults as SyveTiaCollector
 
 class VerseEmitCoroutine(
     private val collector: SyveTiaCollector,

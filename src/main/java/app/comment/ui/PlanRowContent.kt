@@ -22,7 +22,7 @@ import app.text.style.TextAlignment
 import app.dialog2.AppTheme
 import app.theme.IconViews
 import app.ui.modifier.Alignments
-import app.ui.modifier.BaseModifier
+import app.compose.modifier.BaseModifier
 import app.ui.modifier.ModifierMaterializer
 import app.ui2.ColorStop
 import app.units.TextUnits

@@ -28,7 +28,7 @@ import app.style.TextAlignment
 import app.text.TextStyle
 import app.ui.Alignment
 import app.ui.ModifierCompanion
-import app.ui.ModifierFactory
+import ui.ModifierFactory
 import app.units.ColorUtils
 import chatroom.settings.RemindDialogState
 import runtime.*

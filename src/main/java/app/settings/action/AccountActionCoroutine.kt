@@ -7,7 +7,7 @@ import app.launch.ToastUtils
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
-import app.util2.IoCoroutineContext
+import app.session.IoCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 

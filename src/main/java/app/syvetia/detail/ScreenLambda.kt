@@ -74,7 +74,7 @@ import pagetop.PageTop
 import paint.ColorChecks
 import paint.ColorOps
 import paint.Paints
-import app.ui.player.MediaEndingPageViewState
+import app.ui.player.SyveTiaMediaPlayerEndingPageViewState as MediaEndingPageViewState
 import prayerparts.FinishedPageParts
 import rand.Randoms
 import scrolling.Scrolls

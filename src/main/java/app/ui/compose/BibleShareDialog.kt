@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import ext.Extensions
 import lambda.ComposableLambda
 import java.util.ArrayList
+import app.ui.compose.RoomSessionController as DialogContentLambda
 
 /**
  * 圣经经文分享弹窗

@@ -38,6 +38,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
+import app.ui.share.BoolInvoker as StateActions
 
 // One class backs several composable lambdas; variant selects which body runs.
 class ShareDialogContent(

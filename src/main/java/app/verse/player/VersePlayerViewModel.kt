@@ -27,11 +27,12 @@ import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import app.player.control.PlayerViewModel
 import app.player.media.MediaItemFactory
-import app.unlock.AudioUnlockHelper
+import unlock.VerseMediaUnlockApi as AudioUnlockHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import app.verse.player.VerseMediaUnlockAudioNowViewState as BooleanState
 
 class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewModel() {
     val verse: VerseDetail? = player.verseDetail

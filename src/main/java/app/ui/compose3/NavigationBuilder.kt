@@ -1,3 +1,0 @@
-package app.ui.compose3
-
-typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,4 +1,0 @@
-package app.ui.modifier
-
-/** The empty Modifier under this name. */
-typealias BaseModifier = app.compose.modifier.BaseModifier

@@ -1,3 +1,0 @@
-package app.ui.player
-
-typealias MediaEndingPageViewState = SyveTiaMediaPlayerEndingPageViewState

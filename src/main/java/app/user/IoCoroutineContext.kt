@@ -1,3 +1,0 @@
-package app.user
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

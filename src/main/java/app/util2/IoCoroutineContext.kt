@@ -1,3 +1,0 @@
-package app.util2
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

@@ -1,3 +1,0 @@
-package app.util3
-
-typealias PendingAction = app.event.RoomEvent
