@@ -13,7 +13,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.viewpager.widget.u2bb_2
 import biblebook.BibleBookProvider
 import app.bible.detail.BibleHighlightDetail
-import biblerecord.BibleRecordDaoBlock
+import app.bible.detail.DaoDispatcher as BibleRecordDaoBlock
 import app.bible.detail.BibleRecordDaoImpl
 import bibleselector.BibleSelectorViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

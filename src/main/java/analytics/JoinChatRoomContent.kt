@@ -2,7 +2,7 @@ package analytics
 
 import actions.NavigatorAction
 import amen.blessed.app.R
-import borders.Borders
+import borders.BorderModifiers as Borders
 import checks.Requirements
 import design.DesignComponents
 import app.dialog2.AppTheme as DesignTheme

@@ -1,6 +1,6 @@
 package room
 
-import barrage.Barrage
+import app.lantaren.LantaRenPickedBarrage as Barrage
 
 /** The pinned-comments dialog's taps: a barrage card, and the donate bar. */
 interface VoiceRoomActions {

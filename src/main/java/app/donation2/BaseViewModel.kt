@@ -15,7 +15,7 @@ import app.compose.textfield.CaseSuspendLambda
 import app.easteregg.dialog.EasterEggsDialogViewModel
 import session.UserSession
 import amen.blessed.app.R
-import appcore.AppGlobals
+import app.api.BaseViewModel as AppGlobals
 import components.UserRepository
 import app.terms.TermsDialogResetLambda
 import app.terms.TermsOfServiceViewModel

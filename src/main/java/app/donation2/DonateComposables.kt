@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import app.donation2.DonationTheme as AppTheme
 import ui.NetworkImage
 import ui.noRippleClickable
-import barrage.Barrage
+import app.lantaren.LantaRenPickedBarrage as Barrage
 import barrage.BarrageSources
 import barrage.DonateState
 import barrage.PickedBarrages

@@ -1,8 +1,8 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase
-import bibleconfig.BibleConfigImpl
-import config.BibleConfig
+import bible.BibleVersionServiceImpl as BibleConfigImpl
+import bible.BibleVersionService as BibleConfig
 import java.util.concurrent.TimeUnit
 import roomdb.RoomFactory
 import support.DependencyResolver

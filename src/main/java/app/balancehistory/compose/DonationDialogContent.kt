@@ -820,13 +820,13 @@ class DonationDialogContent : TriFunction {
         // image box.
         composerImpl.end(true)
         // The result is cast to a nullable type, so a null value is passed straight to the player.
-        val compositionResult = u640u674.u2bd_2.ᵢᵢ(f.u1427_2(R.raw.goal_achieved), composerImpl)
+        val compositionResult = u640u674.u2bd_2.ᵢᵢ(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.goal_achieved), composerImpl)
         // At 812 tall, the animation is taller than the 380 image box.
         val animationModifier = androidx.compose.foundation.layout.u2be_2.ʿ(
             androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f), 812f
         )
         u2bb.u2bb_2.ˉ(
-            compositionResult.value as b.u2bb_2?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composerImpl,
+            compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composerImpl,
             1572912, 1572864, 4128700
         )
         composerImpl.end(true)

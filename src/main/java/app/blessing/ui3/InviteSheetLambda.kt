@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.GroupCloser
 import animation.VisibilityScope
-import back.BackPress
+import back.BackHandlers as BackPress
 import border.Borders
 import brush.Gradients
 import checks.Preconditions

@@ -8,7 +8,7 @@ import app.dialog2.MessageDialogViewState
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
 import app.reminder.ChallengeRetryContent
-import audio.AudioPlayerContent
+import reminderapi.PermissionDialogHost as AudioPlayerContent
 import box.BoxPolicies
 import challenge.QuizChallengeScreens
 import keyhash.KeyHashUpdates

@@ -23,8 +23,8 @@ import appui.AppWidgets
 import appui.LoadingOverlayState
 import appui.PaymentWaitingState
 import app.billing3.BillingPurchaseCompletedWindowState
-import blur.BlurStyle
-import blur.BlurTint
+import dev.chrisbanes.haze.HazeStyle as BlurStyle
+import dev.chrisbanes.haze.HazeTint as BlurTint
 import checks.Require
 import colorspace.ColorModels
 import colorspace.ColorSpaceInfo
@@ -47,7 +47,7 @@ import designkit.Texts
 import effects.StateEffect
 import effectsui.UiEffects
 import ending.EndingScreen
-import fields.BlurSource
+import dev.chrisbanes.haze.HazeState as BlurSource
 import functions.Callback0
 import functions.Callback1
 import functions.Callback2

@@ -39,10 +39,10 @@ import shape.RoundedShapes
 import outlined.BranchErrors
 import layout.RowLayout
 import conversation.PeerProfile
-import conversation.ChatStatus
+import social.RelationStatus as ChatStatus
 import checks.ArgumentChecks
 import androidx.compose.foundation.layout.LayoutWeightElement
-import appearance.ThemeMode
+import app.launch.ThemeMode
 import layout.LayoutExtras
 import runtime.ComposerDefaults
 import settings.ThemeOptionClick

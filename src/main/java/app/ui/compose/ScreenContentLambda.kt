@@ -201,10 +201,10 @@ class ScreenContentLambda(
                         t5.u2bb_2.ᴵ(hashCode, composer, hashCode, setHash)
                     }
                     u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
-                    val composition = u640u674.u2bd_2.ᵢᵢ(f.u1427_2(R.raw.pic_premium_expired), composer)
+                    val composition = u640u674.u2bd_2.ᵢᵢ(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.pic_premium_expired), composer)
                     val animationModifier = androidx.compose.foundation.layout.u2bb_2.ʾ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f), 1.0f)
-                    u2bb.u2bb_2.ˉ(composition.value as b.u2bb_2, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
+                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
                             1572912, 1572864, 4128700)
                     val titleWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val spacing = 16f

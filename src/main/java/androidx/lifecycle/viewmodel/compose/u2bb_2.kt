@@ -16,19 +16,19 @@ import blur.EffectLayerHolder
 import blur.EffectSettings
 import blur.RenderEffectKey
 import bookmarks.BookmarksScreen
-import bookmarksmodel.BookmarksUiState
-import bookmarksmodel.BookmarksViewModel
+import bookmarks.BookmarksUiState
+import bookmarks.BookmarksViewModel
 import collect.CheckedCollector
 import content.ScreenContent
 import context.ContextElement
 import downloads.DownloadScreens
-import downloadsmodel.DownloadItemState
-import downloadsmodel.DownloadUiState
-import downloadsmodel.DownloadViewModel
-import downloadsmodel.MyDownloadViewModel
+import app.bible.download.DownloadChapter as DownloadItemState
+import app.bible.download.DownloadBibleVersion as DownloadUiState
+import app.bible.download.BibleDownloadViewModel as DownloadViewModel
+import downloadui.BibleViewModel as MyDownloadViewModel
 import drawing.DrawArea
 import editor.NoteEditor
-import editor.NoteEditorState
+import note.NoteDialogState as NoteEditorState
 import flags.FlagBinding
 import fonts.TypefaceFamily
 import functions.NoArgFunction

@@ -3,7 +3,7 @@ package amen.blessed.app.bible.internal.bookmarks
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
-import bookmarkui.ActionHandler
+import bookmarks.BookmarksViewModel as ActionHandler
 import com.didi.drouter.annotation.Router
 import app.analytics2.PageRoute
 

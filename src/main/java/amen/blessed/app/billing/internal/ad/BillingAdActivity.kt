@@ -5,7 +5,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import appcore.ActivityValueLoader
+import app.dispatch2.TaskRunner as ActivityValueLoader
 import app.billing.flow.BackPressHandler
 import app.billing.flow.BillingAdExitCoroutine
 import billingad.BillingAdViewModelFactoryProducer

@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
-import auth.SignInViewModel
+import app.audience.ChatRoomViewModel as SignInViewModel
 import app.audience.ChatRoomViewModel
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
 import com.facebook.login.LoginManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import core.Toaster
+import app.launch.ToastUtils as Toaster
 import common.AppPrefs
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean

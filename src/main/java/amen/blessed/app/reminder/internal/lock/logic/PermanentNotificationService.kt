@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.notification.NotificationBuilder
 import app.coroutine.SwitchingSuspendLambda
-import blessing.DailyBlessingStore
+import app.verse.unlock.EmojiMoods as DailyBlessingStore
 import com.facebook.internal.u2bf_2
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope

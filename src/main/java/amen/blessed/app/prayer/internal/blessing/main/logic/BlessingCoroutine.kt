@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.BibleVerseDetail
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispatcher
-import bible.ChatViewModel
+import bible.BibleVersionService as ChatViewModel
 import di.DependencyResolver
 import app.model.BibleVersion
 import steps.BlessingStepRunner

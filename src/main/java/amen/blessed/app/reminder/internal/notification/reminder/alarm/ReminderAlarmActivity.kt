@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import binding.ModuleBinding
+import modules.ModuleBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import di.DependencyResolver
 import json.putOptionalString

@@ -1,3 +1,0 @@
-package appcore
-
-typealias ActivityValueLoader = app.dispatch2.TaskRunner

@@ -1,3 +1,0 @@
-package bibleconfig
-
-typealias BibleConfigImpl = bible.BibleVersionServiceImpl

@@ -1,3 +1,0 @@
-package biblerecord
-
-typealias BibleRecordDaoBlock = app.bible.detail.DaoDispatcher

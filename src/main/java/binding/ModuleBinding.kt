@@ -1,3 +1,0 @@
-package binding
-
-typealias ModuleBinding = modules.ModuleBinding

@@ -1,4 +1,0 @@
-package blur
-
-/** A blur tint (Haze's HazeTint). */
-typealias BlurTint = dev.chrisbanes.haze.HazeTint

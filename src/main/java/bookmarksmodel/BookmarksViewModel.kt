@@ -1,4 +1,0 @@
-package bookmarksmodel
-
-/** The bookmarks page view model under the name the compiled screen lambdas use. */
-typealias BookmarksViewModel = bookmarks.BookmarksViewModel
