@@ -4,6 +4,8 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.quiz.home2.checkChallengeResult
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.quiz.home2.QuizHomeNavigationHandler as ChallengeHostViewModel
+import app.quiz.home2.ChallengeDetail as ChallengeLevel
 
 /**
  * What a finished challenge [flow] does beside its result: the first commit's

@@ -4,6 +4,8 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.quiz.home2.QuizChallengeFlowHandler
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.quiz.home2.QuizHomeNavigationHandler as ChallengeHostViewModel
+import app.quiz.home2.ChallengeDetail as ChallengeLevel
 
 /** Shows the result of the finished challenge [flow] on the quiz home, for its image challenge [level]. */
 class ChallengeShowTask(

@@ -2,6 +2,7 @@ package comment
 
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
+import app.model.SyveTiaRemoteSubComment as SubComment
 
 /** The like state of the replies a comment page shows, by reply id. */
 class CommentViewModel : ViewModel() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import com.facebook.appevents.AlignmentSpec
+import com.facebook.appevents.u2c8_2 as AlignmentSpec
 import kotlinx.coroutines.launch
 
 /**

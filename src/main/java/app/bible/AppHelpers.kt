@@ -35,7 +35,7 @@ import app.api.BaseViewModel
 import base.RequestScope
 import chat.ChatRepository
 import comment.CommentViewModel
-import comment.SubComment
+import app.model.SyveTiaRemoteSubComment as SubComment
 import app.launch.AppPreferences
 import common.AppScope
 import app.launch.ToastUtils

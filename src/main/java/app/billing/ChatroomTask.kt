@@ -11,7 +11,7 @@ import app.model.BindFcmToken
 import app.model.ClearSingleSessionBody
 import app.model.GreetTagBody
 import app.model.ToChatTagBody
-import com.google.gson.u1427_2
+import com.google.gson.JsonObject as u1427_2
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import app.di.DependencyResolver
 import app.main.MainScreenProvider
 import app.welvevan.ActivityTracker as ActivityCallbacks
-import com.facebook.appevents.ApplicationHolder
+import com.facebook.appevents.u2c8_2 as ApplicationHolder
 import java.lang.ref.SoftReference
 
 internal object ActivityTracker {

@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.VerseDetail
 import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import app.analytics2.PageRoute
 import android.content.Context
-import contract.DailyVerseNavigatorContract
+import collections.CollectionsRepository as DailyVerseNavigatorContract
 import di.ServiceLocator
 import app.flutter.launch.FlutterRouter
 import router.AppRouter

@@ -1,8 +1,8 @@
 package app.blessed.lambdas
 
-import callback.ConversationCallback
+import app.blessed.lambdas.ContinuationCallback as ConversationCallback
 import com.tencent.imsdk.v2.V2TIMManager
-import conversation.ConversationListCallback
+import app.blessed.lambdas.ContinuationCallback as ConversationListCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

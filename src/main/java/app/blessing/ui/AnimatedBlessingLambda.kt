@@ -4,9 +4,9 @@ import app.composition.ComposableBlock
 import amen.blessed.app.R
 import app.blessed.lambdas.BookingListLambda as CallbackLambda
 import checks.Requirements
-import clip.AnimationClip
+import com.airbnb.lottie.LottieComposition as AnimationClip
 import cliploader.ClipLoaders
-import clipspec.RawClipSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawClipSpec
 import composables.ComposableBody
 import composition.Composing
 import composition.NodeUpdates

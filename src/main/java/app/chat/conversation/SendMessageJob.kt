@@ -5,11 +5,11 @@ import amen.blessed.app.R
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast
 import app.api.BaseViewModel.Companion.getStringSafe as stringOf
-import chatmodel.ChatMessage
-import chatmodel.ErrorEvent
+import chat.ChatMessage
+import message.ErrorEvent
 import chatmodel.FileMessage
 import chatmodel.FileMessageEvent
-import chatmodel.PendingMessage
+import chat.PendingMessage
 import chatmodel.RetryMessage
 
 /**

@@ -2,7 +2,7 @@ package app.compose.lambda
 
 import androidx.paging.compose.u2bb_2
 import app.dialog2.AppComponents
-import composelambda.ComposeLambda
+import mutable.ComposeLambda
 import lazylist.LazyListScope
 import app.compose.state.PagingSource
 import app.comment.ui2.PagingListContent

@@ -1,7 +1,7 @@
 package app.compose.screens
 
 import app.plan.detail.PlanCategoriesPack
-import composelambda.TrackedLambda
+import mutable.ComposeLambda as TrackedLambda
 import griditems.ItemTypeLambda
 import app.blessed.lambdas.BillingClientCoroutine as MappingLambda
 import layout.PlacedCoordinates

@@ -9,7 +9,7 @@ import app.api.BaseViewModel
 import app.launch.AppPreferences
 import app.model.PermanentNotificationData
 import app.reminder.loadReminderTime
-import com.facebook.internal.ScreenStateReceiver
+import com.facebook.internal.u2bf_2 as ScreenStateReceiver
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -12,11 +12,11 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import adsconfig.AdState
 import api.RequestBlocks
 import app.api.BaseViewModel
-import challenge.ChallengeHostViewModel
-import challenge.ChallengeLevel
+import app.quiz.home2.QuizHomeNavigationHandler as ChallengeHostViewModel
+import app.quiz.home2.ChallengeDetail as ChallengeLevel
 import challenge.ChallengeSaveTask
 import challenge.ChallengeShowTask
-import challenge.ChallengeViewModel
+import app.quiz.home2.QuizHomeViewModel2 as ChallengeViewModel
 import app.api.ApiService
 import app.api.ApiClient
 import model.AdCompleted
@@ -54,8 +54,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
-import callbacks.FailureCallbacks
-import core.ScopedRequestRunner
+import app.callback.ShouldToastCallback as FailureCallbacks
+import app.api.ApiService2 as ScopedRequestRunner
 import core.UploadBodies
 import achievement.BibleAndPrayerLoader as DemandTasks
 import handlers.ResultHandler

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CancellationException
 import app.blessed.lambdas.BookingListLambda as LoginStatusSupplier
 import app.launch.AppPreferences
 import app.model.LantaRenCreatedTimeCache
-import callbacks.MethodCallback1
+import app.reminder.setting.ActionDispatcher as MethodCallback1
 import app.billing.ChatroomTask
 import app.prayer.ui3.ResumeHandler
 import dispatch.ViewModelTask

@@ -16,9 +16,9 @@ import app.chat.ui.ChatComposables
 import app.chat.ui.TopAvatarAction
 import app.community.ui.CommunityScreensKt
 import app.dialog2.AppComponents
-import content.ContentState
+import app.content.ContentHandler as ContentState
 import app.conversation.ui.ConversationRow
-import conversationstate.ConversationState
+import conversationstate.ConversationScreenState as ConversationState
 import conversationview.ConversationViews
 import app.syvetia.detail.SyveTiaDetailKt
 import app.syvetia.state.SyveTiaAskBebeViewState

@@ -12,9 +12,9 @@ import android.os.Bundle
 import builder.PlayerBuilders
 import app.ads.adapter.ChatViewModel2 as MediaPlayerCallback
 import collect.ArrayBackedList
-import common.Checks
+import mediautil.Checks
 import common.HandlerUtil
-import common.NotificationProviderBuilder
+import mediautil.NotificationProviderBuilder
 import common.ProviderUpdate
 import di.DependencyResolver
 import jobs.LaunchedJob

@@ -10,12 +10,12 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import common.ToastHelper
-import download.DownloadGroup
-import download.DownloadItem
-import download.DownloadSection
-import download.DownloadUiState
-import download.DownloadViewModel
-import download.SelectionToggle
+import app.bible.download.DownloadTestament as DownloadGroup
+import app.bible.download.DownloadChapter as DownloadItem
+import app.bible.download.DownloadBook as DownloadSection
+import app.bible.download.DownloadBibleVersion as DownloadUiState
+import app.bible.download.BibleDownloadViewModel as DownloadViewModel
+import app.bible.download.DownloadClickChapter as SelectionToggle
 import gallery.SaveToGalleryCoroutine
 import app.model.ShareMethod
 import share.ShareBottomSheet
@@ -792,7 +792,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     SessionManager.callbacks.dispatch(wa.u640_2(29))
                     SessionManager.active = false
                     SessionManager.job?.cancel(null)
-                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, ca.ufe76ufe76_2(2, 21, null) as Function2<*, *, *>, this) === suspended) {
+                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, app.startup.StartupTaskCoroutine(2, 21, null) as Function2<*, *, *>, this) === suspended) {
                         return suspended
                     }
                 }

@@ -3,7 +3,7 @@
 
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import chat.ThreadListLoader
+import app.ads.InboxThreadsLoader as ThreadListLoader
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import im.ConversationPredicate
@@ -335,7 +335,7 @@ private suspend fun restartStartupTask() {
     // running untracked.
     SyncServiceImpl.job?.cancel(null)
     SyncServiceImpl.job = AppScope.scope.launch(
-        block = ca.ufe76ufe76_2(2, 6, null) as suspend CoroutineScope.() -> Unit
+        block = app.startup.StartupTaskCoroutine(2, 6, null) as suspend CoroutineScope.() -> Unit
     )
 }
 

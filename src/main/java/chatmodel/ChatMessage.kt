@@ -1,4 +1,0 @@
-package chatmodel
-
-/** The chat message model under the name these callers import. */
-typealias ChatMessage = chat.ChatMessage

@@ -1,4 +1,0 @@
-package chatmodel
-
-/** A message still being sent. */
-typealias PendingMessage = chat.PendingMessage

@@ -1,3 +1,0 @@
-package clip
-
-typealias AnimationClip = com.airbnb.lottie.LottieComposition

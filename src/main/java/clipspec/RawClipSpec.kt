@@ -1,3 +1,0 @@
-package clipspec
-
-typealias RawClipSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

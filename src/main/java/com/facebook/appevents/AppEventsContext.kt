@@ -1,4 +1,0 @@
-package com.facebook.appevents
-
-/** The same process-wide holder as [u2c8_2]. */
-typealias AppEventsContext = u2c8_2

@@ -1,4 +1,0 @@
-package comment
-
-/** A reply under a verse comment. */
-typealias SubComment = app.model.SyveTiaRemoteSubComment
