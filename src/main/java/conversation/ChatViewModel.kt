@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import dialog.DeleteDialogState
 import dialog.ReportDialogState
 import app.community.ui.reportCategories
-import dispatch.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import im.OutgoingMessage
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -51,6 +51,7 @@ import message.MessageMeta
 import app.model.UserExtraInfoBody
 import relation.FollowStatus
 import version.VersionInfo
+import app.chat.conversation.RoomSession as CheckboxIcon
 
 class ChatViewModel(
     var peerId: Long,

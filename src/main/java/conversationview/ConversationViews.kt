@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
-import conversationstate.ConversationState
+import conversationstate.ConversationScreenState as ConversationState
 import layout.ListLayout
 
 /** A conversation's views, called the compiled way. */

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.launch.AppPreferences
 import app.lock.screen.ProcessLifecycleObserver
-import datetime.TimeRangeFormatter
+import app.util.TimeRangeFormatter
 import di.DependencyResolver
 import java.time.Duration
 import kotlinx.coroutines.Job

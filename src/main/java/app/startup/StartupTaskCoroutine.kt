@@ -24,7 +24,7 @@ import app.billing.PurchaseAckBatch
 import app.billing.PurchaseLauncher
 import kotlinx.coroutines.flow.collectLatest
 import events.AppEventHandler
-import core.AppEvents
+import events.AppEventBus as AppEvents
 import account.UserInfoManager
 import android.os.Process
 import collector.StateCollector

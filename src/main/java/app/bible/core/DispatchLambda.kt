@@ -20,7 +20,7 @@ import callbacks.CallbackWrapper
 import constraints.ConstraintRef
 import constraints.ConstraintScope
 import constraints.RoomSessionController
-import dispatch.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import drawing.RecordBuilder
 import errortasks.ErrorTask
 import follow.FollowersViewModel as FollowTarget

@@ -3,8 +3,8 @@ package app.bible.query
 import app.ads.adapter.BibleVerseDetail
 import callback.Callback
 import chat.ChatMessage
-import conversation.ConversationInfo
-import database.SqlConnection
+import app.conversation.ConversationInfo
+import sqlite.SqlConnection
 import keys.ComposeKeys
 import anchor.mute.AudienceRequestLineUpViewState
 import anchor.mute.LineUpUser

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionSceneScope
 import app.player.media.ConstraintSetLambda
-import conversation.ConversationInfo
+import app.conversation.ConversationInfo
 import layout.IntLambdas
 import motion.AppEasing
 import app.dialog2.AppComponents.ContentLambda as PagingEndFooter

@@ -48,7 +48,7 @@ import messages.MessageCenterViewModel
 import messages.MessagePollLambda
 import messages.MessageReplyViewModel
 import reply.ReplyDraft
-import dialogs.LoadingDialogs
+import app.dialog2.LoadingDialogViewState as LoadingDialogs
 import playback.MediaPlayerViewModel
 import collectors.ActivityEventCollector
 import amen.blessed.app.player.internal.MediaPlayerActivity
@@ -96,7 +96,7 @@ import popular.PopularHasMore
 import popular.PopularLoading
 import popular.PopularNoMore
 import popular.PopularPostsViewModel
-import core.ScopedRequestRunner
+import app.api.ApiService2 as ScopedRequestRunner
 import lookup.LookupViewModel
 import models.ResolvedItem
 import models.SessionResponse

@@ -161,7 +161,7 @@ object ConversationRow {
 
     /** A conversation's header (the other user's initial in a circle, their name), over its messages in [layout]. */
     @JvmStatic
-    fun ConversationAvatar(layout: layout.ListLayout?, loading: androidx.compose.runtime.State<Any?>?, messages: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, state: conversationstate.ConversationState?, composer: Composer?, changed: Int) =
+    fun ConversationAvatar(layout: layout.ListLayout?, loading: androidx.compose.runtime.State<Any?>?, messages: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, state: conversationstate.ConversationScreenState?, composer: Composer?, changed: Int) =
         show(composer!!, changed) {
             androidx.compose.foundation.layout.Column {
                 if (state != null) androidx.compose.foundation.layout.Row(Modifier.padding(12.dp)) {

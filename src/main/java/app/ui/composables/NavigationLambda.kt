@@ -18,7 +18,7 @@ import android.content.Intent
 import android.os.Parcelable
 import app.ads.adapter.BibleVerseDetail
 import collections.CollectionUtils
-import conversation.ConversationInfo
+import app.conversation.ConversationInfo
 import handlers.PayloadHandler
 import app.view.Disposable
 import app.view.DisposableHandle

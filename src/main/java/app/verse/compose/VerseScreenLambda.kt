@@ -16,7 +16,7 @@ import app.syvetia.state.SyveTiaDetail
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.syvetia.state.SyveTiaViewState
 import app.ui.state.DevotionalDetail
-import cyriren.CyriRenDetailState
+import app.ui.state.UiState as CyriRenDetailState
 import app.ui.state.CyriRenDetailViewModel
 import faithwallui.CyriRenScreens
 import app.almevia.FinishedPageViewState

@@ -11,7 +11,7 @@ import auth.LoginServiceImpl
 import com.didi.drouter.annotation.Router
 import com.facebook.login.LoginManager
 import core.SessionEvents
-import core.Toaster
+import app.launch.ToastUtils as Toaster
 import dialog.ConfirmDialog
 import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext

@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
-import core.ChatClient
-import datetime.TimeRangeFormatter
+import app.api.ApiService2 as ChatClient
+import app.util.TimeRangeFormatter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

@@ -1,4 +1,0 @@
-package conversation
-
-/** A conversation of the messages list under the name these callers import. */
-typealias ConversationInfo = app.conversation.ConversationInfo

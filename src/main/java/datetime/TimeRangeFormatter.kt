@@ -1,3 +1,0 @@
-package datetime
-
-typealias TimeRangeFormatter = app.util.TimeRangeFormatter

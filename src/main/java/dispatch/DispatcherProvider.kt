@@ -1,4 +1,0 @@
-package dispatch
-
-/** The messages module's repository under the name these callers import. */
-typealias DispatcherProvider = app.dispatch.DispatcherProvider
