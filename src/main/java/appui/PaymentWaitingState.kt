@@ -1,6 +1,6 @@
 package appui
 
-import fields.BlurSource
+import dev.chrisbanes.haze.HazeState as BlurSource
 
 /** The overlay shown while a payment is pending, blurring the page held by [blurSource]. */
 class PaymentWaitingState(val blurSource: BlurSource)

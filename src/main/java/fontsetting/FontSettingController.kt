@@ -4,6 +4,7 @@ import amen.blessed.app.base.ui.font.logic.FontSettingState
 import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.launch.AppPreferences
+import app.bible.BibleFontSetting as FontSetting
 
 /** The chosen size of a devotional page's font picker and the text setting it gives. */
 data class FontSettingUiState(val fontSizeIndex: Int, val fontSetting: FontSetting)

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.lambda.ActionRow
 import app.launcher.invokeComposable
 import app.dialog2.AppTheme
-import events.EventsViewModel
+import app.explore.EventsViewModel
 
 /**
  * The events pager's compiled page content (pager scope, page): kind 3 draws the page's event list

@@ -10,7 +10,7 @@ import descriptors.Descriptor
 import descriptors.ObjectKind
 import descriptors.PolymorphicKind
 import elements.Element
-import events.EventsViewModel
+import app.explore.EventsViewModel
 import lists.ListUtils
 import parsing.ParserState
 import parsing.ParserToken

@@ -24,7 +24,7 @@ import origin.PageOrigin
 import app.ui.compose.BibleShareDialog
 import dates.DateRange
 import elements.Element
-import events.EventsViewModel
+import app.explore.EventsViewModel
 import parsing.ParserState
 import parsing.ParserToken
 import wrapping.Holder

@@ -3,7 +3,7 @@ package app.balance.ui
 import androidx.compose.ui.graphics.Outline as ColorPalette
 import graphics.ContentLambda
 import graphics.PathFactory
-import graphics.RoomSessionController
+import graphics.OutlineShape as RoomSessionController
 import unit.Density
 import unit.LayoutDirection
 

@@ -7,7 +7,7 @@ import checks.Preconditions
 import composelambda.ComposeLambdas
 import composeutil.NodeHelpers
 import effects.PagerSyncEffect
-import events.EventsViewModel
+import app.explore.EventsViewModel
 import layout.Arrangements
 import layout.ColumnMeasurePolicies
 import layout.PaddingValues

@@ -6,7 +6,7 @@ import graphics.AndroidPath
 import androidx.compose.ui.graphics.Outline as ColorPalette
 import graphics.GenericOutline
 import graphics.Paths
-import graphics.Shape
+import graphics.OutlineShape as Shape
 import unit.Density
 import unit.LayoutDirection
 

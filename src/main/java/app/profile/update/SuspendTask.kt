@@ -8,9 +8,9 @@ import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
 import dto.AchievementBadge
 import app.model.FollowStatus
-import dto.PlanListResponse
-import dto.StoredStringList
-import dto.UserProfile
+import app.model.PlanCategories as PlanListResponse
+import app.model.SupportedBibleVersion as StoredStringList
+import app.model.UserHomePageData as UserProfile
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -105,7 +105,7 @@ import updates.StateJobs
 import app.syvetia.coroutines.LantaRenViewModel
 import mapping.ItemMapper
 import amen.blessed.app.base.models.ScheduleDetail
-import dto.RoomRole
+import app.model.PickedBarrageStyle as RoomRole
 import schedule.ScheduleController
 import schedule.ScheduleDetailUiState
 import schedule.ScheduleDetailViewModel

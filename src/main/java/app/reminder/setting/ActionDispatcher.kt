@@ -55,7 +55,7 @@ import launcher.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute as AnalyticsEvents
 import analytics.AnalyticsLogger
-import fellowship.BaseLiveViewModel
+import app.chat.session.LiveViewModel as BaseLiveViewModel
 import app.chat.session.LiveViewModel
 import app.achievement.ui2.RoomSuspendLambda
 import app.livestream.schedule.OngoingRoom

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import common.ActivityUtils
 import app.launch.AppPreferences
 import app.ui.state.CyriRenDetailViewModel
-import fontsetting.FontSetting
+import app.bible.BibleFontSetting as FontSetting
 import fontsetting.FontSettingController
 import fontsetting.fontSizeIndex
 import app.ui.player.sayAmen

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.compose.lambda.PrivacyContent
 import com.didi.drouter.annotation.Router
-import events.EventsViewModel
+import app.explore.EventsViewModel
 
 @Router(path = "EventsPage")
 class EventsActivity : BaseActivity() {

@@ -1,4 +1,0 @@
-package downloadsmodel
-
-/** A chapter row of the download pages under the name the compiled screen lambdas use. */
-typealias DownloadItemState = app.bible.download.DownloadChapter

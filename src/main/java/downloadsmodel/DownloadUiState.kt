@@ -1,4 +1,0 @@
-package downloadsmodel
-
-/** The download pages' state under the name the compiled screen lambdas use. */
-typealias DownloadUiState = app.bible.download.DownloadBibleVersion

@@ -1,4 +1,0 @@
-package downloadsmodel
-
-/** The my-downloads page view model under the name the compiled screen lambdas use. */
-typealias MyDownloadViewModel = downloadui.BibleViewModel

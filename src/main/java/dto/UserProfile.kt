@@ -1,4 +1,0 @@
-package dto
-
-/** A user's profile page data (app.model.UserHomePageData). */
-typealias UserProfile = app.model.UserHomePageData

@@ -1,3 +1,0 @@
-package events
-
-typealias EventsViewModel = app.explore.EventsViewModel

@@ -1,3 +1,0 @@
-package fontsetting
-
-typealias FontSetting = amen.blessed.app.base.ui.font.logic.FontSetting
