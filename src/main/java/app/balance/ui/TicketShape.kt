@@ -3,7 +3,7 @@ package app.balance.ui
 import androidx.compose.ui.graphics.Outline as ColorPalette
 import androidx.compose.ui.graphics.Outline.Generic as ContentLambda
 import graphics.PathFactory
-import graphics.RoomSessionController
+import graphics.OutlineShape as RoomSessionController
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 

@@ -9,7 +9,7 @@ import app.launcher.invokeComposable
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
 import app.reminder.ChallengeRetryContent
-import audio.AudioPlayerContent
+import reminderapi.PermissionDialogHost as AudioPlayerContent
 import box.BoxPolicies
 import challenge.QuizChallengeScreens
 import keyhash.KeyHashUpdates

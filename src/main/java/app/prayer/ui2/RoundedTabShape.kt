@@ -6,7 +6,7 @@ import graphics.AndroidPath
 import androidx.compose.ui.graphics.Outline as ColorPalette
 import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
 import graphics.Paths
-import graphics.Shape
+import graphics.OutlineShape as Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 

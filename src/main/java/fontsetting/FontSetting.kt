@@ -1,3 +1,0 @@
-package fontsetting
-
-typealias FontSetting = app.bible.BibleFontSetting
