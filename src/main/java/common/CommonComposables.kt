@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.dialog2.LoadingDialogViewState
+import app.launcher.invokeComposable
 
 /** Small shared composables called the compiled way (with the composer, changed and default flags). */
 object CommonComposables {
@@ -34,7 +35,7 @@ object CommonComposables {
                 colorFilter = tint as? ColorFilter,
             )
         }
-        invoke(body, composer, changed)
+        invokeComposable(body, composer, changed)
     }
 
     /** The loading dialog: a spinner while the state is visible; back dismisses it when it is cancelable. */
@@ -55,16 +56,11 @@ object CommonComposables {
                 }
             }
         }
-        invoke(body, composer, changed)
+        invokeComposable(body, composer, changed)
     }
 
     /** A click without the ripple. */
     @JvmStatic
     fun noRippleClickable(modifier: Modifier, onClick: () -> Unit): Modifier =
         modifier.clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = onClick)
-
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
 }

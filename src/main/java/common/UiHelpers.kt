@@ -1,21 +1,18 @@
 package common
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import app.launcher.invokeComposable
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 
 /** Compose and Lottie helpers as compiled code calls them (explicit composer and flags). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object UiHelpers {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** The string of the composition's context. */
@@ -26,9 +23,9 @@ object UiHelpers {
     @JvmStatic fun animation(
         composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, iterations: Int,
         contentScale: ContentScale, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         LottieAnimation(composition, modifier, isPlaying = isPlaying, iterations = iterations, contentScale = contentScale)
-    }
+    }, composer, changed)
 
     /** A Lottie animation drawn at the progress [progress] gives. */
     @JvmStatic fun animationWithProgress(
@@ -37,7 +34,7 @@ object UiHelpers {
         clipToCompositionBounds: Boolean, dynamicProperties: Any?, contentScale: ContentScale, clipTextToBoundingBox: Boolean,
         safeMode: Boolean, fontMap: Any?, asyncUpdates: Int, flag: Boolean, composer: Composer, changed: Int,
         changed1: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         LottieAnimation(composition, { (progress.invoke() as Number).toFloat() }, modifier, contentScale = contentScale)
-    }
+    }, composer, changed)
 }

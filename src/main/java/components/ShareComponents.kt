@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
+import app.launcher.invokeComposable
 import app.share.SyveTiaShareDialogViewState
 import app.ui.share.ShareDialogContent
 
@@ -29,19 +30,19 @@ import app.ui.share.ShareDialogContent
 object ShareComponents {
     /** The sheet that shares the verse as an image, while the state shows it. */
     @JvmStatic
-    fun shareImageSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = show(composer, changed) {
+    fun shareImageSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = invokeComposable({
         if (state.visible) Sheet(state.dismissShareDialog) { ShareDialogContent(state, 2).invoke(currentComposer, 0) }
-    }
+    }, composer, changed)
 
     /** The sheet that shares the verse as text, while the state shows it. */
     @JvmStatic
-    fun shareLinkSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = show(composer, changed) {
+    fun shareLinkSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = invokeComposable({
         if (state.linkShareDialogVisible) Sheet(state.dismissLinkShareDialog) { ShareDialogContent(state, 0).invoke(currentComposer, 0) }
-    }
+    }, composer, changed)
 
     @JvmStatic
     fun imageChannelButton(channel: SharePlatform, onClick: (Context, SharePlatform) -> Unit, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             val context = LocalContext.current
             val label = when (channel) {
                 SharePlatform.Download -> stringResource(R.string.download)
@@ -49,21 +50,21 @@ object ShareComponents {
                 else -> channel.name
             }
             OutlinedButton(onClick = { onClick(context, channel) }) { Text(label) }
-        }
+        }, composer, changed)
 
     @JvmStatic
     fun linkChannelButton(channel: LinkSharePlatform, onClick: (Context, LinkSharePlatform) -> Unit, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             val context = LocalContext.current
             val label = if (channel == LinkSharePlatform.More) stringResource(R.string.share_more) else channel.name
             OutlinedButton(onClick = { onClick(context, channel) }) { Text(label) }
-        }
+        }, composer, changed)
 
     /** The image sheet's button that moves to the link sheet. */
     @JvmStatic
-    fun extraChannelButton(onClick: () -> Unit, composer: Composer, changed: Int) = show(composer, changed) {
+    fun extraChannelButton(onClick: () -> Unit, composer: Composer, changed: Int) = invokeComposable({
         OutlinedButton(onClick = onClick) { Text(stringResource(R.string.share_link)) }
-    }
+    }, composer, changed)
 
     /** A sheet over the page: the dimmed page behind closes it, the [content] sits at the bottom. */
     @Composable
@@ -81,10 +82,5 @@ object ShareComponents {
                 content()
             }
         }
-    }
-
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -41,6 +41,7 @@ import app.bible.download.DownloadClickBook
 import app.bible.download.DownloadClickChapter
 import app.bible.download.DownloadStatus
 import app.bible.download.DownloadTestament
+import app.launcher.invokeComposable
 import app.model.BibleVersion
 import app.navigation3.PathHelper
 import downloadui.BibleViewModel
@@ -54,27 +55,24 @@ import app.dialog2.AppTheme
 @Suppress("UNCHECKED_CAST")
 object DownloadScreens {
 
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     @JvmStatic
     fun downloadContent(state: DownloadBibleVersion, onAction: Any?, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             DownloadContent(state, onOpenMyDownloads = { PathHelper.processPath("BibleMyDownloadPage") }) { (onAction as? Function1<Any?, Any?>)?.invoke(it) }
-        }
+        }, composer, changed)
 
     @JvmStatic
     fun downloadItem(chapter: DownloadChapter, composer: Composer, changed: Int) =
-        show(composer, changed) { ChapterRow(chapter, checkable = false, onCheck = {}, onDelete = null) }
+        invokeComposable({ ChapterRow(chapter, checkable = false, onCheck = {}, onDelete = null) }, composer, changed)
 
     @JvmStatic
     fun myDownloadsContent(state: DownloadBibleVersion, screenActions: Any?, itemActions: Any?, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             MyDownloadsContent(state) { action ->
                 val target = if (action is BibleViewModel.Action.Delete) itemActions else screenActions
                 (target as? Function1<Any?, Any?>)?.invoke(action)
             }
-        }
+        }, composer, changed)
 
     /** The download page for [state]; [onAction] gets the taps, [onOpenMyDownloads] the top bar's link. */
     @Composable

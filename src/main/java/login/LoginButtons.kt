@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.launcher.invokeComposable
 
 /** The login panel's provider buttons and its agreement line, called the compiled way. */
 object LoginButtons {
@@ -39,7 +40,7 @@ object LoginButtons {
                 Text(stringResource(textRes), Modifier.padding(start = 12.dp))
             }
         }
-        invoke(body, composer, changed)
+        invokeComposable(body, composer, changed)
     }
 
     /** The agreement the user accepts by signing in. */
@@ -53,11 +54,6 @@ object LoginButtons {
                 textAlign = TextAlign.Center,
             )
         }
-        invoke(body, composer, changed)
-    }
-
-    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        invokeComposable(body, composer, changed)
     }
 }

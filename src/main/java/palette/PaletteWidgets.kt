@@ -19,21 +19,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bible.BibleHighlightColor
+import app.launcher.invokeComposable
 import highlightdialog.HighlightDialogState
 import app.dialog2.AppTheme
 
 /** The highlight colour dialog and its swatches; the lower-case members are the compiled screen lambdas' calls. */
 @Suppress("UNCHECKED_CAST")
 object PaletteWidgets {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     @JvmStatic
-    fun paletteDialog(state: HighlightDialogState, composer: Composer, changed: Int) = show(composer, changed) { PaletteDialog(state) }
+    fun paletteDialog(state: HighlightDialogState, composer: Composer, changed: Int) = invokeComposable({ PaletteDialog(state) }, composer, changed)
 
     @JvmStatic
     fun paletteItem(color: BibleHighlightColor, composer: Composer, changed: Int) =
-        show(composer, changed) { Swatch(color, selected = false, onClick = null) }
+        invokeComposable({ Swatch(color, selected = false, onClick = null) }, composer, changed)
 
     /** Shown while [state] is visible: one swatch per colour, the chosen one ringed. */
     @Composable

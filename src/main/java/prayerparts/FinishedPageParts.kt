@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,37 +20,35 @@ import app.model.PrayerType
 /** The parts of the page shown after an amen (SyveTiaFinishedReadPage), called the compiled way. */
 object FinishedPageParts {
     /** the encouragement's title */
-    @JvmStatic fun Header(modifier: Modifier, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun Header(modifier: Modifier, composer: Composer, changed: Int) = invokeComposable({
         Text(
             stringResource(R.string.amen_finished_incentive_title_normal), modifier,
             color = AppTheme.colors.title.color, style = AppTheme.typography.headline, textAlign = TextAlign.Center,
         )
-    }
+    }, composer, changed)
 
     /** the line under it */
-    @JvmStatic fun Subtitle(modifier: Modifier, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun Subtitle(modifier: Modifier, composer: Composer, changed: Int) = invokeComposable({
         Text(
             stringResource(R.string.amen_finished_incentive_subheading_normal), modifier.padding(horizontal = 24.dp),
             color = AppTheme.colors.content.color, style = AppTheme.typography.body, textAlign = TextAlign.Center,
         )
-    }
+    }, composer, changed)
 
     /** the devotional's kind (morning or night): the first commit's AlmeViaCard */
-    @JvmStatic fun Summary(modifier: Modifier, type: PrayerType, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun Summary(modifier: Modifier, type: PrayerType, composer: Composer, changed: Int) = invokeComposable({
         AlmeViaCard(modifier, type)
-    }
+    }, composer, changed)
 
     /** the achievements the amen unlocked: the first commit's AchievementList */
-    @JvmStatic fun ItemList(modifier: Modifier, items: List<*>, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun ItemList(modifier: Modifier, items: List<*>, composer: Composer, changed: Int) = invokeComposable({
         AchievementList(modifier, items.filterIsInstance<FinishedReadAchievement>())
-    }
+    }, composer, changed)
 
     /** Continue */
-    @JvmStatic fun Footer(modifier: Modifier, onClickContinue: () -> Any?, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun Footer(modifier: Modifier, onClickContinue: () -> Any?, composer: Composer, changed: Int) = invokeComposable({
         Button(onClick = { onClickContinue() }, modifier = modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
             Text(stringResource(R.string.continue_en))
         }
-    }
-
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) = invokeComposable(body, composer, changed)
+    }, composer, changed)
 }

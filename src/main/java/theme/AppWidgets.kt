@@ -11,13 +11,13 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.launcher.invokeComposable
 import units.unpackColor
 
 /**
@@ -26,22 +26,19 @@ import units.unpackColor
  */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 object AppWidgets {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     /** divider(thickness, changed, default, color, composer, modifier): a 0 thickness or color is the default's */
     @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Long, composer: Composer, modifier: Modifier?) =
-        show(composer, changed) {
+        invokeComposable({
             if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, unpackColor(color))
             else HorizontalDivider(modifier ?: Modifier, color = unpackColor(color))
-        }
+        }, composer, changed)
 
     /** The drawable resource drawn as it is (no tint) */
     @JvmStatic fun drawableIcon(
         modifier: Modifier?, resId: Int, contentDescription: String?, tint: Any?, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) { Image(painterResource(resId), contentDescription, modifier ?: Modifier) }
+    ) = invokeComposable({ Image(painterResource(resId), contentDescription, modifier ?: Modifier) }, composer, changed)
 
     /**
      * A confirm dialog while [visible]: an optional title, the message, the confirm button (in confirmColor) and,
@@ -52,7 +49,7 @@ object AppWidgets {
         c1: Long, c2: Long, c3: Long, c4: Long, confirmColor: Long, c6: Long,
         onConfirm: () -> Unit, onCancel: () -> Unit, onDismiss: (() -> Unit)?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         if (visible) {
             AlertDialog(
                 onDismissRequest = onDismiss ?: onCancel,
@@ -62,14 +59,14 @@ object AppWidgets {
                 text = { Text(message) },
             )
         }
-    }
+    }, composer, changed)
 
     /** A modal bottom sheet while [visible]; dragHandle null shows none. */
     @JvmStatic fun bottomSheet(
         modifier: Modifier?, visible: Boolean, onDismiss: () -> Unit, skipPartiallyExpanded: Boolean, shape: Shape?,
         containerColor: Long, contentColor: Long, tonalElevation: Float, dragHandle: Any?, windowInsets: Any?,
         content: Any, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         if (visible) {
             val handle = dragHandle as Function2<Composer, Int, Unit>?
             ModalBottomSheet(
@@ -81,5 +78,5 @@ object AppWidgets {
                 dragHandle = handle?.let { h -> { h.invoke(currentComposer, 0) } },
             ) { ComposableBlock<Function3<ColumnScope, Composer, Int, Unit>>(content).invoke(this, currentComposer, 0) }
         }
-    }
+    }, composer, changed)
 }

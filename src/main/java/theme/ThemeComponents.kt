@@ -1,13 +1,13 @@
 package theme
 
 import amen.blessed.app.R
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import app.dialog2.AppComponents
+import app.launcher.invokeComposable
 import app.ui.AvatarImage
 
 /**
@@ -16,9 +16,6 @@ import app.ui.AvatarImage
  */
 @Suppress("UNCHECKED_CAST")
 object ThemeComponents {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     @JvmStatic fun clickable(modifier: Modifier, onClick: Any?): Modifier = AppComponents.clickable(modifier, onClick)
 
     /** divider(thickness, changed, default, color, composer, modifier) */
@@ -37,7 +34,7 @@ object ThemeComponents {
     @JvmStatic fun remoteImage(
         modifier: Modifier?, url: String?, description: Any?, scale: Any?, color: Long, flags: Int, placeholder: Int,
         composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) { AvatarImage(modifier ?: Modifier, url ?: "", placeholder) }
+    ) = invokeComposable({ AvatarImage(modifier ?: Modifier, url ?: "", placeholder) }, composer, changed)
 
     /**
      * A text shown to [collapsedLines] lines (0: three) with a "more" toggle under it, or whole with a
@@ -47,11 +44,11 @@ object ThemeComponents {
         modifier: Modifier?, text: String, collapsedLines: Int, moreText: String?, lessText: String?, color: Long,
         textStyle: TextStyle, toggleStyle: TextStyle, expanded: Boolean, onExpandChanged: Function1<*, *>,
         composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         AppComponents.ExpandableTextBody(
             modifier ?: Modifier, AnnotatedString(text), if (collapsedLines > 0) collapsedLines else 3,
             moreText ?: stringResource(R.string.more_en), lessText ?: stringResource(R.string.show_less), color,
             textStyle, toggleStyle, expanded, onExpandChanged as (Boolean) -> Unit,
         )
-    }
+    }, composer, changed)
 }

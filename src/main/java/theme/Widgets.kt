@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
+import app.launcher.invokeComposable
 import units.colorArg
 
 /** Small widgets and modifiers called the compiled way (explicit composer, change flags, default mask). */
@@ -38,15 +39,15 @@ object Widgets {
     /** divider(thickness, changed, default, color, composer, modifier): a 0 thickness or color is the default. */
     @JvmStatic
     fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
-        show(composer, changed) {
+        invokeComposable({
             val lineColor = colorArg(color).takeIf { it.value != 0UL && it.isSpecified } ?: AppTheme.colors.divider.color
             HorizontalDivider(modifier ?: Modifier, if (thickness > 0f) thickness.dp else 0.5.dp, lineColor)
-        }
+        }, composer, changed)
 
     /** icon(modifier, drawable, description, tint, …): the drawable, tinted when a tint is given. */
     @JvmStatic
     fun icon(modifier: Modifier?, resId: Int, description: String?, tint: Any?, composer: Composer, changed: Int, default: Int) =
-        show(composer, changed) {
+        invokeComposable({
             val tintColor = colorArg(tint)
             Image(
                 painterResource(resId),
@@ -54,10 +55,5 @@ object Widgets {
                 modifier ?: Modifier,
                 colorFilter = if (tintColor.isSpecified) ColorFilter.tint(tintColor) else null,
             )
-        }
-
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
+        }, composer, changed)
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.launcher.invokeComposable
 import kotlinx.coroutines.flow.Flow
 import randomverse.RandomVerseAction
 import randomverse.RandomVerseLoading
@@ -36,18 +37,15 @@ import app.dialog2.AppTheme
 /** The random verse page's content; the lower-case members are the compiled screen lambdas' calls (explicit composer). */
 @Suppress("UNCHECKED_CAST")
 object RandomVerseScreen {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     /** The page for [state] with its toasts; its taps go to the activity's view model. */
     @JvmStatic
-    fun content(state: RandomVerseUiState, messages: Flow<Any>, composer: Composer, changed: Int) = show(composer, changed) {
+    fun content(state: RandomVerseUiState, messages: Flow<Any>, composer: Composer, changed: Int) = invokeComposable({
         Content(state, viewModel<RandomVerseViewModel>()::onAction)
         BibleToasts(messages)
-    }
+    }, composer, changed)
 
     @JvmStatic
-    fun verseCard(verse: VerseCardState, composer: Composer, changed: Int) = show(composer, changed) { VerseCard(verse) }
+    fun verseCard(verse: VerseCardState, composer: Composer, changed: Int) = invokeComposable({ VerseCard(verse) }, composer, changed)
 
     /** The verse card, with "another verse" and "read in the bible" below it. */
     @Composable

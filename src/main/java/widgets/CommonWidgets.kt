@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.AvatarImage
+import app.launcher.invokeComposable
 
 /** The dialogs' shared pieces (avatar, title bar, bottom spacer) called the compiled way. */
 object CommonWidgets {
@@ -32,19 +32,19 @@ object CommonWidgets {
     @JvmStatic
     fun avatarImage(modifier: Modifier, placeholderColor: Long, url: String?, composer: Composer, changed: Int, default: Int) {
         val background = if (default and 2 != 0) Color(0xFFD9DDE1) else Color(placeholderColor.toULong())
-        invoke({ AvatarImage(modifier.background(background), url) }, composer, changed)
+        invokeComposable({ AvatarImage(modifier.background(background), url) }, composer, changed)
     }
 
     /** A spacer as tall as the navigation bar, below a dialog's content. */
     @JvmStatic
     fun bottomSpacer(changed: Int, default: Int, composer: Composer, modifier: Modifier?) {
-        invoke({ Spacer((modifier ?: Modifier).windowInsetsBottomHeight(WindowInsets.navigationBars)) }, composer, changed)
+        invokeComposable({ Spacer((modifier ?: Modifier).windowInsetsBottomHeight(WindowInsets.navigationBars)) }, composer, changed)
     }
 
     /** A dialog's title bar: the title in the middle and a close icon at the end calling [onClose]. */
     @JvmStatic
     fun titleBar(titleRes: Int, changed: Int, default: Int, onClose: () -> Unit, composer: Composer, modifier: Modifier?) {
-        invoke({
+        invokeComposable({
             Box((modifier ?: Modifier).fillMaxWidth().height(56.dp)) {
                 Text(
                     text = stringResource(titleRes),
@@ -59,10 +59,5 @@ object CommonWidgets {
                 )
             }
         }, composer, changed)
-    }
-
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

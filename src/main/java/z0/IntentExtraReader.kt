@@ -1,6 +1,5 @@
 package z0
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.balancehistory.Widget
@@ -9,6 +8,7 @@ import app.balancehistory.compose.ImageDetailItem
 import app.balancehistory.compose.LinkDetailItem
 import app.balancehistory.compose.TagDetailItem
 import app.balancehistory.compose.TextDetailItem
+import app.launcher.invokeComposable
 import kotlinx.coroutines.delay
 
 /** The achievement pages' helpers that R8 merged into one class, under the name the compiled frames call. */
@@ -30,22 +30,18 @@ object IntentExtraReader {
      * The balance history's five detail rows (one per DetailItemType, in its order) called the compiled way,
      * with an explicit composer; AchievementEventDispatcher is their restart lambda.
      */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    @JvmStatic
+    fun dispatchFirst(item: Widget, composer: Composer, changed: Int) = invokeComposable({ TextDetailItem(item) }, composer, changed)
 
     @JvmStatic
-    fun dispatchFirst(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { TextDetailItem(item) }
+    fun dispatchSecond(item: Widget, composer: Composer, changed: Int) = invokeComposable({ CoinDetailItem(item) }, composer, changed)
 
     @JvmStatic
-    fun dispatchSecond(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { CoinDetailItem(item) }
+    fun dispatchThird(item: Widget, composer: Composer, changed: Int) = invokeComposable({ LinkDetailItem(item) }, composer, changed)
 
     @JvmStatic
-    fun dispatchThird(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { LinkDetailItem(item) }
+    fun dispatchFourth(item: Widget, composer: Composer, changed: Int) = invokeComposable({ ImageDetailItem(item) }, composer, changed)
 
     @JvmStatic
-    fun dispatchFourth(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { ImageDetailItem(item) }
-
-    @JvmStatic
-    fun dispatchFifth(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { TagDetailItem(item) }
+    fun dispatchFifth(item: Widget, composer: Composer, changed: Int) = invokeComposable({ TagDetailItem(item) }, composer, changed)
 }

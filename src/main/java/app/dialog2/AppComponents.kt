@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import app.launcher.invokeComposable
 import kotlinx.coroutines.flow.Flow
 import units.colorArg
 
@@ -59,19 +60,16 @@ import units.colorArg
  */
 @Suppress("UNCHECKED_CAST")
 object AppComponents {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     private fun clickAction(onClick: Any?): () -> Unit = { (onClick as? Function0<*>)?.invoke() }
 
     /** The verse player's ending page footer: which devotional ([verseKey], morning_verse or night_verse) was heard. */
     @JvmStatic
-    fun ShowFooter(modifier: Modifier?, verseKey: String, composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+    fun ShowFooter(modifier: Modifier?, verseKey: String, composer: Composer, changed: Int, default: Int) = invokeComposable({
         val label = if (verseKey == "night_verse") R.string.night_devotional else R.string.morning_devotional
         Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             Text(stringResource(label), Modifier.padding(24.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.caption)
         }
-    }
+    }, composer, changed)
 
     /** A paged list's loading row: the first commit's ComposeLambdaSwitch case 7 (a spinner in the middle of the width). */
     val Placeholder: @Composable LazyItemScope.() -> Unit = ComposableBlock(-1_541_082_217, ComposeLambdaSwitch(7), false)
@@ -116,7 +114,7 @@ object AppComponents {
         modifier: Modifier, key: Any?, viewModel: ui.BibleViewModel, books: books.BookList,
         header: Function3<*, *, *, *>, item: Function3<*, *, *, *>, footer: Function3<*, *, *, *>,
         composer: Composer, changed: Int, changed1: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         androidx.compose.runtime.key(key) {
             LazyColumn(modifier, state = viewModel.listState) {
                 item { ComposableBlock<Function3<LazyItemScope, Composer, Int, Any?>>(header)(this, currentComposer, 0) }
@@ -124,7 +122,7 @@ object AppComponents {
                 item { ComposableBlock<Function3<LazyItemScope, Composer, Int, Any?>>(footer)(this, currentComposer, 0) }
             }
         }
-    }
+    }, composer, changed)
 
     // ---- click modifiers
 
@@ -142,12 +140,12 @@ object AppComponents {
 
     @JvmStatic fun ResourceImage(
         modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) { DrawableImage(modifier, resId, description, tint) }
+    ) = invokeComposable({ DrawableImage(modifier, resId, description, tint) }, composer, changed)
 
     @JvmStatic fun ResourceImage(
         modifier: Modifier?, resId: Int, description: Any?, alignment: Any?, tint: Any?, scale: Any?, alpha: Any?,
         filter: Any?, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) { DrawableImage(modifier, resId, description, tint) }
+    ) = invokeComposable({ DrawableImage(modifier, resId, description, tint) }, composer, changed)
 
     @JvmStatic fun ShowClickableSurface(
         modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
@@ -183,7 +181,7 @@ object AppComponents {
     @JvmStatic fun AppSwitch(
         modifier: Modifier?, checked: Boolean, enabled: Boolean, checkedColor: Any?, uncheckedColor: Any?,
         onCheckedChange: Any?, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         val checkedTrack = colorArg(checkedColor)
         val uncheckedTrack = colorArg(uncheckedColor)
         Switch(
@@ -191,7 +189,7 @@ object AppComponents {
             enabled = default and 4 != 0 || enabled,
             colors = SwitchDefaults.colors(checkedTrackColor = checkedTrack, uncheckedTrackColor = uncheckedTrack),
         )
-    }
+    }, composer, changed)
 
     @JvmStatic fun ViewStateToggle(
         modifier: Modifier?, checked: Boolean, enabled: Boolean, checkedColor: Any?, uncheckedColor: Any?,
@@ -212,7 +210,7 @@ object AppComponents {
     @JvmStatic fun navBackBar(
         titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
         composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         val context = LocalContext.current
         Box((modifier ?: Modifier).fillMaxWidth().height(44.dp)) {
             if (onBack != null || default and 8 != 0) {
@@ -226,7 +224,7 @@ object AppComponents {
             }
             if (titleRes != 0) Text(stringResource(titleRes), Modifier.align(Alignment.Center), colorArg(titleColor))
         }
-    }
+    }, composer, changed)
 
     /**
      * the page's top bar with an action icon at its end: the back icon (finishing the page when onBack
@@ -236,7 +234,7 @@ object AppComponents {
     @JvmStatic fun navBackBar(
         titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, actionIconRes: Int, onAction: Function0<*>?,
         composer: Composer, changed: Int, default: Int,
-    ) = if (onAction == null) navBackBar(titleRes, iconRes, light, onBack, null as Any?, null, composer, changed, default) else show(composer, changed) {
+    ) = if (onAction == null) navBackBar(titleRes, iconRes, light, onBack, null as Any?, null, composer, changed, default) else invokeComposable({
         val context = LocalContext.current
         Box(Modifier.fillMaxWidth().height(44.dp)) {
             Icon(
@@ -253,7 +251,7 @@ object AppComponents {
                 tint = Color.Unspecified,
             )
         }
-    }
+    }, composer, changed)
 
     @JvmStatic fun Title(
         titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
@@ -264,29 +262,29 @@ object AppComponents {
     @JvmStatic fun LabelButton(
         label: String, iconRes: Int, enabled: Boolean, onClick: Any?, color: Any?, modifier: Modifier?,
         composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         TextButton(clickAction(onClick), modifier ?: Modifier) { Text(label, color = colorArg(color)) }
-    }
+    }, composer, changed)
 
     // ---- dividers
 
     @JvmStatic fun DividerLine(modifier: Any?, composer: Composer, changed: Int) =
-        show(composer, changed) { HorizontalDivider(modifier as? Modifier ?: Modifier) }
+        invokeComposable({ HorizontalDivider(modifier as? Modifier ?: Modifier) }, composer, changed)
 
     /** divider(thickness, …, color, composer, modifier) */
     @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
-        show(composer, changed) {
+        invokeComposable({
             val c = colorArg(color)
             if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, c)
             else HorizontalDivider(modifier ?: Modifier, color = c)
-        }
+        }, composer, changed)
 
     // ---- dialogs, toasts and page states
 
     /** the message dialog of a MessageDialogViewState (colors: 0 keeps the theme's) */
     @JvmStatic fun MessageDialog(
         state: Any?, c1: Long, c2: Long, c3: Long, c4: Long, c5: Any?, c6: Long, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) { MessageDialogContent(state as? MessageDialogViewState) }
+    ) = invokeComposable({ MessageDialogContent(state as? MessageDialogViewState) }, composer, changed)
 
     @Composable private fun MessageDialogContent(state: MessageDialogViewState?) {
         if (state == null || !state.visible) return
@@ -308,7 +306,7 @@ object AppComponents {
     @JvmStatic fun ContentColor(
         label: String, tag: String, isChecked: Boolean, title: String, message: String, checked: Boolean, enabled: Boolean,
         onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         Column(Modifier.fillMaxWidth().background(AppTheme.colors.dialogBackground.color).padding(24.dp)) {
             if (title.isNotEmpty()) Text(title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
             if (message.isNotEmpty()) Text(message, Modifier.padding(top = 12.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.body)
@@ -317,7 +315,7 @@ object AppComponents {
                 if (enabled) TextButton({ onConfirm.invoke() }) { Text(label) }
             }
         }
-    }
+    }, composer, changed)
 
     /** the message dialog of [data] on [background], in the reminder dialog's colors */
     @Composable fun ApplyViewState(data: MessageDialogViewState, background: Color) = MessageDialog(
@@ -332,7 +330,7 @@ object AppComponents {
         u1d62_2.statusBarIconsFor(style.backgroundColor, composer, changed)
 
     @JvmStatic fun ExpandableTextWithState(modifier: Modifier?, state: Any?, composer: Composer, changed: Int, default: Int) =
-        show(composer, changed) { StateDialog(state) }
+        invokeComposable({ StateDialog(state) }, composer, changed)
 
     @Composable private fun StateDialog(state: Any?) {
         when (state) {
@@ -350,7 +348,7 @@ object AppComponents {
 
     /** shows each message the flow emits (a string or a string resource) as a toast */
     @JvmStatic fun ToastHost(modifier: Modifier?, messages: Any?, composer: Composer, changed: Int, default: Int) =
-        show(composer, changed) {
+        invokeComposable({
             val context = LocalContext.current
             LaunchedEffect(messages) {
                 (messages as? Flow<Any?>)?.collect {
@@ -358,12 +356,12 @@ object AppComponents {
                     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        }, composer, changed)
 
     /** the page's error state: picture, message and a retry button calling onRetry */
     @JvmStatic fun ShowStateContent(
         modifier: Modifier?, color: Long, imageRes: Int, textRes: Int, onRetry: Any?, composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         Column(
             (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
             Arrangement.spacedBy(16.dp), Alignment.CenterHorizontally,
@@ -375,14 +373,14 @@ object AppComponents {
             )
             TextButton(clickAction(onRetry)) { Text(stringResource(R.string.retry)) }
         }
-    }
+    }, composer, changed)
 
     /** a list item that reports a failed load and retries on tap */
-    @JvmStatic fun ErrorRetryItem(onRetry: Any?, composer: Composer, changed: Int) = show(composer, changed) {
+    @JvmStatic fun ErrorRetryItem(onRetry: Any?, composer: Composer, changed: Int) = invokeComposable({
         Box(Modifier.fillMaxWidth().clickable(onClick = clickAction(onRetry)).padding(16.dp), contentAlignment = Alignment.Center) {
             Text(stringResource(R.string.request_failed_retry), textAlign = TextAlign.Center)
         }
-    }
+    }, composer, changed)
 
     /**
      * a panel while [visible]: the first commit's app.ui.composables.ContentLambda case 0 (the sheet under the top
@@ -404,17 +402,17 @@ object AppComponents {
     @JvmStatic
     fun ExpandableText(modifier: Modifier?, expandLabel: String, maxLines: Int, collapseLabel: String, text: String, labelColor: Long,
                        textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
-                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+                       composer: Composer, changed: Int, default: Int) = invokeComposable({
         ExpandableTextBody(modifier ?: Modifier, AnnotatedString(text), maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
-    }
+    }, composer, changed)
 
     /** [ExpandableText] over a styled text. */
     @JvmStatic
     fun ExpandableText(modifier: Modifier?, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String, labelColor: Long,
                        textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
-                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+                       composer: Composer, changed: Int, default: Int) = invokeComposable({
         ExpandableTextBody(modifier ?: Modifier, text, maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
-    }
+    }, composer, changed)
 
     @Composable internal fun ExpandableTextBody(modifier: Modifier, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String,
                                                labelColor: Long, textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit) {
@@ -431,20 +429,20 @@ object AppComponents {
 
     /** The comment panel at the bottom of the screen, with [onClose] on its scrim; the body is [app.util3.SeatController.CommentPanel]. */
     @JvmStatic fun show(content: String, onClose: () -> Unit, onClick: () -> Unit, commentAdd: (String) -> Unit, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             Box(Modifier.fillMaxSize().clickable(onClick = onClose)) {
                 Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(AppTheme.colors.dialogBackground.color).clickable {}.padding(24.dp)) {
                     app.util3.SeatController.CommentPanel(content, onClick, commentAdd)
                 }
             }
-        }
+        }, composer, changed)
 
     /** A section whose header arrow calls [onToggle]; [content] shows below it while [expanded] (app.blessing.tasks.ActionFunction kind 7). */
     @JvmStatic
-    fun ExpandableSection(modifier: Modifier, expanded: Boolean, onToggle: () -> Unit, content: u5d9u1d4e.u2bd_2, composer: Composer, changed: Int) = show(composer, changed) {
+    fun ExpandableSection(modifier: Modifier, expanded: Boolean, onToggle: () -> Unit, content: u5d9u1d4e.u2bd_2, composer: Composer, changed: Int) = invokeComposable({
         Column(modifier) {
             TextButton(onClick = onToggle) { Text(if (expanded) "\u25B2" else "\u25BC") }
             if (expanded) content.invoke(androidx.compose.runtime.currentComposer, 0)
         }
-    }
+    }, composer, changed)
 }

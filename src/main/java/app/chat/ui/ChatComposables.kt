@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.OtherSideUserInfoViewState
+import app.launcher.invokeComposable
 import conversationstate.ConversationScreenState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -62,7 +63,7 @@ object ChatComposables {
         overlay: Function2<Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
-    ) = invoke({
+    ) = invokeComposable({
         Column(modifier ?: Modifier) {
             topBar.invoke(currentComposer, 0)
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) { messages.invoke(currentComposer, 0) }
@@ -73,7 +74,7 @@ object ChatComposables {
 
     /** The banner telling how many new messages arrived below (the first commit's chip, `FeedbackContentLambda` kind 1); tapping it scrolls to them. */
     @JvmStatic
-    fun NewMessagesBanner(count: Int, onClick: Function0<Any?>, composer: Composer, changed: Int) = invoke({
+    fun NewMessagesBanner(count: Int, onClick: Function0<Any?>, composer: Composer, changed: Int) = invokeComposable({
         if (count > 0) FeedbackContentLambda(count, 1, onClick)(Unit)
     }, composer, changed)
 
@@ -90,7 +91,7 @@ object ChatComposables {
         onSettingsClick: Function0<Unit>,
         composer: Composer,
         changed: Int,
-    ) = invoke({
+    ) = invokeComposable({
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
             IconButton(onClick = onBackClick) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
@@ -114,7 +115,7 @@ object ChatComposables {
 
     /** The conversation's header: the other user's name and whether they are online; tapping it runs [onClick]. */
     @JvmStatic
-    fun ChatHeader(state: ConversationScreenState, onClick: () -> Unit, composer: Composer, changed: Int) = invoke({
+    fun ChatHeader(state: ConversationScreenState, onClick: () -> Unit, composer: Composer, changed: Int) = invokeComposable({
         TextButton(onClick = onClick) {
             Text(state.title, style = MaterialTheme.typography.titleMedium)
             if (state.online) Text(" •")
@@ -126,7 +127,7 @@ object ChatComposables {
      * oldest shown comes into view), under a line saying so while the other account is deactivated.
      */
     @JvmStatic
-    fun ChatContent(modifier: Modifier, state: ConversationViewState, composer: Composer, changed: Int) = invoke({
+    fun ChatContent(modifier: Modifier, state: ConversationViewState, composer: Composer, changed: Int) = invokeComposable({
         val groups = state.aggregatedMessageStateList
         val listState = state.lazyListState.value as LazyListState
         Column(modifier) {
@@ -209,10 +210,5 @@ object ChatComposables {
                 if (message.state == FailedMessage) TextButton(onClick = { state.onRetrySendMessageClick(message.id) }) { Text(stringResource(R.string.retry)) }
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.ads.LoadState
 import app.conversation.ConversationInfo
+import app.launcher.invokeComposable
 import java.text.DateFormat
 import java.util.Date
 import androidx.compose.foundation.background
@@ -49,7 +50,7 @@ object ConversationRow {
 
     /** The message settings dialog, while its state is shown; dismissing it acts as its OK button. */
     @JvmStatic
-    fun ConversationScreen(state: MessagesSettingsDialogViewState, composer: Composer, changed: Int) = invoke({
+    fun ConversationScreen(state: MessagesSettingsDialogViewState, composer: Composer, changed: Int) = invokeComposable({
         if (state.visible) {
             Dialog(onDismissRequest = state.onClickOK) {
                 Surface(shape = MaterialTheme.shapes.large) {
@@ -61,7 +62,7 @@ object ConversationRow {
 
     /** A conversation's unread count, in a badge (none when it is 0). */
     @JvmStatic
-    fun UnreadBadge(modifier: Modifier?, count: Long, composer: Composer, changed: Int) = invoke({
+    fun UnreadBadge(modifier: Modifier?, count: Long, composer: Composer, changed: Int) = invokeComposable({
         if (count > 0) {
             Text(
                 if (count > 99) "99+" else count.toString(),
@@ -72,11 +73,6 @@ object ConversationRow {
         }
     }, composer, changed)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
-
     /**
      * The Messages tab's conversations: one row a conversation of [conversations] (a click hands it
      * to [onClick], a long press to [onLongClick]); the failed or empty page in their place when
@@ -85,7 +81,7 @@ object ConversationRow {
      */
     @JvmStatic
     fun ConversationItem(state: chatlist.ChatListState?, conversations: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, onClick: Function1<Any?, Unit>?, onLongClick: Function1<Any?, Unit>?, composer: Composer?, changed: Int) =
-        show(composer!!, changed) {
+        invokeComposable({
             val viewState = state!!.viewState
             val loadState = viewState.loadState.value
             @Suppress("UNCHECKED_CAST")
@@ -118,7 +114,7 @@ object ConversationRow {
                     viewState.loadMore()
                 }
             }
-        }
+        }, composer!!, changed)
 
     /** One conversation: the other user's initial, name, last message, time and unread count. */
     @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -162,7 +158,7 @@ object ConversationRow {
     /** A conversation's header (the other user's initial in a circle, their name), over its messages in [layout]. */
     @JvmStatic
     fun ConversationAvatar(layout: layout.ListLayout?, loading: androidx.compose.runtime.State<Any?>?, messages: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, state: conversationstate.ConversationState?, composer: Composer?, changed: Int) =
-        show(composer!!, changed) {
+        invokeComposable({
             androidx.compose.foundation.layout.Column {
                 if (state != null) androidx.compose.foundation.layout.Row(Modifier.padding(12.dp)) {
                     Surface(shape = CircleShape, color = MaterialTheme.colorScheme.primary) {
@@ -175,9 +171,5 @@ object ConversationRow {
                     items(messages.orEmpty().size) { index -> Text(messages!![index].toString(), Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) }
                 }
             }
-        }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        }, composer!!, changed)
 }

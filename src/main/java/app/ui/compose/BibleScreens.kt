@@ -31,6 +31,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.bible.BibleVersionDialogViewState
 import app.bible.BibleVersionItem
 import app.dialog2.AppTheme
+import app.launcher.invokeComposable
 import app.model.BibleVersion
 import app.model.ShareMethod
 import units.unpackColor
@@ -41,15 +42,12 @@ import units.unpackColor
  */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 object BibleScreens {
-    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-
     /**
      * The version dialog while the state is visible. It closes only through its OK button (the state's onSure),
      * since the reading waits for the choice.
      */
     @JvmStatic fun BibleVersionDialog(uiState: BibleVersionDialogViewState, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             if (uiState.visible) {
                 Dialog({}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
                     Column(
@@ -58,15 +56,15 @@ object BibleScreens {
                     ) { BibleVersionLambda(uiState).invoke(currentComposer, 0) }
                 }
             }
-        }
+        }, composer, changed)
 
     @JvmStatic fun EnglishVersions(
         list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit, composer: Composer, changed: Int,
-    ) = show(composer, changed) { VersionList(stringResource(R.string.english), list, selected, onSelect) }
+    ) = invokeComposable({ VersionList(stringResource(R.string.english), list, selected, onSelect) }, composer, changed)
 
     @JvmStatic fun PortugueseVersions(
         list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit, composer: Composer, changed: Int,
-    ) = show(composer, changed) { VersionList(stringResource(R.string.portuguese), list, selected, onSelect) }
+    ) = invokeComposable({ VersionList(stringResource(R.string.portuguese), list, selected, onSelect) }, composer, changed)
 
     /**
      * A progress ring: the full track in trackColor, then from startAngle the arc of progress (0..1) in
@@ -75,11 +73,11 @@ object BibleScreens {
     @JvmStatic fun ProgressBar(
         modifier: Modifier, progress: Float, startAngle: Float, trackColor: Long, progressColor: Long, strokeWidth: Float,
         composer: Composer, changed: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         val stroke = Stroke(with(LocalDensity.current) { strokeWidth.dp.toPx() }, cap = StrokeCap.Round)
         val draw = ProgressArcDraw(unpackColor(trackColor), stroke, unpackColor(progressColor), startAngle, progress)
         Canvas(modifier) { draw(this) }
-    }
+    }, composer, changed)
 
     /**
      * The verse card's share options under the card: save the image, Facebook and Instagram while their apps are
@@ -88,7 +86,7 @@ object BibleScreens {
     @JvmStatic fun ShareSheet(
         facebookInstalled: Boolean, instagramInstalled: Boolean, onShare: (ShareMethod) -> Unit, onCancel: () -> Unit,
         composer: Composer, changed: Int,
-    ) = show(composer, changed) {
+    ) = invokeComposable({
         val options = listOfNotNull(
             stringResource(R.string.download) to 0,
             if (facebookInstalled) "Facebook" to 1 else null,
@@ -103,21 +101,21 @@ object BibleScreens {
             Text(stringResource(R.string.cancel), Modifier.fillMaxWidth().heightIn(min = 44.dp).clickable { onCancel() }
                 .padding(vertical = 12.dp), color = unpackColor(AppTheme.colors.textSecondary.argb))
         }
-    }
+    }, composer, changed)
 
     /**
      * Page dots: a row of [PAGE_DOTS] dots, the one at [current] filled; a tap on dot n calls onSelect(n). No caller in
      * the tree says how many pages there are: the count of 3 is a guess.
      */
     @JvmStatic fun PageDots(modifier: Modifier, current: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
-        show(composer, changed) {
+        invokeComposable({
             Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 for (page in 0 until PAGE_DOTS) {
                     val color = if (page == current) AppTheme.colors.primaryText else AppTheme.colors.textDisabled
                     Box(Modifier.size(8.dp).background(unpackColor(color.argb), CircleShape).clickable { onSelect(page) })
                 }
             }
-        }
+        }, composer, changed)
 
     private const val PAGE_DOTS = 3
 
