@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.launcher.invokeComposable
-import app.lantaren.balance.BalanceItem
+import balance.TextUnits as BalanceItem
 import balance.MyBalance
 
 /** The balance page's balance row ([MyBalance.BalanceRow]: label and coins) on [modifier], called the compiled way. */

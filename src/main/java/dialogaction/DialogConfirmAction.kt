@@ -1,7 +1,7 @@
 package dialogaction
 
 import androidx.lifecycle.viewModelScope
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.navigation.UpcomingLiveDetailViewModelBase
 import app.navigation.suspendFollowAction
 import app.order.BookingFlowLambda

@@ -1,7 +1,7 @@
 package dialogs
 
 import androidx.compose.runtime.Composer
-import app.font.FontSettingHandler
+import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingHandler
 import app.launcher.invokeComposable
 import app.verse.compose.FontSizeDialog
 

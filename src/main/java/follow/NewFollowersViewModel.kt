@@ -10,7 +10,7 @@ import app.analytics2.PageRoute
 import app.blessed.callbacks.ValueChangeCallback
 import app.dispatch8.CallbackDispatcher
 import app.follow.model.BannerComposable
-import app.follow.model.UserListNode
+import app.follow.state.FollowingState as UserListNode
 import app.follow.state.FollowRelation
 import app.follow.state.FollowingAction
 import app.dispatch.call

@@ -1,6 +1,6 @@
 package gift
 
-import app.lantaren.gift.GiftItem
+import app.lantaren.gift.LantaRenGift as GiftItem
 import app.lantaren.gift.GiftListViewModel
 
 /** Where the room's gift list comes from. */

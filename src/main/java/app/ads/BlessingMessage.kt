@@ -12,7 +12,7 @@ import app.blessed.lambdas.LoginStatusSupplier
 import app.conversation.ConversationInfo
 import app.di.DependencyResolver
 import app.dispatch.DispatcherProvider
-import app.logging.ErrorMessageLambda
+import app.logging.ErrorMessage as ErrorMessageLambda
 import app.services.BillingTracker
 import app.services.BlessingStats
 import app.sync.ThreadUpdateLambda

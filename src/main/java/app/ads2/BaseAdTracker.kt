@@ -9,7 +9,7 @@ import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
 import app.analytics2.IapProductCache
 import app.di.DependencyResolver
-import app.firebase.FirebaseTracker
+import firebase.FirebaseTracker
 import app.json.putJsonBoolean
 import app.json.putJsonDouble
 import app.json.putJsonList

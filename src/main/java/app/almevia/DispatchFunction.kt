@@ -4,7 +4,7 @@ import amen.blessed.app.base.arch.activity.BillingPurchaseCompletedActivity
 import amen.blessed.app.web.internal.WebViewActivity
 import app.bible.BibleViewModel
 import app.im.ImSessionApi
-import app.jsbridge.JsBridgeMethod
+import jsbridge.JsEvent as JsBridgeMethod
 import app.jsbridge.TopBarMenuPopupViewState
 import app.launch.ClickHandlerReference
 import app.navigation.NavigationStateHolder

@@ -2,7 +2,7 @@ package app.audience
 
 import app.lantaren.gift.ClickGiftIcon
 import app.lantaren.gift.GiftListViewModel
-import app.lantaren.gift.OpenGiftListDialog
+import app.playback.u2c6_2 as OpenGiftListDialog
 import app.launch.ToastUtils
 
 /*

@@ -1,7 +1,7 @@
 package app.balancehistory
 
 import app.api.BaseViewModel
-import app.events.IoCoroutineContext
+import app.session.IoCoroutineContext
 
 class StateFlowCollector(
     private val owner: BalanceHistoryViewModel,

@@ -41,7 +41,7 @@ import common.AppScope
 import app.launch.ToastUtils
 import coroutine.resumeSafely
 import event.MessageEvent
-import app.lantaren.gift.GiftItem
+import app.lantaren.gift.LantaRenGift as GiftItem
 import gift.GiftRepository
 import gift.GiftRepositoryImpl
 import app.lantaren.gift.GiftListViewModel as GiftViewModel

@@ -10,7 +10,7 @@ import app.bible.core.DispatchLambda
 import app.bible.data.VersionListRequest
 import app.coroutine.SwitchingSuspendLambda
 import app.di.DependencyResolver
-import app.launch.AppLanguage
+import app.launch.Language as AppLanguage
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.AppPreferences

@@ -10,7 +10,7 @@ import app.compat.IntentExtraReader
 import app.di.DependencyResolver
 import app.flutter.channel.BridgeMessageHandler
 import app.launch.AppPreferences
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import app.verse.SyveTiaService
 import com.google.gson.Gson
 

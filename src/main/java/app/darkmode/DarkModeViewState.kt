@@ -1,6 +1,6 @@
 package app.darkmode
 
-import app.launch.AppThemeOption
+import app.launch.ThemeMode as AppThemeOption
 
 /**
  * Holds only the selected theme option; copy it to change it.

@@ -34,7 +34,7 @@ import app.follow.CardItemStates
 import app.holder.HolderRef
 import app.lifecycle.LifecycleObserverAdapter
 import app.dispatch3.MePageActionViewState
-import app.me.lifecycle.MeLifecycleState
+import app.observers.ObserverSource as MeLifecycleState
 import app.observers.ObserverSource
 import app.settings.Action
 import app.source.Source

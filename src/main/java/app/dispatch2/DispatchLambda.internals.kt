@@ -14,7 +14,7 @@ import app.descriptors.SerialKinds
 import app.descriptors.TypeDescriptor
 import app.dispatch8.ScreenState
 import app.history.CommentTypeConverter
-import app.history.SyveTiaCommentHistory
+import syvetia.SyveTiaCommentHistory
 import app.json.TreeEncoder
 import app.jsonelements.JsonNode
 import app.model.CommentAnalytics

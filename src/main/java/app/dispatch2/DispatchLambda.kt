@@ -17,7 +17,7 @@ import org.json.JSONObject
 import androidx.sqlite.SQLiteConnection as SqlConnection
 import util.AppUtilityHelpers
 import app.history.CommentTypeConverter
-import app.history.SyveTiaCommentHistory
+import syvetia.SyveTiaCommentHistory
 import java.util.ArrayList
 import app.bible.screen.ScreenContent
 import screens.ScreenHost

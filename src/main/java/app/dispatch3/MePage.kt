@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.dialog2.AppComponents
 import app.dialog2.MessageDialogViewState
 import app.dispatch.LambdaDispatcher
-import app.me.lifecycle.MeLifecycleState
+import app.observers.ObserverSource as MeLifecycleState
 import app.dialog2.AppTheme
 import ui.UrlImage
 

@@ -1,7 +1,7 @@
 package app.dispatch3
 
-import app.helpers.AppUtilityHelpers
-import app.launch.AppTheme
+import app.membership.AppUtilityHelpers
+import app.launch.ThemeMode as AppTheme
 import u2cfu1d54.u2bbu1d4e_2
 
 /**

@@ -19,9 +19,9 @@ import app.dialog2.MessageDialogViewState
 import app.format.formatCount
 import app.locator.ServiceLocator
 import app.model.BillingSubscriptionState
-import app.model.ChatRoomType
+import app.model.PickedBarrageStyle as ChatRoomType
 import app.model.LoginType
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import app.launch.AppPreferences
 import app.launch.ThemeHelper
 import app.launch.UserPrefs

@@ -207,16 +207,16 @@ class DispatchLambda(
             9 -> {
                 val volumes = captured as Map<Int, Int>
                 val room = p1 as app.donation.RoomDetailBase
-                val vm = room as app.donation.RoomViewModel
+                val vm = room as app.donation.RoomEventViewModel
                 val seats = vm.getSeats()
                 val anchor = seats.anchorSeat
                 // The anchor and audience seats are each optional, and a missing seat is skipped.
                 if (anchor != null) {
-                    app.donation.RoomViewModel.applyVolume(anchor, volumes)
+                    app.donation.RoomEventViewModel.applyVolume(anchor, volumes)
                 }
                 val audience = seats.audienceSeat
                 if (audience != null) {
-                    app.donation.RoomViewModel.applyVolume(audience, volumes)
+                    app.donation.RoomEventViewModel.applyVolume(audience, volumes)
                 }
                 return result
             }

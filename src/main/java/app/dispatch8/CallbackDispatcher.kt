@@ -40,9 +40,9 @@ import app.lantaren.ValidGift
 
 
 import app.launch.AppCoroutineScope
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.live.upcoming.AppointmentTask
-import app.live.upcoming.UpcomingLiveListViewModel
+import app.navigation.UpcomingLiveDetailViewModelBase as UpcomingLiveListViewModel
 import app.state.MutableValueHolder
 import app.selection.SelectionSource
 import android.Manifest
@@ -51,7 +51,7 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.u2c8_2
-import app.flutter.launch.NotificationChannelManager
+import notifier.NotificationHelperImpl as NotificationChannelManager
 import app.core.AppActivityTracker
 import amen.blessed.app.R
 import androidx.appcompat.app.AppCompatActivity
@@ -69,7 +69,7 @@ import android.text.TextUtils
 import conversation.ChatViewModel
 import app.live.upcoming.FollowScheduleTask
 import app.navigation.UpcomingLiveDetailViewModelBase
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import app.services.PreferenceStore as ReminderStore
 import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingsViewModel
@@ -109,7 +109,7 @@ import app.chat.input.ChatInputResult
 import app.chat.input.ChatInputState
 import app.events.EventPayloadPair
 import app.events.ReplyPayload
-import app.following.FollowingAction
+import app.follow.state.FollowingState as FollowingAction
 import app.following.FollowingModel
 import app.following.FollowingRequest
 import handlers.ResultHandler

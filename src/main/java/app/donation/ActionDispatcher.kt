@@ -27,7 +27,7 @@ import app.billing3.ScreenState
 import app.analytics.AppWidgetAndMessagingTask
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.AnchorPreset
-import app.lantaren.BarrageAction
+import app.lantaren.PickAction as BarrageAction
 import app.lantaren.Chat
 import app.lantaren.GiveGiftMessage
 import app.lantaren.SystemPresetMessage

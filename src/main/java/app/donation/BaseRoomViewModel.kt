@@ -8,7 +8,7 @@ import app.model.PickedBarrageStyle
 import app.lantaren.Chat
 import app.lantaren.FinishPage
 import app.lantaren.LantaRenPageParameter
-import app.lantaren.LantaRenState
+import app.lantaren.FinishState as LantaRenState
 import app.cybeza.AlertEvent
 import app.cybeza.FollowedAnchorEvent
 import app.cybeza.GiveGiftMessage

@@ -3,7 +3,7 @@ package app.donation
 import app.api.BaseViewModel
 import app.clock.ClockTicker
 import app.di.DependencyResolver
-import app.inset.InsetLambda
+import playback.PlaybackClient as InsetLambda
 import playback.PlaybackClient as PlayerPageContent
 
 class ClockTickLambda(

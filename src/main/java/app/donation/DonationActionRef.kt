@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.syvetia.coroutines.LantaRenViewModel
 import app.tasks.TextTaskLambda
 import app.donation.LantaRenBarrageViewModel as PickedBarragesViewModel
+import app.donation.RoomEventViewModel as RoomViewModel
 
 /**
  * Bound function references; [caseIndex] picks the referenced member.

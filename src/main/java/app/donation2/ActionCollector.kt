@@ -17,8 +17,8 @@ import app.animation.timedSpec
 import app.collections.singletonListOf
 import app.almevia.AlmeVia
 import app.flow.ValueCollector
-import app.jsbridge.JsBridgeEvent
-import app.keyboard.KeyboardController
+import jsbridge.JsEvent as JsBridgeEvent
+import u2bbu2c8.u2bf_2 as KeyboardController
 import app.theme.Theme
 import app.view.WindowInsetsControllerApi26
 import app.view.WindowInsetsControllerApi30

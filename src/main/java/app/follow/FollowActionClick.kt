@@ -1,7 +1,7 @@
 package app.follow
 
 import app.dispatch8.CallbackDispatcher
-import app.follow.model.ProfileCardNode
+import app.follow.state.ScreenItem as ProfileCardNode
 
 /** A tap on a row's follow button, the name the follow rows call: the first commit's [StringArgInvoker] (the row and the label it showed to [onEvent]). */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.follow
 
-import app.follow.model.UserListNode
+import app.follow.state.FollowingState as UserListNode
 
 /** A tap on a new follower's "follow back"/"friend" button: hands the row and whether it is followed already. */
 class FollowBackClick(

@@ -43,10 +43,10 @@ import app.compose.state.RefreshSource
 import app.dispatch8.CallbackDispatcher
 import app.effects.DispatcherEffects
 import app.follow.model.BannerComposable
-import app.follow.model.FollowListState
+import app.follow.state.FollowingContentLambda as FollowListState
 import app.follow.FollowingComposable
-import app.follow.model.ProfileCardNode
-import app.follow.model.UserListNode
+import app.follow.state.ScreenItem as ProfileCardNode
+import app.follow.state.FollowingState as UserListNode
 import app.follow.state.FollowRelation
 import app.refresh.RefreshEffects
 import app.shared.SharedComposableLambdas

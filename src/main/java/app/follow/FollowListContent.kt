@@ -6,8 +6,8 @@ import androidx.paging.compose.LazyPagingItems
 import app.compose.state.RefreshSource
 import app.callback.Callback
 import app.dispatch8.CallbackDispatcher
-import app.follow.model.FollowListState
-import app.follow.model.ProfileCardNode
+import app.follow.state.FollowingContentLambda as FollowListState
+import app.follow.state.ScreenItem as ProfileCardNode
 
 /** The followers list inside its scaffold: rows offer "follow back" while the list is in edit mode. */
 @Composable

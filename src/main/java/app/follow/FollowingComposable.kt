@@ -23,6 +23,7 @@ import app.text.TextElements
 import app.text.style.TextAppearance
 import app.units.TextUnits
 import runtime.*
+import app.follow.ViewModelActionRunner as DialogButtonAction
 
 /**
  * Kind 0 renders the unfollow dialog body. Any other kind re-enters

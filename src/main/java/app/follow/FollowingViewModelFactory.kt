@@ -5,7 +5,7 @@ import amen.blessed.app.messages.internal.follow.FollowingActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.basics.LazyValue
-import app.follow.state.FollowingViewModel
+import follow.FollowingViewModel
 
 class FollowingViewModelFactory(@JvmField val activity: FollowingActivity) :
     ViewModelProvider.NewInstanceFactory() {

@@ -10,6 +10,7 @@ import app.dispatch.LambdaDispatcher
 import app.flutter.launch.ContentLambda
 import app.playback.FollowingContentLambda
 import app.playback.ScreenItem
+import app.follow.PagingStateAction as PagingItemSlot
 
 /**
  * Fills the lazy list through AppComponents.pagedItems. Both branches pass 160 and the same items.

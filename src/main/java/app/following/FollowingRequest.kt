@@ -6,6 +6,7 @@ import app.model.FollowUserBody
 import app.model.FollowUserResult
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.follow.state.FollowingState as FollowingAction
 
 /**
  * A following list's unfollow (CallbackDispatcher 10): the user of [row] is unfollowed and the

@@ -1,6 +1,8 @@
 package app.jsbridge
 
 import com.google.gson.Gson
+import app.jsbridge.PageAction as AlignmentSpec
+import jsbridge.JsEvent as InsetLambda
 
 // Callback for a JS bridge call; actionKind selects which call it handles.
 internal class JsBridgeAction(

@@ -1,6 +1,8 @@
 package app.lantaren
 
 import app.lantaren.gift.LantaRenGift
+import app.lantaren.RoomEvent as LantaRenFreeGiftState
+import app.lantaren.RoomJoinLeftState as UserMuteListPreference
 
 /**
  * Only anchorAvatar, quickGift, donationGoal and topMessage may be null; freeGiftState,

@@ -1,5 +1,7 @@
 package app.lantaren
 
+import app.lantaren.NetworkQualityLevel as GiftViewModel
+
 class NetworkInfo(
     val userId: String,
     val quality: GiftViewModel,

@@ -1,6 +1,7 @@
 package app.lantaren
 
 import app.graphics.Rect
+import app.lantaren.NetworkQualityLevel as GiftViewModel
 
 /**
  * Generated equals compares visible, quality and rect; only toString is hand-written.

@@ -3,6 +3,7 @@ package app.lantaren
 import app.callback.ActionCallback
 import app.callback.Callback
 import app.graphics.Rect
+import app.lantaren.NetworkQualityLevel as GiftViewModel
 
 class NetworkQualityViewState(
     val quality: GiftViewModel,

@@ -1,7 +1,7 @@
 package app.lantaren
 
 import app.api.ApiService
-import app.donation.RoomViewModel
+import app.donation.RoomEventViewModel as RoomViewModel
 import kotlin.coroutines.Continuation
 
 /**

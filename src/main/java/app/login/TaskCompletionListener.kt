@@ -19,6 +19,7 @@ import z9.u1d54u1d54_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.model.LoginType
 
 // mode 0 handles the sign-in result, any other mode handles the ID token result.
 class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) : OnCompleteListener<Any?> {

@@ -6,6 +6,7 @@ import app.common.QuizRepository
 import app.analytics2.PageRoute
 import router.PageRouter
 import app.tracking.QuizPageTracker
+import navigation.QuizNavigator
 
 /**
  * Loads the quiz home data, then opens the quiz home page on today's challenge with the given id.

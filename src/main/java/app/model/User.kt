@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import app.model.LoginType as AppHelpers
 
 data class User(
     @JsonField("id") val id: Long,

@@ -18,7 +18,7 @@ import app.order.FellowshipLiveViewModel
 import app.balancehistory.BalanceHistoryViewModel
 import app.dispatch8.CallbackDispatcher
 import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.model.FollowStatus
 import app.pages.PageLauncher
 import app.router.NavigationBuilder

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.model.PagingWrap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope

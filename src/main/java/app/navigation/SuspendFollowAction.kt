@@ -1,7 +1,8 @@
 package app.navigation
 
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.dialog2.LoadingDialogViewState
+import app.navigation.UpcomingLiveDetailViewModelBase as UpcomingLiveListViewModel
 
 /**
  * Refreshes the live detail of [item] while the loading dialog is shown.

@@ -19,6 +19,7 @@ import app.schedule.ScheduleEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import navigation.NavigationBuilder
 
 class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     UpcomingLiveDetailViewModelBase(coroutineScope) {

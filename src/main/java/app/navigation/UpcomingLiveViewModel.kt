@@ -28,6 +28,7 @@ import app.request.ReminderRequest
 import app.coroutine2.RequestBuilder
 import app.room.RoomSession
 import app.startup.RoomRole
+import app.navigation.IndexedValue as LiveEventHandler
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     val backoffPolicy = BackoffPolicy(0, 3, 0)

@@ -3,7 +3,7 @@ package app.order
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import app.analytics2.PageRoute
 import app.api.BaseViewModel.Companion.resetLoadingFlags
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -12,10 +12,10 @@ import app.api.BaseViewModel.Companion.getStringSafe
 import app.blessed.lambdas.LoginStatusSupplier
 import app.di.DependencyResolver
 import app.dialog2.MessageDialogViewState
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.dispatch8.CallbackDispatcher
 import app.livestream.schedule.LivestreamReminderDialog
-import app.navigation.ReminderStateListener
+import app.navigation.IndexedValue as ReminderStateListener
 import app.reservation.ChatViewModel2
 import app.reservation.RequestFailure
 import app.reservation.RoomLiveFailure

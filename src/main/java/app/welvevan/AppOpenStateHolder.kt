@@ -6,13 +6,13 @@ import app.ads2.AppOpenType
 import app.config.AppOpenConfigProvider
 import app.model.AdStateEmpty
 import app.model.AdStateIdle
-import app.model.AdStateLoading
-import app.model.AdStateNone
-import app.model.AppOpenAd2
+import app.model.UnavailableAd as AdStateLoading
+import app.model.DisabledAd as AdStateNone
+import app.model.AppOpenAd as AppOpenAd2
 import app.model.BaseModel
 import app.model.BaseOffer
 import app.model.Enabled
-import app.model.InterstitialAd2
+import app.model.InterstitialAd as InterstitialAd2
 
 class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
     /** The first-startup loader, as the service table builds it. */

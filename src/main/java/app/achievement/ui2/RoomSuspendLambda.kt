@@ -9,7 +9,7 @@ import lantaren.LantaRenLaunchApi
 import app.lantaren.LantaRenSeat
 import app.launch.UserPrefs
 import app.lantaren.gift.ActionDispatcher
-import app.lantaren.gift.AdUtils
+import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as AdUtils
 import app.lantaren.gift.GiftGivingReminderViewModel
 import app.lantaren.gift.LantaRenGift
 import app.lantaren.gift.giveGiftRemindPopDisplay

@@ -33,7 +33,7 @@ import app.dialog2.ResourceIcon
 import app.dialog2.ResourceImage
 import app.dialog2.noRippleClickable
 import app.lantaren.gift.AudienceDonationGoalRemindDialogViewState
-import app.lantaren.gift.GiftConfirmationDialogViewState
+import app.lantaren.gift.AudienceGiveQuickGiftConfirmationDialogViewState as GiftConfirmationDialogViewState
 
 /**
  * Builds the animated content of the gift confirmation dialog.

@@ -23,7 +23,7 @@ import app.barrage.ui.FreeLabel
 import app.barrage.ui.StyledText
 import app.lantaren.gift.AudienceFreeGiftCountdownRemindDialogViewState
 import app.lantaren.gift.AudienceFreeGiftRemindDialogViewState
-import app.lantaren.gift.GiftDonateDialogViewState
+import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as GiftDonateDialogViewState
 
 import widgets.ImageButton
 import widgets.ModelWithActions

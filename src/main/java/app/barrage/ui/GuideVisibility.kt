@@ -3,7 +3,7 @@ package app.barrage.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.giftpanel.GiftPanelActions
-import app.lantaren.gift.AudienceGiftListViewState
+import app.lantaren.gift.AudienceGiftListDialogViewState as AudienceGiftListViewState
 
 /** Whether the gift guide bubble shows: asked for, not yet turned off, and the panel is open. */
 class GuideVisibility(

@@ -7,7 +7,7 @@ import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder
 import app.lantaren.ValidGift
-import app.lantaren.gift.AudienceGiftListViewState
+import app.lantaren.gift.AudienceGiftListDialogViewState as AudienceGiftListViewState
 
 /**
  * Case 0 only reads the three states; any other caseIndex overwrites all of them and returns Unit.

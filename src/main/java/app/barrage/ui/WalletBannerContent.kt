@@ -41,7 +41,7 @@ import app.ui.compose.StateCallback as AnchorOffset
 import app.theme.AppImage
 import app.dialog2.AppTheme
 import app.theme.noRippleClickable
-import app.lantaren.gift.AudienceGiftListViewState
+import app.lantaren.gift.AudienceGiftListDialogViewState as AudienceGiftListViewState
 
 class WalletBannerContent(
     private val state: AudienceGiftListViewState,

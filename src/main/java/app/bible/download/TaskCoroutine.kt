@@ -27,7 +27,7 @@ import quiz.loadCurrentDetail
 import amen.blessed.app.base.models.QuizHomeData
 import app.bible.progress.QuizProgressStore
 import app.bible.progress.summary
-import app.donation.RoomViewModel
+import app.donation.RoomEventViewModel as RoomViewModel
 import app.model.LantaRenChatLine
 import app.quiz.home2.QuizHomeViewModel2
 import app.ads.ConversationPinAction as SettingsRequest

@@ -17,7 +17,7 @@ import app.billing.state.ErrorState
 import app.billing.state.LoadingState
 import app.billing.state.ReadyState
 import app.launch.ActivityTracker
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import onbackpressed.FeedbackInputData
 import kotlinx.coroutines.launch
 import quiz.showQuizRetainDialogIfNeeded

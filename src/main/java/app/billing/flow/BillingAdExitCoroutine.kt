@@ -3,7 +3,7 @@ package app.billing.flow
 import amen.blessed.app.billing.internal.ad.BillingAdActivity
 import app.billing.state.AdPageEvent
 import app.launch.ActivityTracker
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
-import app.font.FontSettingScene
+import app.analytics2.PageRoute as FontSettingScene
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingRequests
 import app.launch.AppPreferences

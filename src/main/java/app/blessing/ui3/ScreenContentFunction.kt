@@ -5,7 +5,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import app.audience.FollowAnchorButtonViewState
 
 
-import app.home.HomePage
+import app.analytics2.PageRoute as HomePage
 
 
 

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.events.EventListState
-import app.events.EventsViewModel
+import app.explore.EventListState
+import app.explore.EventsViewModel
 import app.model.Events
 import app.ui.AppDivider
 import app.dialog2.AppTheme

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.dialog2.AppComponents
-import app.events.EventsViewModel
+import app.explore.EventsViewModel
 
 /** The events page's top bar: its title and a back arrow that closes the page. */
 @Composable

@@ -36,7 +36,7 @@ import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState
 import app.chat.ui2.DeleteScheduleDialogViewState
 import app.chat.ui2.DurationPickerBottomDialogViewState
 import app.chat.ui2.TimePickerBottomDialogViewState
-import app.livestream.schedule.AskedItem
+import app.livestream.schedule.Asked as AskedItem
 import app.livestream.schedule.OngoingRoom
 import app.livestream.schedule.PendingApprovalRoom
 import app.room.editor.EditorResetAction

@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import app.callback.Callback
 import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.Flow
+import app.follow.state.FollowingState as UserListNode
 
 /**
  * The new-followers list as its page shows it: the scroll position, the paged rows, what a row's

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.paging.PagingData
 import app.callback.Callback
 import app.dispatch8.CallbackDispatcher
-import app.follow.model.ProfileCardNode
+import app.follow.state.ScreenItem as ProfileCardNode
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 /**
  * One row of the new-followers list (the name the first commit's row handlers, LongArgRunner and
- * DeferredAction, import; `app.follow.model.UserListNode` names it too): the follower, when they
+ * DeferredAction, import; the follow list rows import it as `UserListNode` too): the follower, when they
  * followed, and the relation now; [id] (the follower's) keys the row.
  */
 class FollowingState(

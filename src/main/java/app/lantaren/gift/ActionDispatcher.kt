@@ -18,6 +18,11 @@ import app.audience.ChatLineCoroutine
 import app.audience.JoinChatCoroutine
 import app.launch.AppPreferences
 import topup.TopUpCoroutine
+import app.lantaren.gift.GiftListViewModel
+import app.lantaren.gift.GiftListViewModel as BarrageViewModel
+import app.lantaren.gift.AudienceFreeGiftCountdownViewModel as ChatViewModel2
+import app.lantaren.gift.ClickQuickGiftIconView as ClickQuickGiftIconView2
+import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as GiftDonateDialogViewState
 
 /**
  * Bound function reference whose target is chosen by [caseIndex].

@@ -14,6 +14,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.lantaren.gift.AudiencePickedBarragesDonateViewState as AudienceDonateViewState
+import app.lantaren.gift.ToggleState as GiftClickStateFromHandlingFreeGift
+import app.lantaren.gift.AudienceGiveQuickGiftConfirmationDialogViewState as GiftConfirmationDialogViewState
 
 abstract class AudienceFreeGiftCountdownViewModel(
   parameter: LantaRenPageParameter,

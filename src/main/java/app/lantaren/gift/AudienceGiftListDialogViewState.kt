@@ -1,6 +1,7 @@
 package app.lantaren.gift
 
 import t9.u2bc
+import app.playback.u2c6_2 as OpenGiftListDialog
 
 /**
  * 礼物弹窗状态类

@@ -15,6 +15,7 @@ import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.lantaren.gift.GiftListViewModel as BarrageViewModel
 
 /**
  * 打赏挽留ViewModel

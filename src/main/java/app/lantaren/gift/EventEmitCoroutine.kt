@@ -2,6 +2,8 @@ package app.lantaren.gift
 
 import app.api.ApiService
 import app.model.LantaRenGiveGift
+import app.lantaren.gift.LantaRenGift
+import app.lantaren.gift.LantaRenGift as GiftItem
 
 suspend fun emitEvent(
     apiService: ApiService,

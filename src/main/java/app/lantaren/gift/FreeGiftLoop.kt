@@ -9,13 +9,14 @@ import coroutines.CoroutineLauncher
 import app.lambda.GiftSuspendLambda
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftRemindRecord
-import app.lantaren.FreeGiftState
+import app.lantaren.RoomEvent as FreeGiftState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftMapper
 import app.lantaren.GiftStateHolder
 import app.lantaren.ValidGift
 import app.lantaren.initialState
+import app.lantaren.gift.AudienceFreeGiftRemindDialogViewState as GiftViewState
 
 // Free gift coroutines: variant 0 loads the remote gift, 1 counts page exposure and shows the
 // remind dialog, any other variant runs the expiry countdown.

@@ -5,6 +5,8 @@ import app.balancehistory.LantaRenAction
 import app.blessed.lambdas.LoginStatusSupplier
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
+import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as AdUtils
+import app.lantaren.gift.AudiencePickedBarragesDonateViewState as AudienceDonateViewState
 
 abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     GiftDialogViewModel(parameter = parameter) {

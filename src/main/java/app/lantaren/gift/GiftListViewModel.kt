@@ -15,6 +15,7 @@ import app.model.LantaRenRemoteGiftConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.playback.u2c6_2 as OpenGiftListDialog
 
 /**
  * The gift list dialog of the audience's room: the gifts, the coin balance, the selected gift and

@@ -2,6 +2,7 @@ package app.lantaren.gift
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import app.lantaren.gift.BalanceResult as SendGiftResult
 
 /** caseIndex 0 和 1 下单送礼；其他值在后台执行下单并处理结果 */
 class GiftSendCoroutine(

@@ -14,6 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.lantaren.gift.Success as Succeeded
 
 // Sends a gift, tracks the "GiftGiving" event and then updates local state on the main thread.
 // Returns Succeeded on success, or Failed (flagging error code 4303) on any error.

@@ -3,6 +3,7 @@ package app.lantaren.gift
 import app.model.LantaRenGiveGiftResult
 import request.RoomRequest
 import state.FreeGiftIdle
+import app.lantaren.gift.LantaRenGift as GiftItem
 
 fun giftSync(
     baseViewModel: GiftViewModelBase,

@@ -1,9 +1,10 @@
 package app.live.upcoming
 
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.navigation.suspendFollowAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.navigation.UpcomingLiveDetailViewModelBase as UpcomingLiveListViewModel
 
 /** Books the reminder of [item] once notifications are allowed, with the loading dialog shown meanwhile. */
 class AppointmentTask(

@@ -1,5 +1,7 @@
 package app.lock.screen
 
+import app.lock.screen.Streak as Streak2
+
 /**
  * Immutable snapshot; changes are made with copy and replace the whole value in pageState.
  */

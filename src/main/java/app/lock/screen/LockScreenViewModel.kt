@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prayer.PrayerPageLaunchAction
+import app.lock.screen.Streak as Streak2
 
 class LockScreenViewModel : BaseViewModel() {
 

@@ -90,6 +90,7 @@ import units.TextUnits
 import weights.WeightModifiers
 
 import widgets.WidgetLambdas
+import app.messagerequests.ui.ActionInvoker as ReportReasonActions
 
 @JvmField
 val menuSheetSlot: ComposableBlock = ComposableBlock(-879639335, ComposableBodies(16), false)

@@ -39,8 +39,8 @@ import app.reminder.setting.ReminderSettingsViewModel
 import app.reminder.setting.ReminderOption
 import app.model.ReminderAlarmType
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
-import app.lantaren.balance.BalanceItem
-import app.lantaren.balance.BalanceViewState
+import balance.TextUnits as BalanceItem
+import app.balance.TextUnits as BalanceViewState
 import db.BalanceSection
 import app.reminder.item.ReminderItemState
 import app.profile.components.TopBarIcon

@@ -37,7 +37,7 @@ import app.chat.session.FaqViewModel
 import androidx.compose.ui.focus.FocusState as ActionResult
 import app.bible.query.StringUtils
 import app.dialog2.MessageDialogViewState
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.order.FellowshipLiveViewModel
 import app.room.editor.ColorStop
 import app.room.editor.EditorScheduleViewModel

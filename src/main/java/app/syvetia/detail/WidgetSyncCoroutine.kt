@@ -12,7 +12,7 @@ import android.webkit.CookieManager
 import app.model.AppWidgetSyveTiaData
 import app.model.AppWidgetRandomBibleVerseData
 import app.model.ListUpdate
-import app.model.VerseKind
+import app.model.PrayerType as VerseKind
 import appinfo.AppInfo
 import callbacks.CallbackInvoke
 import handlers.IndexedHandler

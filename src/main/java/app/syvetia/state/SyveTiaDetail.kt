@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.VerseDetail
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.u1d54_2
 import app.comments.CommentSource
-import app.font.FontSetting
+import app.bible.BibleFontSetting as FontSetting
 import app.player.PlayerService
 import u2d1u2bf.ufe76_2
 

@@ -20,7 +20,7 @@ import app.core.CoreInfo
 import app.content.ContentHandler
 import app.syvetia.detail.WidgetSyncCoroutine
 import app.di.DependencyResolver
-import app.font.FontSettingHandler
+import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingHandler
 import app.publish.CommentPublisher
 import app.purchase.VerseReaderPurchaseStateTracker
 import app.session.DetailSession

@@ -1,6 +1,6 @@
 package app.syvetia.state
 
-import app.events.EventService
+import app.events.SharedFlowHolder as EventService
 import app.playback.IoCoroutineContext
 import app.service.ServiceProvider
 import kotlinx.coroutines.flow.drop

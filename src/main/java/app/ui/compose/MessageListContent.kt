@@ -11,13 +11,13 @@ import app.bible.BiblePageActionViewState as ListActions
 import app.bible.BibleReaderViewModel as ListViewModel
 import app.common.function.IndexedKeyLambda
 import app.common.key.KeySelector
-import app.message.activity.ActivityLoadState
-import app.message.activity.ui.ActivityComposables
+import app.message.ui.MessageLoadState as ActivityLoadState
+import app.message.ui.MessageListRows as ActivityComposables
 import app.message.inbox.InboxLoadState
 import app.message.inbox.ListAction
-import app.message.inbox.ui.InboxComposables
-import app.message.notice.NoticeLoadState
-import app.message.notice.ui.NoticeComposables
+import app.message.ui.MessageListRows as InboxComposables
+import app.message.ui.MessageLoadState as NoticeLoadState
+import app.message.ui.MessageListRows as NoticeComposables
 import app.message.ui.FooterContent
 import app.model.BibleVersion as CopyrightInfo
 import app.ui.about.CopyrightContent

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import app.range.BookingListLambda
 import app.range.RangeEvent
 

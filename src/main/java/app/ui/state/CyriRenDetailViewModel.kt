@@ -19,7 +19,7 @@ import app.launch.AppCoroutineScope
 import app.share.ShareViewModel
 import app.syvetia.state.CallbackDispatcher
 import app.di.DependencyResolver
-import app.font.FontSettingsController
+import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingsController
 import app.shared.AppSharedViewModel
 import app.ui.state.DetailState
 import app.commentfactory.CommentSection

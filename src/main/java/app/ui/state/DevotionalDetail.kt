@@ -3,7 +3,7 @@ package app.ui.state
 import androidx.appcompat.widget.u1d54_2
 import app.action.ActionCallback
 import app.comments.CommentSource
-import app.font.FontSetting
+import app.bible.BibleFontSetting as FontSetting
 import app.time.TimeRangeFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.message.notice.NoticeLoadState
+import app.message.ui.MessageLoadState as NoticeLoadState
 import app.messagerequests.ui.ScreenLambda
 import app.model.PublishedComment
 import app.ui.compose.MessageListContent

@@ -1,3 +1,0 @@
-package app.events
-
-typealias EventListState = app.explore.EventListState

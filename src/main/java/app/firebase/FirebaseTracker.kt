@@ -1,3 +1,0 @@
-package app.firebase
-
-typealias FirebaseTracker = firebase.FirebaseTracker

@@ -1,3 +1,0 @@
-package app.font
-
-typealias FontSettingScene = app.analytics2.PageRoute

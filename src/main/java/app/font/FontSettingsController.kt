@@ -1,3 +1,0 @@
-package app.font
-
-typealias FontSettingsController = amen.blessed.app.base.ui.font.logic.FontSettingState

@@ -1,3 +1,0 @@
-package app.helpers
-
-typealias AppUtilityHelpers = app.membership.AppUtilityHelpers

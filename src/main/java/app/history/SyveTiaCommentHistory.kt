@@ -1,3 +1,0 @@
-package app.history
-
-typealias SyveTiaCommentHistory = syvetia.SyveTiaCommentHistory

@@ -1,3 +1,0 @@
-package app.home
-
-typealias HomePage = app.analytics2.PageRoute

@@ -1,3 +1,0 @@
-package app.jsbridge
-
-typealias AlignmentSpec = PageAction

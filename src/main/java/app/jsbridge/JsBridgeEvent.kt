@@ -1,4 +1,0 @@
-package app.jsbridge
-
-/** The page functions the app calls back (jsbridge.JsEvent). */
-typealias JsBridgeEvent = jsbridge.JsEvent

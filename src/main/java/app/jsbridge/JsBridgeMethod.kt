@@ -1,3 +1,0 @@
-package app.jsbridge
-
-typealias JsBridgeMethod = jsbridge.JsEvent

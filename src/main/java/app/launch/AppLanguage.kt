@@ -1,4 +1,0 @@
-package app.launch
-
-/** The app's language under the name the version dialog uses. */
-typealias AppLanguage = Language

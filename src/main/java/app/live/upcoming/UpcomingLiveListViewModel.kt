@@ -1,3 +1,0 @@
-package app.live.upcoming
-
-typealias UpcomingLiveListViewModel = app.navigation.UpcomingLiveListViewModel

@@ -1,3 +1,0 @@
-package app.login
-
-typealias LoginType = app.model.LoginType

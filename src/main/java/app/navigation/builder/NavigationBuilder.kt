@@ -1,3 +1,0 @@
-package app.navigation.builder
-
-typealias NavigationBuilder = navigation.NavigationBuilder
