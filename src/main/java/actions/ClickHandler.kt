@@ -1,7 +1,7 @@
 package actions
 
 import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
-import app.player.view.PlaylistSheetViewState
+import app.player.plan.PlayListDialogViewState as PlaylistSheetViewState
 import functions.ValueCallback
 
 /**

@@ -4,7 +4,7 @@ import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 import app.player.media.PlanMediaItemRow
-import app.player.state.PlayerState
+import app.player.control.PlayerButton as PlayerState
 
 /** The playlist's session row (PlanMediaItemRow), as compiled lists call it (with their composer). */
 object MediaRows {

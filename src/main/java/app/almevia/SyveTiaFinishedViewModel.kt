@@ -14,7 +14,7 @@ import app.syvetia.SyveTiaProgressService
 import app.syvetia.impl.SyveTiaProgressServiceImpl
 import app.di.LazyInstance
 import app.feature.SyveTiaFeature
-import app.popup.AchievementPopUpController
+import achievement.popup.AchievementPopUpViewModel as AchievementPopUpController
 import app.launch.AppPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

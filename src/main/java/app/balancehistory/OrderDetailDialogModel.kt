@@ -5,7 +5,7 @@ import app.api.BaseViewModel
 import app.model.BalanceType
 import app.model.ChatBalanceHistory
 import app.util.TimeRangeFormatter
-import app.pages.PageLauncher
+import app.navigation3.PathHelper as PageLauncher
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -40,7 +40,7 @@ import app.settings.Action
 import app.source.Source
 import app.purchase.MyDC
 import app.player.plan.PlayListDialogViewState as PlayListState
-import app.player.state.PlayerState as PlayListDialogViewState
+import app.player.control.PlayerButton as PlayListDialogViewState
 import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.ui.composables.LazyItemContent

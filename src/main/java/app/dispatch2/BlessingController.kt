@@ -33,7 +33,7 @@ import app.balance.MyBalanceViewModel
 import app.balancehistory.BalanceHistoryViewModel
 import app.blessing.feedback.DailyBlessingFeedbackHost
 import app.quiz.state.SetResultAndFinishActivity
-import app.quiz.home.OpenAnswersPage
+import app.quiz.home2.OpenChallengeAnswersPage as OpenAnswersPage
 import app.quiz.home2.OpenChallengePage
 import app.quiz.home2.QuizPage
 import app.room.editor.EditorAction

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
 import app.planplayback.PlanPlaybackService
-import app.player.control.PlaybackStatus
+import app.player.control.PlayerButton as PlaybackStatus
 import app.player.control.PlayerMode
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils

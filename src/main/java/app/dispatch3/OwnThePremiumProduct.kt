@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.premium.AppUtilityHelpers
+import app.membership.AppUtilityHelpers
 import app.dispatch3.Purchase as Purchase2
 
 /**

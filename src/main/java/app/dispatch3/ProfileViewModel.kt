@@ -25,7 +25,7 @@ import navigation.NavigationBuilder
 import app.launch.AppPreferences
 import app.launch.ThemeHelper
 import app.launch.UserPrefs
-import app.premium.AppUtilityHelpers
+import app.membership.AppUtilityHelpers
 import app.reminder.ReminderManager
 import app.room.RoomUser
 import app.analytics2.PageRoute

@@ -19,10 +19,10 @@ import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAl
 import android.content.Intent
 import app.blessed.lambdas.LoginStatusSupplier
 import app.lock.screen.LockScreenViewModel
-import app.quiz.flawless.FlawlessVictoryViewState
+import app.quiz.flawless.QuizGuideDialogViewState as FlawlessVictoryViewState
 import app.quiz.home2.QuizHomeEventHandler
 import app.quizhistory.ImageActionCoroutine
-import app.quizhistory.LargeImageViewState
+import app.quizhistory.QuizChallengeHistoryPageViewTheLargeImageViewState as LargeImageViewState
 import app.quizhistory.PermissionDialogViewModel
 import app.reminder.alarm.ReminderAlarmPageViewModel
 import reminder.initialization.ReminderInitializationViewModel

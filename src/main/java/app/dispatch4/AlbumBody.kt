@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import app.quizhistory.LargeImageViewState
+import app.quizhistory.QuizChallengeHistoryPageViewTheLargeImageViewState as LargeImageViewState
 
 /**
  * The album page's body: the image (the shared element of its grid cell), then download and share.

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.u2bbu2ca_2
-import app.quizhistory.LargeImageViewState
+import app.quizhistory.QuizChallengeHistoryPageViewTheLargeImageViewState as LargeImageViewState
 import app.effects.ViewStateEffect
 import theme.ShowClickableSurface
 import app.ui.UrlImage

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.dialog2.AppTheme
-import app.playback.FollowingContentLambda
+import app.follow.state.FollowingContentLambda
 
 /**
  * Body for a scaffold, laid out inside the padding the scaffold passes in. Mode 0 shows the

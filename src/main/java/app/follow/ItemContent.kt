@@ -3,8 +3,8 @@ package app.follow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import app.playback.FollowingContentLambda
-import app.playback.ScreenItem
+import app.follow.state.FollowingContentLambda
+import app.follow.state.ScreenItem
 
 /**
  * Draws the row at one index. Only mode 0 rows receive the current edit-mode value.

@@ -8,8 +8,8 @@ import app.comment.ui2.PagingListContent
 import app.dialog2.AppComponents
 import app.dispatch.LambdaDispatcher
 import app.flutter.launch.ContentLambda
-import app.playback.FollowingContentLambda
-import app.playback.ScreenItem
+import app.follow.state.FollowingContentLambda
+import app.follow.state.ScreenItem
 import app.follow.PagingStateAction as PagingItemSlot
 
 /**

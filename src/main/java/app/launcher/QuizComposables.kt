@@ -56,10 +56,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz.OptionAnimateState
-import app.quiz.QuizAnimationState
+import quiz.ChallengePhase as OptionAnimateState
+import quiz.ConsecutiveCorrectState as QuizAnimationState
 import quiz.QuizChallengeAdTipViewState
-import app.quiz.QuizChallengeUiState
+import quiz.QuizDetail as QuizChallengeUiState
 import quiz.QuizChallengeViewModel
 import quiz.QuizOption
 import app.dialog2.AppTheme

@@ -1,6 +1,6 @@
 package app.model
 
-import app.offer.OfferStrategy
+import offer.OfferBase as OfferStrategy
 import g6.u2bd_2
 
 /**

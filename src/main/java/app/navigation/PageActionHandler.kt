@@ -20,7 +20,7 @@ import app.dispatch8.CallbackDispatcher
 import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
 import app.livestream.schedule.Bookable as BookableItem
 import app.model.FollowStatus
-import app.pages.PageLauncher
+import app.navigation3.PathHelper as PageLauncher
 import app.router.NavigationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch

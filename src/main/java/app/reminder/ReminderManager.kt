@@ -17,7 +17,7 @@ import app.model.ReminderNotificationPreference
 import app.model.ReminderNotificationPreference.Reminder
 import app.model.ReportReminderNotificationSettings
 import app.notification.BlessingMessage
-import app.notification.NotificationChannelManager
+import notification.NotificationChannelManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.LocalTime
 import kotlinx.coroutines.launch

@@ -3,8 +3,8 @@ package app.share
 import android.app.Activity
 import app.args.RunArgument
 import app.launch.AppCoroutineScope
-import app.platform.LinkSharePlatform
-import app.platform.SharePlatform
+import amen.blessed.app.base.models.LinkSharePlatform
+import amen.blessed.app.base.models.SharePlatform
 import app.runner.BlockRunner
 import app.sharetask.ShareTask
 import app.targets.RunTarget

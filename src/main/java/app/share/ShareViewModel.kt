@@ -16,8 +16,8 @@ import okhttp3.Request
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService2
-import app.noarg.NoArgCallback
-import app.onearg.OneArgCallback
+import app.almevia.DispatchFunction as NoArgCallback
+import app.syvetia.state.CallbackDispatcher as OneArgCallback
 import app.services.ServiceCreator
 import app.shareapi.ShareApi
 import app.sharing.ShareStateHolder

@@ -2,7 +2,7 @@ package app.share
 
 import amen.blessed.app.base.models.VerseDetail
 import android.content.Context
-import app.platform.SharePlatform
+import amen.blessed.app.base.models.SharePlatform
 
 /**
  * Snapshot the share dialog renders from; verseDetail may be null, and user actions go back

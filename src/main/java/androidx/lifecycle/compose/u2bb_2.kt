@@ -2,7 +2,7 @@ package androidx.lifecycle.compose
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
 import actions.ActivityActions
-import app.prayer.ui3.RecordingState as RecordStatus
+import app.prayer.ui3.ConversationPinAction as RecordStatus
 import recording.RecorderState
 import amen.blessed.app.BlessedApplication
 import android.content.Context

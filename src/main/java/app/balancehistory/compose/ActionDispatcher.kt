@@ -83,7 +83,7 @@ import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder
 import app.lantaren.gift.LantaRenGift as RoomRequest
 import app.settings.action.SettingsPageViewState
-import app.profile.SettingsDialogViewState
+import app.permission.state.UserProfileSettingsDialogViewState as SettingsDialogViewState
 import kotlin.random.Random
 import app.session.RoomSession
 import app.audience.LiveReminderViewModel

@@ -6,7 +6,7 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.dialog2.MessageDialogViewState
 import app.quiz.answers.ResultScreenKt
-import app.quiz.state.AnswersPageViewState
+import app.quiz.state.QuizChallengeAnswersPageViewState as AnswersPageViewState
 import app.reminder.ChallengeRetryContent
 import audio.AudioPlayerContent
 import box.BoxPolicies

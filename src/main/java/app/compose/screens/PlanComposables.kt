@@ -59,7 +59,7 @@ import app.dialog2.clickableWithoutRipple
 import app.plan.detail.PlanDetailContent as PlanContentState
 import app.plan.detail.PlanErrorState
 import app.plan.detail.PlanLoadingState
-import app.plan.detail.PlanState
+import app.plan.detail.ColorStop as PlanState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants

@@ -2,7 +2,7 @@ package app.livestream.schedule
 
 import androidx.compose.runtime.snapshotFlow
 import app.navigation3.PathHelper
-import app.playback.IoCoroutineContext
+import app.session.IoCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 

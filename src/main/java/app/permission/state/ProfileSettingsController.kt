@@ -12,7 +12,7 @@ import app.analytics2.PageRoute
 import app.api.ApiService2
 import app.launch.AppPreferences
 import app.dialog2.LoadingDialogViewState
-import app.notification.NotificationChannelManager
+import notification.NotificationChannelManager
 import app.profile.update.ProfileUpdateCoroutine
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope

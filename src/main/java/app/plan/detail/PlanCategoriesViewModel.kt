@@ -16,6 +16,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.dispatch8.CallbackDispatcher
 import app.plan.detail.PlayerHolder.PLAYER_STATE
+import androidx.compose.ui.Modifier as MiniPlayerMode
 
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()

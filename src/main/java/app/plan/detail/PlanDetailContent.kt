@@ -3,6 +3,7 @@ package app.plan.detail
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanSession
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as MiniPlayerMode
 
 /**
  * getActivePlanSession is a function, so the active session is read when called rather than when

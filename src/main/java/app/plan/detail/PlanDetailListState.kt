@@ -2,6 +2,7 @@ package app.plan.detail
 
 import androidx.compose.runtime.Composer
 import amen.blessed.app.base.models.Plan
+import androidx.compose.ui.Modifier as MiniPlayerMode
 
 data class PlanDetailListState(
   val tagList: ArrayList<String>,

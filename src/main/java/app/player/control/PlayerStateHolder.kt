@@ -27,6 +27,7 @@ import media.metadata
 import session.clear
 import session.disconnect
 import session.sendCommand
+import app.player.control.PlayerMode as ControlMode
 
 // Singleton object.
 object PlayerStateHolder : PlayerUtils {

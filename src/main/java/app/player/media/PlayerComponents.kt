@@ -61,20 +61,20 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.player.plan.PlanOverlayViewState
-import app.player.plan.PlanPageViewState
+import app.verse.player.VersePlayerPageViewState as PlanPageViewState
 import app.player.state.MediaLoadState
 import app.player.state.MediaPosition
 import app.player.state.onValueChange
 import app.player.state.onValueChangeFinished
 import app.player.state.OptionSheetViewState
-import app.player.state.PlayerState
-import app.player.state.RepeatMode
+import app.player.control.PlayerButton as PlayerState
+import app.player.control.RepeatMode
 import app.player.view.ArtworkState
-import app.player.view.LyricContentState
+import app.player.plan.Content as LyricContentState
 import app.player.view.LyricSheetViewState
-import app.player.view.LyricViewState
-import app.player.view.PlayerPageViewState
-import app.player.view.PlaylistSheetViewState
+import app.player.plan.PlanLyricViewState as LyricViewState
+import app.player.plan.PlanPlayerPageViewState as PlayerPageViewState
+import app.player.plan.PlayListDialogViewState as PlaylistSheetViewState
 import app.ui.AppBottomSheet
 import app.ui.AppDivider
 import app.ui.AppIcon

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel.Companion as BasicActivityLauncher
-import app.player.control.PlaybackStatus
-import app.player.control.PlayerEntry
+import app.player.control.PlayerButton as PlaybackStatus
+import app.player.control.PlayerMode as PlayerEntry
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import app.player.control.PlayerViewModel

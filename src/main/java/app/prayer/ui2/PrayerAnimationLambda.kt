@@ -2,9 +2,9 @@ package app.prayer.ui2
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.unit.IntOffset
-import app.prayer.ui3.PrayerListItem
-import app.prayer.ui3.PrayerSummaryEntry
-import app.quiz.ui.QuizImageItem
+import app.prayer.ui3.PrayerItem as PrayerListItem
+import app.prayer.ui3.EveryMonthPrayerSummaryData as PrayerSummaryEntry
+import app.quizhistory.QuizChallengeHistory as QuizImageItem
 import events.AppEvent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
 import grid.GridItemSpan

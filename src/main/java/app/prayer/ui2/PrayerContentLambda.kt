@@ -2,11 +2,11 @@ package app.prayer.ui2
 
 import amen.blessed.app.R
 import app.dispatch6.TextDefaults
-import app.prayer.ui3.HiddenSummary
-import app.prayer.ui3.PrimarySummary
-import app.prayer.ui3.SecondarySummary
+import app.prayer.ui3.EmptySummary as HiddenSummary
+import app.prayer.ui3.LatestCycle as PrimarySummary
+import app.prayer.ui3.SummaryList as SecondarySummary
 import app.prayer.ui3.SummaryDialogViewState
-import app.prayer.ui3.SummaryUiState
+import app.prayer.ui3.PrayerStateHolder as SummaryUiState
 import gradient.Gradients
 import graphics.LoadState
 import layouts.Arrangements

@@ -1,5 +1,8 @@
 package app.prayer.ui3
 
+import kotlin.String
+import kotlin.String as PrayerVoiceWord
+
 /**
  * Words and media URLs are independent lists, not paired by index.
  */

@@ -1,5 +1,8 @@
 package app.prayer.ui3
 
+import kotlin.String
+import kotlin.String as PrayerThemeTag
+
 /**
  * One prayer entry; time stays a String and tagList may be empty.
  */

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.bible.download.TaskCoroutine
 import app.coroutine.SwitchingSuspendLambda
-import app.prayer.model.PrayerReport
+import app.model.PrayerSummaryState as PrayerReport
 import app.prayer.remote.ReportCall
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.startup.CoroutineBuildersKt

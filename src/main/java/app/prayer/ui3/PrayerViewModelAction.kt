@@ -27,6 +27,7 @@ import quiz.QuizChallengeViewModel2
 import quiz.QuizSessionCoroutine
 import router.NavigationBuilder
 import util.JsonUtils
+import app.prayer.ui3.PrayerReportCoroutine as PrayerCoroutineLambda
 
 // Bound action on a view model or screen, selected by actionId.
 internal class PrayerViewModelAction(

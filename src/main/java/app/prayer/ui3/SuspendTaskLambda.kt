@@ -116,6 +116,10 @@ import model.LookupResult
 import period.StatsPeriod
 import settings.SettingsScreenState
 import sync.SyncReaders
+import app.prayer.ui3.PrayerPageViewState as RecordInputState
+import app.prayer.ui3.EveryMonthPrayerSummaryData as RecordPeriodItem
+import app.prayer.ui3.PrayerSummaryData as RecordStats
+import app.prayer.ui3.PrayerSummaryItem as StatEntry
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.

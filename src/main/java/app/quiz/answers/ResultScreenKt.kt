@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
 import app.dialog2.Icon
 import app.dialog2.NoWindowInsets
-import app.quiz.state.AnswersPageViewState
-import app.quiz.state.QuestionAnswerItem
+import app.quiz.state.QuizChallengeAnswersPageViewState as AnswersPageViewState
+import app.quiz.state.QuizChallengeQuestion as QuestionAnswerItem
 import app.launcher.invokeComposable
 
 /**

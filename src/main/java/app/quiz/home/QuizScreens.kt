@@ -60,7 +60,7 @@ import app.dialog2.AppTheme
 import app.dialog2.DrawableImage
 import app.dialog2.ZeroWindowInsets
 import app.dialog2.appClickable
-import app.quiz.flawless.ChapterSelection
+import app.quiz.flawless.QuizUnlockPiecesDialogViewState as ChapterSelection
 import app.quiz.flawless.UnlockPiecesDialog
 import app.quiz.home2.QuizHomeNavigationHandler
 import app.quiz.home2.QuizImagePiece

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.quiz.flawless.QuizUnlockPiecesDialogViewState as QuizLoadingState
 
 suspend fun runChallengeProgress(
   repository: QuizHomeViewModel,

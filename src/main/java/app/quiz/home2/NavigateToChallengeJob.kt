@@ -4,6 +4,7 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigatio
 import app.analytics2.PageRoute
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.quiz.home2.OpenChallengePage as AlignmentSpec
 
 /**
  * Triggers navigation to the normal challenge flow.

@@ -12,6 +12,8 @@ import app.blessed.lambdas.BookingListLambda as UiCallback
 import pieces.PieceElasticCallback
 import app.follow.DeferredAction
 import quizstate.ResultDetailsAction
+import app.quiz.home2.OpenChallengeAnswersPage as AnswersNavigationEvent
+import app.quiz.home2.QuizHomeAction as ChallengeSyncAction
 
 /**
  * Routes a finished challenge to the answers page or a result screen, by page kind and result

@@ -19,7 +19,7 @@ import app.util2.uploadAvatar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import app.model.CreateOrUpdateScheduleBody
-import app.network.ApiCreator
+import app.services.ServiceCreator as ApiCreator
 import app.prayer.ui2.ScreenContentLambda
 import app.prayer.ui3.SuspendTaskLambda
 import app.prayer.ui3.deleteScheduleById

@@ -19,8 +19,8 @@ import overlay.OverlayHost
 import app.model.LockScreenPreference
 import app.navigation3.PathHelper
 import app.navigation3.di.DependencyResolver
-import app.notification.PermanentNotificationSource
-import app.notification.ReminderPreferences
+import reminderapi.PermanentNotificationSource
+import app.contract.ReminderContract as ReminderPreferences
 import app.router.NavigationRouter
 import app.session.Session
 import com.google.android.ump.ConsentInformation

@@ -3,7 +3,7 @@ package app.streak.check
 import amen.blessed.app.R
 import app.api.BaseViewModel
 import app.di.DependencyResolver
-import app.prefs.ToggleValue
+import app.model.LockScreenPreference as ToggleValue
 import app.reminder.FeatureEnabledCheck
 import app.reminder.ReminderManager
 import app.sources.FeatureEnabledSource

@@ -22,7 +22,7 @@ import app.syvetia.detail.WidgetSyncCoroutine
 import app.di.DependencyResolver
 import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingHandler
 import app.publish.CommentPublisher
-import app.purchase.VerseReaderPurchaseStateTracker
+import purchase.PurchaseViewModel as VerseReaderPurchaseStateTracker
 import app.session.DetailSession
 import app.share.ShareViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,7 +1,7 @@
 package app.syvetia.state
 
 import app.events.SharedFlowHolder as EventService
-import app.playback.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.service.ServiceProvider
 import kotlinx.coroutines.flow.drop
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.donation2.BibleViewModel2 as TransitionLambda
 import app.widget.AnimatedControls
-import app.profile.update.u1427_2
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as u1427_2
 import u2bb.u2bb_2
 import u640u2071.u674_2
 import app.util3.u2bd_2

@@ -36,8 +36,8 @@ import planlist.PlanItemAction
 import planlist.PlanItems
 import plans.PlanListHost
 import plans.PlanListState
-import app.player.state.PlayerState as PlaybackController
-import app.player.view.PlaylistSheetViewState as PlayerState
+import app.player.control.PlayerButton as PlaybackController
+import app.player.plan.PlayListDialogViewState as PlayerState
 import rows.LabelRows
 import runtime.ComposerDefaults
 import runtime.NodeUpdater

@@ -1,7 +1,7 @@
 package app.ui.quiz
 
 import amen.blessed.app.R
-import app.quiz.flawless.StillOnYourWayToPerfectDialogViewState
+import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState as StillOnYourWayToPerfectDialogViewState
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import u5d9u2cb.*

@@ -18,10 +18,10 @@ import session.sendCommand
 import app.model.DependencyResolver
 import app.playback.PlaybackPlayer
 import app.playback.SessionCommand
-import app.player.control.ChatViewModel2
+import app.player.control.RepeatMode as ChatViewModel2
 import app.player.control.PlayerButton
 import app.player.control.PlayerCombinedClick
-import app.player.control.PlayerContentType
+import app.player.control.PlayerMode as PlayerContentType
 import app.player.control.PlayerMediaSpeed
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils

@@ -26,7 +26,7 @@ import app.dispatch4.HistoryScreenLambda
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.QuizPagedGrid
 import app.prayer.ui3.PrayerViewModelAction
-import app.quizhistory.LargeImageViewState
+import app.quizhistory.QuizChallengeHistoryPageViewTheLargeImageViewState as LargeImageViewState
 import app.quizhistory.PermissionDialogViewModel
 import app.quizhistory.QuizChallengeHistory
 import app.quizhistory.ScopedPermissionViewModel

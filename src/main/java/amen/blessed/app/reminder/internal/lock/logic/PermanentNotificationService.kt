@@ -13,7 +13,7 @@ import android.os.IBinder
 import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import app.notification.NotificationBuilder
+import notifications.NotificationPoster as NotificationBuilder
 import app.coroutine.SwitchingSuspendLambda
 import blessing.DailyBlessingStore
 import com.facebook.internal.u2bf_2

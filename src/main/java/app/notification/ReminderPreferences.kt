@@ -1,3 +1,0 @@
-package app.notification
-
-typealias ReminderPreferences = app.contract.ReminderContract

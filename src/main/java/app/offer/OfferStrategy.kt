@@ -1,3 +1,0 @@
-package app.offer
-
-typealias OfferStrategy = offer.OfferBase

@@ -1,3 +1,0 @@
-package app.pages
-
-typealias PageLauncher = app.navigation3.PathHelper

@@ -1,3 +1,0 @@
-package app.platform
-
-typealias LinkSharePlatform = amen.blessed.app.base.models.LinkSharePlatform

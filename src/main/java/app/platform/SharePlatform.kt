@@ -1,3 +1,0 @@
-package app.platform
-
-typealias SharePlatform = amen.blessed.app.base.models.SharePlatform

@@ -1,4 +1,0 @@
-package app.player.control
-
-/** The player mode under another name. */
-typealias ControlMode = PlayerMode

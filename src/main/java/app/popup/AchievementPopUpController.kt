@@ -1,3 +1,0 @@
-package app.popup
-
-typealias AchievementPopUpController = achievement.popup.AchievementPopUpViewModel

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** No summary to show. */
-typealias HiddenSummary = EmptySummary

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** A prayer of the home page's list. */
-typealias PrayerListItem = PrayerItem

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** A month of the summary list. */
-typealias PrayerSummaryEntry = EveryMonthPrayerSummaryData

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** The latest cycle's summary. */
-typealias PrimarySummary = LatestCycle

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** A period of the summary list. */
-typealias RecordPeriodItem = EveryMonthPrayerSummaryData

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** A period's counts. */
-typealias RecordStats = PrayerSummaryData

@@ -1,3 +1,0 @@
-package app.prayer.ui3
-
-typealias RecordingState = ConversationPinAction

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** Every month's summary. */
-typealias SecondarySummary = SummaryList

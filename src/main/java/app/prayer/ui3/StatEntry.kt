@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** One count of a period's summary. */
-typealias StatEntry = PrayerSummaryItem

@@ -1,4 +1,0 @@
-package app.prayer.ui3
-
-/** The summary dialog's content. */
-typealias SummaryUiState = PrayerStateHolder

@@ -1,4 +1,0 @@
-package app.prefs
-
-/** An on/off preference record. */
-typealias ToggleValue = app.model.LockScreenPreference

@@ -1,3 +1,0 @@
-package app.premium
-
-typealias AppUtilityHelpers = app.membership.AppUtilityHelpers

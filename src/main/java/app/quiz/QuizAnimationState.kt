@@ -1,4 +1,0 @@
-package app.quiz
-
-/** The run of correct answers, which picks the challenge page's animation. */
-typealias QuizAnimationState = quiz.ConsecutiveCorrectState

@@ -1,4 +1,0 @@
-package app.quiz
-
-/** The loaded challenge (QuizDetail) under the name the challenge composables use. */
-typealias QuizChallengeUiState = quiz.QuizDetail
