@@ -34,13 +34,13 @@ import app.follow.CardItemStates
 import app.holder.HolderRef
 import app.lifecycle.LifecycleObserverAdapter
 import app.dispatch3.MePageActionViewState
-import app.me.lifecycle.MeLifecycleState
+import app.observers.ObserverSource as MeLifecycleState
 import app.observers.ObserverSource
 import app.settings.Action
 import app.observers.ObserverSource as Source
 import app.purchase.MyDC
 import app.player.plan.PlayListDialogViewState as PlayListState
-import app.player.state.PlayerState as PlayListDialogViewState
+import app.player.control.PlayerButton as PlayListDialogViewState
 import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.ui.composables.LazyItemContent

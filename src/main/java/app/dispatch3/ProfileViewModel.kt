@@ -19,13 +19,13 @@ import app.dialog2.MessageDialogViewState
 import app.format.formatCount
 import app.locator.ServiceLocator
 import app.model.BillingSubscriptionState
-import app.model.ChatRoomType
+import app.model.PickedBarrageStyle as ChatRoomType
 import app.model.LoginType
-import app.navigation.NavigationBuilder
+import navigation.NavigationBuilder
 import app.launch.AppPreferences
 import app.launch.ThemeHelper
 import app.launch.UserPrefs
-import app.premium.AppUtilityHelpers
+import app.membership.AppUtilityHelpers
 import app.reminder.ReminderManager
 import androidx.compose.foundation.ScrollState as RoomUser
 import app.analytics2.PageRoute

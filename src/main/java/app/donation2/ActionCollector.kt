@@ -17,8 +17,8 @@ import app.animation.timedSpec
 import app.collections.singletonListOf
 import app.almevia.AlmeVia
 import app.flow.ValueCollector
-import app.jsbridge.JsBridgeEvent
-import app.keyboard.KeyboardController
+import jsbridge.JsEvent as JsBridgeEvent
+import u2bbu2c8.u2bf_2 as KeyboardController
 import app.launch.BillingClientCoroutine as Theme
 import u1d35u2be.u2bcu2bb_2 as WindowInsetsControllerApi26
 import u1d35u2be.u2bcu2bd_2 as WindowInsetsControllerApi30

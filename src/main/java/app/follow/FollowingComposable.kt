@@ -23,6 +23,7 @@ import app.text.TextElements
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.units.TextUnits
 import runtime.*
+import app.follow.ViewModelActionRunner as DialogButtonAction
 
 /**
  * Kind 0 renders the unfollow dialog body. Any other kind re-enters

@@ -1,6 +1,6 @@
 package app.model
 
-import app.offer.OfferStrategy
+import offer.OfferBase as OfferStrategy
 import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**

@@ -18,9 +18,9 @@ import app.order.FellowshipLiveViewModel
 import app.balancehistory.BalanceHistoryViewModel
 import app.dispatch8.CallbackDispatcher
 import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
-import app.livestream.schedule.BookableItem
+import app.livestream.schedule.Bookable as BookableItem
 import app.model.FollowStatus
-import app.pages.PageLauncher
+import app.navigation3.PathHelper as PageLauncher
 import navigation.NavigationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.dialog2.AppTheme
 import app.dialog2.MessageDialogViewState
 import app.launcher.invokeComposable
 import app.quiz.answers.ResultScreenKt
-import app.quiz.state.AnswersPageViewState
+import app.quiz.state.QuizChallengeAnswersPageViewState as AnswersPageViewState
 import app.reminder.ChallengeRetryContent
 import reminderapi.PermissionDialogHost as AudioPlayerContent
 import box.BoxPolicies

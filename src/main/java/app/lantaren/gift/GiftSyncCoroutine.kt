@@ -3,6 +3,7 @@ package app.lantaren.gift
 import app.model.LantaRenGiveGiftResult
 import kotlin.Any as RoomRequest
 import app.lantaren.GiftIdleState as FreeGiftIdle
+import app.lantaren.gift.LantaRenGift as GiftItem
 
 fun giftSync(
     baseViewModel: GiftViewModelBase,

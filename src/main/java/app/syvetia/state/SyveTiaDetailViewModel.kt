@@ -20,9 +20,9 @@ import app.core.CoreInfo
 import app.content.ContentHandler
 import app.syvetia.detail.WidgetSyncCoroutine
 import app.di.DependencyResolver
-import app.font.FontSettingHandler
+import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingHandler
 import app.publish.CommentPublisher
-import app.purchase.VerseReaderPurchaseStateTracker
+import purchase.PurchaseViewModel as VerseReaderPurchaseStateTracker
 import app.commentfactory.CommentSection as DetailSession
 import app.share.ShareViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
