@@ -1,6 +1,6 @@
 package biblebook
 
-import app.ads.adapter.BibleDao
+import app.ads.adapter.VerseSource as BibleDao
 import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleStructure
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.almevia.FinishedPageViewState
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
 import app.dialog2.AppTheme
 import app.launcher.invokeComposable
 import app.syvetia.detail.ScreenLambda

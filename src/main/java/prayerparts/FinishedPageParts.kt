@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.achievements.ui.AchievementList
 import app.achievements.ui.AlmeViaCard
-import app.almevia.FinishedReadAchievement
+import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement
 import app.dialog2.AppTheme
 import app.launcher.invokeComposable
 import app.model.PrayerType

@@ -2,6 +2,7 @@ package anchor.mute
 
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
+import app.lantaren.LineUpWaitingUser as LineUpInvitedUser
 
 /**
  * Holds both display data and the click callbacks the dialog invokes.

@@ -45,6 +45,10 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import app.model.TopUpRetentionRecord
 import app.time.TimeRangeFormatter
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
+import anchor.mute.LineUpViewModel
+import anchor.mute.LineUpViewModel as AnchorLineUpViewModel
+import app.lantaren.LineUpWaitingUser as LineUpInvitedUser
 
 abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
 

@@ -44,6 +44,9 @@ import app.lantaren.LantaRenConfirmDialogViewState
 import app.balancehistory.LantaRenAction
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenSeat
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
+import anchor.mute.AnchorMuteTimeOption as AnchorMuteOption
+import anchor.mute.AnchorReceiveAudienceRequestLineUpDialogViewState as AnchorRequestLineUpViewState
 
 class RoomAnchorViewModel(
     parameter: LantaRenPageParameter,

@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import anchor.mute.AnchorLineUpListViewState
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import app.chat.NextInLineNotice
 import app.chat.NoUsersInLinePlaceholder
 import app.chat.SpeakingWithPanel

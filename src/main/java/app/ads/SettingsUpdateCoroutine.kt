@@ -3,7 +3,7 @@ package app.ads
 import app.conversations.ConversationInfo
 
 internal suspend fun loadConversationMessages(
-    owner: app.ads.BookList,
+    owner: app.ads.MessagesViewModel,
     request: ConversationInfo
 ) {
     app.dialog2.LoadingDialogViewState.show(owner.loadingState)
@@ -20,7 +20,7 @@ internal suspend fun loadConversationMessages(
 }
 
 internal suspend fun updateGroupMute(
-    owner: app.ads.BookList,
+    owner: app.ads.MessagesViewModel,
     request: ConversationInfo
 ) {
     app.dialog2.LoadingDialogViewState.show(owner.loadingState)

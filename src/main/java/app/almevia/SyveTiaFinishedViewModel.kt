@@ -4,10 +4,10 @@ import amen.blessed.app.R
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.achievement.pack.AchievementPackResolver
+import amen.blessed.app.achievement.internal.logic.AchievementPack as AchievementPackResolver
 import achievement.popup.AchievementPopUpViewModel
-import app.analytics2.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import app.analytics2.PageRoute as AnalyticsScreen
+import app.analytics2.AnalyticsEvents as AnalyticsTracker
 import app.api.BaseViewModel
 import app.bible.core.DateFormatter
 import app.syvetia.SyveTiaProgressService
@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import amen.blessed.app.base.router.MainPageNavigation
 import navigation.NavigationBuilder
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
+import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement
 
 /**
  * Initializers run in declaration order, so the second init block must stay below pageState, which

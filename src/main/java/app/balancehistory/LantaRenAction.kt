@@ -23,7 +23,7 @@ import anchor.mute.ChatroomEndCoroutine
 import app.blessed.lambdas.LoginStatusSupplier
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.compose.state.loadNext
-import anchor.mute.AnchorMuteState
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteState
 import app.api.BaseViewModel
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.room.LantaRenActivity

@@ -3,7 +3,7 @@ package app.bible
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.analytics.TrackSource
+import app.analytics2.PageRoute as TrackSource
 import app.analytics2.AnalyticsEvents.trackPopDisplay as track
 import app.api.internal.VersionSource
 import app.bible.core.DispatchLambda

@@ -4,7 +4,7 @@ package app.chat
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import anchor.mute.AnchorMuteManagerViewState
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
 import anchor.mute.AnchorMuteTarget
 import app.dialog2.AppTheme
 import common.CommonComposables

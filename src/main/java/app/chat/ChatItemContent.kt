@@ -1,7 +1,7 @@
 package app.chat
 
 import amen.blessed.app.R
-import anchor.mute.AnchorLineUpListViewState
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import checks.Preconditions
 import common.CommonComposables
 import app.dialog2.LoadingDialogViewState

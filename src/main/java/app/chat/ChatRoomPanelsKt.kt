@@ -51,9 +51,9 @@ import app.dialog2.ResourceImage
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
 import app.dialog2.noRippleClickable
-import anchor.mute.AnchorLineUpListViewState
-import anchor.mute.AnchorMuteManagerViewState
-import anchor.mute.AnchorRequestLineUpViewState
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
+import anchor.mute.AnchorReceiveAudienceRequestLineUpDialogViewState as AnchorRequestLineUpViewState
 import anchor.mute.AudienceRequestLineUpViewState
 import anchor.mute.OnlineAudiencesDialogViewState
 import app.lantaren.LineUpInSeatUser

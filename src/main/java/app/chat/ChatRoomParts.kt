@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
-import anchor.mute.AnchorLineUpListViewState
-import anchor.mute.AnchorMuteManagerViewState
-import anchor.mute.AnchorRequestLineUpViewState
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
+import anchor.mute.AnchorReceiveAudienceRequestLineUpDialogViewState as AnchorRequestLineUpViewState
 import anchor.mute.AudienceRequestLineUpViewState
 import app.dialog2.LoadingDialogViewState
 import app.lantaren.LineUpInSeatUser

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestActivity
 import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestGuideActivity
-import app.analytics2.AnalyticsPage
+import app.analytics2.PageRoute as AnalyticsPage
 import app.lock.overlay.PermissionGuideSequence
 import actions.PrayerPageLaunchAction
 import androidx.lifecycle.lifecycleScope

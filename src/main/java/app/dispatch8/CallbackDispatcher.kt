@@ -16,7 +16,7 @@ import app.json.putOptionalString
 import app.plan.detail.PlanCategoriesViewModel
 import amen.blessed.app.base.models.Plan
 import app.analytics2.AnalyticsEvents
-import app.analytics2.AnalyticsEventsRoot
+import app.analytics2.PageRoute as AnalyticsEventsRoot
 
 
 import kotlinx.coroutines.launch

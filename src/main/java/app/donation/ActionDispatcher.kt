@@ -47,7 +47,7 @@ import java.util.Locale
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import app.achievement.AchievementListState
 import app.achievement.AchievementPickerState
-import app.achievement.AchievementViewModel
+import app.achievement.viewmodel.AchievementViewModel
 import app.achievement.ChapterSelection
 import app.ui.compose.SuspendTask
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.activities.ActivityRegistry
+import app.launch.ActivityTracker as ActivityRegistry
 import app.billing3.ActivityTypeChecks
 import app.widget.WidgetFlags
 import com.facebook.appevents.u2c8_2

@@ -2,7 +2,7 @@ package app.welvevan
 
 import androidx.fragment.app.u2c9u2c9_2
 import app.ads2.AdLoaderBase
-import app.ads2.AppOpenType
+import app.ads2.AdPlacement as AppOpenType
 import app.config.AppOpenConfigProvider
 import app.model.AdStateEmpty
 import app.model.AdStateIdle

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import androidx.fragment.app.u2c9u2c9_2
 import app.ads2.FailedResult
-import app.ads2.InterstitialAdLoader
+import app.ads2.BaseAdTracker as InterstitialAdLoader
 import app.ads2.InterstitialAdRequest
 import app.ads2.SuccessResult
 import app.ads2.TimedValue

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.almevia.FinishedReadAchievement
+import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement
 import app.model.PrayerType
 import kotlinx.coroutines.delay
 import app.dialog2.AppTheme

@@ -23,7 +23,7 @@ import support.ComposeSupport
 import ui.Alignment
 import ui.ModifierFactory
 import animhelpers.CompositionLoader
-import animation.BookList
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as BookList
 import app.ui.lambdas.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
 import com.airbnb.lottie.LottieComposition as Composition

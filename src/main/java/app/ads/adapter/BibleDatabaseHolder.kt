@@ -6,6 +6,7 @@ import config.BibleConfig
 import java.util.concurrent.TimeUnit
 import roomdb.RoomFactory
 import support.DependencyResolver
+import app.ads.adapter.VerseSource as BibleDao
 
 object BibleDatabaseHolder {
     @Volatile

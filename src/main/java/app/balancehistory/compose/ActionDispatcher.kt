@@ -51,8 +51,8 @@ import app.audience.BibleViewModel2
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
-import anchor.mute.AnchorLineUpListViewState
-import anchor.mute.AnchorMuteManagerViewState
+import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
+import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
 import anchor.mute.AnchorMuteTimeOption as ValueCallbacks
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.api.BaseViewModel.Companion.getStringSafe

@@ -179,7 +179,7 @@ import theme.CommonViews
 import uicore.AlignmentPresets
 import uiutil.ComposeUtils
 import visual.ImageViews
-import anchor.mute.AnchorMuteManagerViewState as DurationPicker
+import anchor.mute.AnchorMuteManagerDialogViewState as DurationPicker
 import anchor.mute.AnchorMuteTimeOption as RoomDuration
 import lantaren.SectionHeader
 import runtime.changedInt

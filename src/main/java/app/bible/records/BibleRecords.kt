@@ -3,7 +3,7 @@ package app.bible.records
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import app.ads.adapter.BibleDao
+import app.ads.adapter.VerseSource as BibleDao
 import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleVerseDetail
 import achievement.BulkInsertJob

@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmDetail
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import app.api.SettingsRepository
 import app.model.PrayerType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

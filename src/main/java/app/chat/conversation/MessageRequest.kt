@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import app.api.RemoteDataSource
+import app.api.ApiService2 as RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 import z9.u2bcu2cb_2
 import conversation.ChatViewModel

@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.CyriRenDetailPageNavigation
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import app.ui.state.CyriRenDetailViewModel
 
 class CyriRenDetailViewModelFactory(private val activity: CyriRenDetailActivity) :

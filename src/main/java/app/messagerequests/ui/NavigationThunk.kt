@@ -80,7 +80,7 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import core.DateFileItem
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
 import app.blessed.lambdas.ProfileDefaults

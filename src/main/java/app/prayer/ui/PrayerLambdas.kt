@@ -4,8 +4,8 @@ package app.prayer.ui
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import anim.RawSpec
-import animdata.AnimComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawSpec
+import com.airbnb.lottie.LottieComposition as AnimComposition
 import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments

@@ -5,7 +5,7 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
 import analytics.AnalyticsLogger
-import analytics.AnalyticsPage
+import app.analytics2.PageRoute as AnalyticsPage
 import androidx.fragment.app.u2c9u2c9_2
 import androidx.lifecycle.compose.u2bb_2
 import app.blessed.lambdas.BookingListLambda as UiCallback

@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.base.models.CreateChatRoomBody
 import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.base.router.EditorRoomPageAction
-import analytics.MethodCallback0
+import app.order.ActionDispatcher as MethodCallback0
 import analytics.LantaRenLauncher
 import android.net.Uri
 import android.os.SystemClock

@@ -4,10 +4,10 @@ import amen.blessed.app.startup.internal.StartupActivity
 import app.welvevan.AppOpenAdUtils
 import app.ads2.AdLoaderBase
 import app.welvevan.AppOpenAdManager
-import app.adstate.AppOpenAdLoaderState
-import app.adstate.InterstitialAdLoadState
-import app.adstate.NoAdState
-import app.adstate.PlaceholderAdSlot
+import app.model.AppOpenAd as AppOpenAdLoaderState
+import app.model.InterstitialAd as InterstitialAdLoadState
+import app.model.DisabledAd as NoAdState
+import app.model.UnavailableAd as PlaceholderAdSlot
 import app.config.RemoteConfigHelper
 import app.service.ServiceProvider
 import kotlinx.coroutines.Dispatchers

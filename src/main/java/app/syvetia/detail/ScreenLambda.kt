@@ -14,9 +14,9 @@ import runtime.startGroup
 import runtime.updateRemembered
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import anim.AnimResult
-import anim.RawAnimSpec
-import animdata.AnimComposition
+import com.airbnb.lottie.compose.LottieCompositionResult as AnimResult
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawAnimSpec
+import com.airbnb.lottie.LottieComposition as AnimComposition
 import animload.AnimLoader
 import app.dialog2.AppTheme
 import appui.AppWidgets
@@ -39,7 +39,7 @@ import composing.UiComposer
 import composing.UiComposerImpl
 import composing.ValueHolder
 import core.Done
-import app.almevia.FinishedPageViewState
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
 import app.streak.check.CommitAction as RetryClick
 import designkit.Spinners
 import designkit.StrokeCaps

@@ -11,7 +11,7 @@ import helper.HelperViewModel
 import media.PlaybackHandle
 import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import app.analytics2.IapProductCache
 import app.dialog2.AppTheme
 import app.api.BaseViewModel.Companion.getStringSafe

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * 圣经经文分享弹窗
  */
-class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
+class BibleShareDialog : androidx.fragment.app.DialogFragment() {
 
     var bibleView: android.view.View? = null
     /**

@@ -34,7 +34,7 @@ import followbutton.FollowButtons
 import app.bible.BiblePageGuideViewState
 import h4.u2bbufe73_2
 import home.HorizontalPagerState
-import anchor.mute.AnchorRequestLineUpViewState
+import anchor.mute.AnchorReceiveAudienceRequestLineUpDialogViewState as AnchorRequestLineUpViewState
 import anchor.mute.AudienceRequestLineUpViewState
 import lineupui.LineUpRequests
 import app.model.FollowStatus

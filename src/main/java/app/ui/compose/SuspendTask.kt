@@ -24,7 +24,7 @@ class SuspendTask<T>(
             imDone { V2TIMManager.getMessageManager().markC2CMessageAsRead((firstArg as String).removePrefix("c2c_"), it) }
         }
         // The achievement page opens the achievement of the given type (ActionDispatcher case 18).
-        4 -> (firstArg as app.achievement.AchievementViewModel).let { vm ->
+        4 -> (firstArg as app.achievement.viewmodel.AchievementViewModel).let { vm ->
             vm.selected.value = vm.packs.value.firstOrNull { it.original.type == secondArg as Int }
         }
         else -> throw IllegalStateException("SuspendTask case $caseIndex")

@@ -6,7 +6,7 @@ import actions.ContextAction
 import amen.blessed.app.R
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import animation.BookList
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as BookList
 import brush.Gradients
 import app.blessed.lambdas.LoginStatusSupplier
 import common.UiHelpers

@@ -19,7 +19,7 @@ import app.ui.state.DevotionalDetail
 import cyriren.CyriRenDetailState
 import app.ui.state.CyriRenDetailViewModel
 import faithwallui.CyriRenScreens
-import app.almevia.FinishedPageViewState
+import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
 import finishedreadui.FinishedReadScreens
 import flowstate.StateCollector
 import lambdabox.LambdaBoxes

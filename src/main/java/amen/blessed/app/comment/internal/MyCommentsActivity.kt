@@ -1,7 +1,7 @@
 package amen.blessed.app.comment.internal
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router

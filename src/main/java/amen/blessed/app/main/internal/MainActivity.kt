@@ -9,7 +9,7 @@ import amen.blessed.app.base.router.LantaRenReminderTarget
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
-import analytics.AnalyticsPage
+import app.analytics2.PageRoute as AnalyticsPage
 import analytics.logEvent
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package amen.blessed.app.explore.internal.event
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.compose.lambda.PrivacyContent

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import app.room.faqs.FAQsContent
 import com.didi.drouter.annotation.Router
 import app.model.ChatroomManageInfo

@@ -2,7 +2,7 @@ package amen.blessed.app.room.internal.room
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.MainPageNavigation
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import android.os.PowerManager
 import android.os.SystemClock
 import android.os.Bundle

@@ -2,7 +2,7 @@ package amen.blessed.app.verse.internal.read
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope

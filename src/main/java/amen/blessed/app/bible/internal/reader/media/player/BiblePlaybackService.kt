@@ -24,7 +24,7 @@ import mediautil.Checks
 import mediautil.NotificationProviderBuilder
 import androidx.media3.common.util.Util
 import mediautil.TextureInfo
-import app.analytics2.AnalyticsScreen
+import app.analytics2.PageRoute as AnalyticsScreen
 import app.util.UiHelpers
 import android.util.Log
 import mediasession.mainHandler

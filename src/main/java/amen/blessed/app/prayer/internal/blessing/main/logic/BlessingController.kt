@@ -5,7 +5,7 @@ import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
-import api.AppViewModel
+import app.api.BaseViewModel as AppViewModel
 import app.api.BaseViewModel
 import app.api.BaseViewModel as ApiBaseViewModel
 import app.analytics2.AnalyticsEvents

@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import amen.blessed.app.R
 import analytics.Analytics
-import analytics.Screen
+import app.analytics2.PageRoute as Screen
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,3 +1,0 @@
-package analytics
-
-typealias AnalyticsPage = app.analytics2.PageRoute

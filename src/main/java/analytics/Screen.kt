@@ -1,3 +1,0 @@
-package analytics
-
-typealias Screen = app.analytics2.PageRoute

@@ -1,3 +1,0 @@
-package anchor.mute
-
-typealias AnchorLineUpListViewState = AnchorLineUpListDialogViewState

@@ -1,4 +1,0 @@
-package anchor.mute
-
-/** The waiting user the anchor has invited to take the seat. */
-typealias LineUpInvitedUser = app.lantaren.LineUpWaitingUser

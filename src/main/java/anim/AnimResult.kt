@@ -1,3 +1,0 @@
-package anim
-
-typealias AnimResult = com.airbnb.lottie.compose.LottieCompositionResult

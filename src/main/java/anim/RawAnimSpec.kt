@@ -1,3 +1,0 @@
-package anim
-
-typealias RawAnimSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

@@ -1,3 +1,0 @@
-package animation
-
-typealias BookList = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

@@ -1,3 +1,0 @@
-package animdata
-
-typealias AnimComposition = com.airbnb.lottie.LottieComposition

@@ -1,3 +1,0 @@
-package app.ads.adapter
-
-typealias BibleQueries = VerseSource

@@ -1,3 +1,0 @@
-package app.ads.adapter
-
-typealias PairQuery = VerseQuery

@@ -1,3 +1,0 @@
-package app.ads2
-
-typealias AppOpenAdManager = AdLoaderBase

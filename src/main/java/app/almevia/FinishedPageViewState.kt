@@ -1,3 +1,0 @@
-package app.almevia
-
-typealias FinishedPageViewState = SyveTiaFinishedPageViewState

@@ -1,3 +1,0 @@
-package app.analytics2
-
-typealias AnalyticsEventsRoot = app.analytics2.PageRoute

@@ -1,3 +1,0 @@
-package app.analytics2
-
-typealias AnalyticsPage = app.analytics2.PageRoute

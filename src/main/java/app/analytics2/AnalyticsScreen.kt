@@ -1,3 +1,0 @@
-package app.analytics2
-
-typealias AnalyticsScreen = app.analytics2.PageRoute
