@@ -22,7 +22,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import anchor.mute.LineUpUser as WaitingUserItem
 
 /**
  * The coroutine an anchor's invitation runs as (case 1): the invite is recorded and sent, and its

@@ -49,7 +49,6 @@ import app.time.TimeRangeFormatter
 import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import anchor.mute.LineUpViewModel
 import anchor.mute.LineUpViewModel as AnchorLineUpViewModel
-import app.lantaren.LineUpWaitingUser as LineUpInvitedUser
 
 abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
 

@@ -24,7 +24,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import amen.blessed.app.base.router.ConversationPageNavigation
 import app.analytics2.PageRoute
 import navigation.NavigationBuilder
-import app.ads.SettingsViewModelLambda as BibleViewModelLambda
 
 class BlessingMessage : MessagesViewModel() {
 

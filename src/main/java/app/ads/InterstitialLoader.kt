@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import app.ads.MessagesViewModel as LantaRenTopUpOrderViewModel
 
 // Creates every default entry that the fetched list lacks; any failed call clears the flag
 suspend fun markFilteredItems(

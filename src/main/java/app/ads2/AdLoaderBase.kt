@@ -24,7 +24,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import app.ads2.AdPlacement as AdDependencies
 
 abstract class AdLoaderBase(d: AdDependencies) : BaseAdTracker(d) {
     abstract val adConfig: BaseOffer

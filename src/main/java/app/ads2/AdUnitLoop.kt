@@ -7,7 +7,6 @@ import android.os.SystemClock
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ads2.AdLoaderBase as AppOpenAdManager
 
 /**
  * Tries ad units in list order, one at a time, until one loads or a stop condition holds.

@@ -6,7 +6,6 @@ import app.ads2.BaseAdTracker.Companion as AdUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ads2.AdLoaderBase as AppOpenAdManager
 
 internal class AppOpenAdRequest(
     private val manager: AppOpenAdManager,

@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import app.model.AdStateEmpty
 import app.model.AdStateIdle
 import app.model.Enabled
-import app.ads2.AdLoaderBase as AppOpenAdManager
 
 internal class AppOpenLoader(
     private val manager: AppOpenAdManager,

@@ -33,9 +33,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tiktok.appevents.base.EventName
 import org.json.JSONObject
-import app.ads2.AdState as AdSelection
-import app.ads2.AdPlacement
-import app.ads2.AdPlacement as AdType
 
 abstract class BaseAdTracker(
     val adType: AdType,

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ads2.SuspendCallbackBase as BlessingCallback
 
 class InterstitialAdRequest(
     private val manager: BlessingCallback,

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.ads2.AdPlacement as AdStateStore
 
 abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(store) {
 

@@ -26,10 +26,6 @@ import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
 import model.AdShowResult
-import app.ads2.AdPlacement as AdStateStore
-import app.ads2.FailedResultCode as RewardedLoadFailure
-import app.ads2.ResultBase as RewardedLoadResult
-import app.ads2.Success as RewardedLoadSuccess
 
 abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
 

@@ -22,8 +22,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import amen.blessed.app.base.router.MainPageNavigation
 import navigation.NavigationBuilder
-import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
-import app.almevia.SyveTiaFinishedReadAchievement as FinishedReadAchievement
 
 /**
  * Initializers run in declaration order, so the second init block must stay below pageState, which

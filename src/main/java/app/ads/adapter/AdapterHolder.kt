@@ -51,9 +51,6 @@ import ui.Callback
 import ui.FontSize
 import ui.FontSizeStep
 import ui.ItemComposable
-import app.ads.adapter.VerseLoader as RangeQuery
-import app.ads.adapter.BibleVerseQuery as StringIndexQuery
-import app.ads.adapter.VerseQuery as StringPairQuery
 
 /**
  * What delegate holds depends on the interface in use; every method casts it to its own expected

@@ -7,7 +7,6 @@ import bible.BibleVersionService as BibleConfig
 import java.util.concurrent.TimeUnit
 import roomdb.RoomFactory
 import support.DependencyResolver
-import app.ads.adapter.VerseSource as BibleDao
 
 object BibleDatabaseHolder {
     @Volatile

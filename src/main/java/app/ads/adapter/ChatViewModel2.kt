@@ -61,9 +61,6 @@ import units.UnitType
 import units.UnitValue
 import app.bible.query.VerseQueryFunction
 import wrap.DependencyWrapper
-import app.ads.adapter.BibleVerseQuery as KeyNumberQuery
-import app.ads.adapter.VerseQuery as PairQuery
-import app.ads.adapter.VerseLoader as RangeQuery
 
 /**
  * Holds a single [target] and works on it according to what it is: the Bible database,

@@ -61,10 +61,6 @@ import styleable.ActionBarAttrs
 import support.DiagnosticsCallback
 import viewcompat.ViewHostApi30
 import webview.ProviderFactoryBridge
-import app.ads.adapter.VerseSource as BibleDao
-import app.ads.adapter.BibleVerseQuery as KeyNumberLookup
-import app.ads.adapter.VerseQuery as PairLookup
-import app.ads.adapter.VerseLoader as RangeLookup
 
 /**
  * Wraps a single target object and adapts it to several callback, factory and query interfaces.

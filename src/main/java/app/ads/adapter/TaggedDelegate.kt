@@ -101,10 +101,6 @@ import settings.SettingsHolder
 import storage.PathConstants
 
 import app.bible.query.VerseQueryFunction as StringQuery
-import app.ads.adapter.VerseSource as BibleQueries
-import app.ads.adapter.VerseLoader as RangeQuery
-import app.ads.adapter.BibleVerseQuery as StringIntQuery
-import app.ads.adapter.VerseQuery as StringPairQuery
 
 
 // Multi-purpose delegate: [tag] selects which behaviour an instance provides.

@@ -68,9 +68,6 @@ import transitions.AnimationFrame
 import transitions.Animations
 import transitions.FloatAnimator
 import util.MediaLog
-import app.ads.adapter.BibleVerseQuery as KeyedQuery
-import app.ads.adapter.VerseQuery as PairQuery
-import app.ads.adapter.VerseLoader as RangeQuery
 
 /**
  * One adapter serves many roles through target. Each method casts target to the type its role

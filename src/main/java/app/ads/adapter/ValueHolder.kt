@@ -36,10 +36,6 @@ import threading.HandlerFactory
 import ui.ArcSegment
 import units.PackedUnit
 import units.UnitType
-import app.ads.adapter.AdapterHolder as CompletingCallback
-import app.ads.adapter.VerseLoader as RangeQuery
-import app.ads.adapter.BibleVerseQuery as StringIndexQuery
-import app.ads.adapter.VerseQuery as StringPairQuery
 
 /**
  * Each method casts value to the type it needs, so an instance only supports the methods that
