@@ -24,7 +24,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
     override fun onMessageRead(timestamp: Long, msgId: String) {
         if (timestamp != state.timestamp) return
         val vm = state.handler
-        val messageState = state.chat.messageState
+        val messageState = vm.messageState
         try {
             val removed = (messageState.list as SnapshotStateList<ChatMessage>).removeAll { VerseQueryFunction(msgId, 17).invoke(it) == true }
             // Refresh only when the list actually shrank.
@@ -46,7 +46,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
     override fun onMessageReceived(timestamp: Long, message: ChatMessage) {
         if (timestamp != state.timestamp) return
         val vm = state.handler
-        val messageState = state.chat.messageState
+        val messageState = vm.messageState
         val mutableList = messageState.list as SnapshotStateList<ChatMessage>
         try {
             // Replace the stored message that has the same id
@@ -66,7 +66,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
     override fun onMessageUpdated(timestamp: Long, message: ChatMessage) {
         if (timestamp != state.timestamp) return
         val vm = state.handler
-        val messageState = state.chat.messageState
+        val messageState = vm.messageState
         try {
             (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
             messageState.refresh()
@@ -82,7 +82,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
         if (version == state.timestamp.toString()) {
             val vm = state.handler
             val count = vm.count
-            val messageState = state.chat.messageState
+            val messageState = vm.messageState
             try {
                 (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
                 messageState.refresh()
@@ -119,6 +119,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
 
     // The chat this handler serves, as the callbacks above reach it.
     val chat: ChatViewModel get() = state.chat
+    val messageState: RecomposerLoop get() = chat.messageState
     /** The chat list's scroll position, as the screen shows it. */
     val relationController: State<ChatListView> get() = derivedStateOf { ChatListView(chat.serverVersion) }
 
