@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.launch.ToastUtils
 import app.launch.UserPrefs
 import navigation.NavigationBuilder
-import router.ServiceLocator
+import locator.ServiceLocator
 import lantaren.CurrentRoomApi
 import lantaren.CurrentRoomApiImpl
 import lantaren.LantaRenLaunchApi

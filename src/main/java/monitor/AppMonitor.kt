@@ -7,7 +7,7 @@ import java.io.StringWriter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceFinder
+import com.didi.drouter.service.ServiceLoader as ServiceFinder
 import service.CrashReportService
 
 /**

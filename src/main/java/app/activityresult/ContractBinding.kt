@@ -1,6 +1,7 @@
 package app.activityresult
 
-import app.activityresult.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Pairs a contract with the callback that receives its parsed results.

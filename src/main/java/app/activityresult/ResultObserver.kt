@@ -5,8 +5,9 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.activityresult.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultCallback
 
 class ResultObserver(
     val registry: ActivityResultRegistry,

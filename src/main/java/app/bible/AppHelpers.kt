@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import overlay.ChatOverlay
 import render.AlphaTarget
 import app.share.ShareViewModel
-import state.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import androidx.appcompat.app.AppCompatActivity
 import app.model.LikeSubComment
 import app.api.BaseViewModel

@@ -14,7 +14,7 @@ import app.launch.AppPreferences
 import app.model.ReportBibleReadingTimeResult
 import app.model.TaskType
 import request.ReadTimeRequest
-import service.ServiceResolver
+import app.di.DependencyResolver as ServiceResolver
 import u2cfu1d35.ufe76_2
 import app.billing.retention.u2bcu1d54_2
 import u640u2bf.u1d62_2

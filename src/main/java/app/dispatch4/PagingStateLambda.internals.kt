@@ -13,7 +13,7 @@ import app.ui.compose.ValueHolder
 import app.channel.DeltaChannel
 import androidx.activity.result.ActivityResultRegistry
 import app.activityresult.callback.ResultCallbackAdapter
-import app.activityresult.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import app.view.CompositionLocals
 import app.view.PlatformService
 import app.follow.DisposeAction

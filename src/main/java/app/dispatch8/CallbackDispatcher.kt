@@ -43,7 +43,7 @@ import app.launch.AppCoroutineScope
 import app.livestream.schedule.Bookable as BookableItem
 import app.live.upcoming.AppointmentTask
 import app.navigation.UpcomingLiveDetailViewModelBase as UpcomingLiveListViewModel
-import app.state.MutableValueHolder
+import androidx.compose.runtime.MutableState as MutableValueHolder
 import app.selection.SelectionSource
 import android.Manifest
 import android.content.pm.PackageManager

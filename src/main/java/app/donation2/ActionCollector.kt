@@ -16,7 +16,7 @@ import app.animation.defaultEasing
 import app.animation.timedSpec
 import app.collections.singletonListOf
 import app.almevia.AlmeVia
-import app.flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import jsbridge.JsEvent as JsBridgeEvent
 import u2bbu2c8.u2bf_2 as KeyboardController
 import app.launch.BillingClientCoroutine as Theme

@@ -2,8 +2,7 @@ package app.lantaren
 
 import app.donation.ActionDispatcher
 import state.GiftCount
-import state.MutableState
-
+import androidx.compose.runtime.MutableState
 /**
  * copy() reuses the same used holder, so copies share one MutableState rather than getting fresh
  * ones.

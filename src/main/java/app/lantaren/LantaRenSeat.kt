@@ -1,8 +1,7 @@
 package app.lantaren
 
 import common.AnimatedFloat
-import common.MutableState
-
+import androidx.compose.runtime.MutableState
 /**
  * Seat entry; hasAudio and volume are holder objects rather than plain values.
  */

@@ -35,8 +35,8 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
-    val subscriptionViewModel: SubscriptionViewModel = app.di.DIContainer(SubscriptionViewModel::class.java).resolve()
-    val settingsViewModel: SettingsViewModel = app.di.DIContainer(SettingsViewModel::class.java).resolve()
+    val subscriptionViewModel: SubscriptionViewModel = app.di.DependencyResolver(SubscriptionViewModel::class.java).resolve()
+    val settingsViewModel: SettingsViewModel = app.di.DependencyResolver(SettingsViewModel::class.java).resolve()
     /**
      * Receives this during construction, before any subclass initializers have run.
      */
@@ -119,7 +119,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     open fun onCleared() {}
 
     suspend fun loadUpcomingLiveDetail(roomId: String) {
-        app.di.DIContainer(LantaRenLauncher::class.java).resolve().enterRoom(
+        app.di.DependencyResolver(LantaRenLauncher::class.java).resolve().enterRoom(
             scheduleUseCase,
             roomId,
             "upcoming_live_detail_pop",
@@ -176,7 +176,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
                 when (response) {
                     is ExpiredResult, is NotFoundResult -> {
 
-                        if (app.di.DIContainer(AuthState::class.java).resolve() != null)
+                        if (app.di.DependencyResolver(AuthState::class.java).resolve() != null)
                             BottomTabBar.balance.value = System.currentTimeMillis()
                     }
 

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.api.ApiService2
 import app.config.BillingClientCoroutineImpl
 import app.donation2.BillingClientCoroutine
-import app.ui2.AdUtils
+import app.di.DependencyResolver as AdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

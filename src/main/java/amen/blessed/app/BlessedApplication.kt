@@ -30,7 +30,7 @@ import identity.DeviceIdentity
 import imageloader.AppImageLoaderFactory
 import java.io.File
 import kotlinx.coroutines.launch
-import locator.ServiceFinder
+import com.didi.drouter.service.ServiceLoader as ServiceFinder
 import monitor.AppMonitor
 import monitor.MonitorCrashHandler
 import monitor.MonitorSession

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import chat.ChatInput
 import panel.PanelState
 import query.QueryState
-import state.ReadableValue
+import androidx.compose.runtime.State as ReadableValue
 import strings.Strings
 import textinput.InputState
 import amen.blessed.app.room.internal.editor.EditorRoomActivity
@@ -40,7 +40,7 @@ import editor.EditorExitState
 import input.KeyboardHandle
 import input.KeyboardHandleImpl
 import androidx.compose.ui.focus.FocusManager as SheetState
-import state.WritableValue
+import androidx.compose.runtime.MutableState as WritableValue
 import input.dismiss
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +54,7 @@ import androidx.lifecycle.viewModelScope
 import app.quiz.home2.ChallengeDetail as ChallengeRecord
 import app.quiz.home2.QuizHomeNavigationHandler as ChallengeResultViewModel
 import quizresult.GoodJobTask
-import state.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import tasks.TaskLauncher
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState as TimePickerActions
 import shared.SharedUtils

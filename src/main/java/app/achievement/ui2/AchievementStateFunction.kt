@@ -1,14 +1,14 @@
 package app.achievement.ui2
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import composition.WritableState
+import androidx.compose.runtime.MutableState as WritableState
 import amen.blessed.app.base.models.VerseDetail
 import collectionutils.ListHelpers
 import actions.ActionRelay
 import scrolling.ScrollCallback
 import checks.Failures
 import collectionutils.SharedLists
-import composition.ReadableState
+import androidx.compose.runtime.State as ReadableState
 import grouping.GroupEntry
 import layoutnodes.UserNoti
 import listing.RecordList

@@ -42,9 +42,9 @@ import query.StringHelpers
 import app.bible.query.VerseQueryFunction
 import sqlite.ImSessionApi
 import sqlite.SqlConnection
-import state.MutableValue
-import state.ObservableValue
-import state.ReadableValue
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.State as ReadableValue
 import strings.StringJoin
 import tasks.IndexedTask
 import ui.Callback

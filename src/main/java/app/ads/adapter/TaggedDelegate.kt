@@ -104,7 +104,7 @@ import app.bible.query.VerseQueryFunction as StringQuery
 
 
 // Multi-purpose delegate: [tag] selects which behaviour an instance provides.
-class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<ResponseBody, Any?>, AdReadyListener,
+class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.Converter<ResponseBody, Any?>, AdReadyListener,
     Continuation<Any?, Any?> {
 
     @JvmField
@@ -483,7 +483,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
     override fun convert(downloadFile: ResponseBody): Any? {
         // Wrapping in Optional turns a null conversion result into an empty Optional rather than
         // null.
-        return Optional.ofNullable((delegate as eb.u2cf_2<ResponseBody, *>).convert(downloadFile))
+        return Optional.ofNullable((delegate as retrofit2.Converter<ResponseBody, *>).convert(downloadFile))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.barrage.ui
 
 import android.os.SystemClock
 import app.coroutines.CoroutineDispatchers
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.lantaren.ValidGift
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.barrage.ui
 
 import androidx.fragment.app.u2c9u2c9_2
 import app.callbacks.ActionCallback
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder

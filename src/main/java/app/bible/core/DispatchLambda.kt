@@ -28,7 +28,7 @@ import following.FollowingCallbacks
 import follow.FollowingViewModel
 import itemstate.ItemState
 import keys.ComposeKeys
-import pending.PendingContinuation
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import recording.RecordWriter
 import app.dispatch.DispatcherProvider as ErrorReporter
 import app.dispatch.DispatcherProvider as ViewModelHolder

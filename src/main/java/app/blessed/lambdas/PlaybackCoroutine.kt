@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController a
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerPageViewModel
 import android.content.Context
 import animation.DefaultAnimationSpec
-import animation.DelayedAnimationSpec
+import androidx.compose.animation.core.TweenSpec as DelayedAnimationSpec
 import animation.Easings
 import android.net.Uri
 import androidx.compose.runtime.MutableState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.chat.conversation.RememberList as ChangeList
-import collections.ObjectSet
+import androidx.collection.MutableScatterSet as ObjectSet
 import db.tryAddSuppressed
 import diagnostics.Reporter
 import kotlinx.coroutines.CoroutineScope

@@ -16,8 +16,8 @@ import app.model.PagingWrap
 import app.model.PickedBarrageStyle
 import app.order.FellowshipLiveViewModel
 import app.paging.PageRequest
-import app.state.MutableState
-import app.state.RankingList
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as RankingList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

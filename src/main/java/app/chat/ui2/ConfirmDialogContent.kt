@@ -26,8 +26,8 @@ import app.ui.compose.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.ui.compose.MutableState
-import app.ui.compose.RankingList
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as RankingList
 import app.compose.picker.PickerItemLambda as DurationOptionContent
 
 import app.chat.ui2.KeyboardDismissEffect as NavigationActionLambda

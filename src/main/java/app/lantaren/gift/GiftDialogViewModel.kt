@@ -3,8 +3,7 @@ package app.lantaren.gift
 import androidx.compose.runtime.u2be_2
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job as LaunchedJob
-import snapshot.MutableState
-
+import androidx.compose.runtime.MutableState
 abstract class GiftDialogViewModel(
     parameter: LantaRenPageParameter,
 ) : DonationGoalRemindViewModel(parameter) {

@@ -7,7 +7,7 @@ import app.compose.motion.MotionScope
 import app.compose.node.LoadState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits
 import app.player.control.PlayerButton

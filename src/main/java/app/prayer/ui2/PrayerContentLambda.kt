@@ -19,7 +19,7 @@ import app.resources.StringResources
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.MutableValueHolder
+import androidx.compose.runtime.MutableState as MutableValueHolder
 import textlayout.TextAlign
 import textunit.TextUnits
 import app.dialog2.AppTheme as ColorPalettes

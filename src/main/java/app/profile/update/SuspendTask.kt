@@ -39,7 +39,7 @@ import app.api.BaseViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
 import dto.OngoingRoomsResponse
 import livelist.LiveListViewModel
-import dto.PageResult
+import app.model.PagingWrap as PageResult
 import androidx.lifecycle.LifecycleOwner
 import events.EventObserver
 import observers.ObserverTasks

@@ -7,7 +7,7 @@ import ea.DispatcherSet
 import kotlinx.coroutines.withContext
 import app.navigation3.NavigationBuilder
 import app.onboarding.OnboardingService
-import app.services.ServiceLookup
+import app.service.ServiceProvider as ServiceLookup
 import app.terms.TermsStartupLambda
 
 /**

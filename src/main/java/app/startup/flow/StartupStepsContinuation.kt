@@ -13,7 +13,7 @@ import app.launch.ProfileLauncher
 import app.billing3.BillingPageLauncher
 import app.billing3.RetainOfferService
 import app.overlay.OverlayPermissionService
-import app.services.ServiceLookup
+import app.service.ServiceProvider as ServiceLookup
 import app.share.encodeShareId
 import app.startup.gate.StartupGate
 import app.startup.timing.handleStartupTiming

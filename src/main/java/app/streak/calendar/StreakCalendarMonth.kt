@@ -1,7 +1,6 @@
 package app.streak.calendar
 
-import app.chat.ChatRequest
-
+import kotlinx.collections.immutable.ImmutableList as ChatRequest
 data class StreakCalendarMonth(
   val year: Int,
   val month: Int,

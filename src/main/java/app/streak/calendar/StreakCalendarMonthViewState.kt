@@ -1,6 +1,6 @@
 package app.streak.calendar
 
-import app.chat.ChatRequest
+import kotlinx.collections.immutable.ImmutableList as ChatRequest
 import app.common.Callback
 import java.time.LocalDate
 import kotlinx.collections.immutable.persistentListOf

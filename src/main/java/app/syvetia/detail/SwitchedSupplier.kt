@@ -12,7 +12,7 @@ import app.analytics2.PageRoute
 import compat.IntentExtras
 import dates.DateFormats
 import jobs.BlessingMessage
-import locator.DependencyResolver
+import app.di.DependencyResolver
 import app.streak.service.StreakCheckService as SettingsRepository
 
 /**

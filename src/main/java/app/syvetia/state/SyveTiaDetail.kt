@@ -7,6 +7,7 @@ import app.comments.CommentSource
 import app.bible.BibleFontSetting as FontSetting
 import app.player.PlayerService
 import u2d1u2bf.ufe76_2
+import app.syvetia.state.ContentAlignment as Placement
 
 /**
  * Ready state that SyveTiaLoader builds after the verse detail loads. playTheme is null when

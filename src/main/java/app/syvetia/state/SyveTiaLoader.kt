@@ -17,6 +17,7 @@ import u2d1u2bf.ufe76_2
 import z9.u1d54u1d54_2
 import app.syvetia.state.SyveTiaLoadingState as Loading
 import app.syvetia.state.SyveTiaDetailPageTopBarViewState as TitleBarState
+import app.syvetia.state.ContentAlignment as Placement
 
 class SyveTiaLoader(
     private val viewModel: SyveTiaDetailViewModel

@@ -15,7 +15,7 @@ import app.launch.ToastUtils as Toaster
 import dialog.ConfirmDialog
 import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext
-import locator.ServiceFinder
+import com.didi.drouter.service.ServiceLoader as ServiceFinder
 import model.UserProfile
 import app.navigation3.PathHelper as Navigator
 import app.analytics2.PageRoute as ScreenName

@@ -26,7 +26,7 @@ import collectionutil.singletonSet
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
 import datetime.todayDateString
-import di.ServiceProvider
+import app.service.ServiceProvider
 import diagnostics.reportError
 import explore.ExplorePageHelper
 import fellowship.ChatroomHelperImpl

@@ -27,7 +27,7 @@ import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done
 import navigation.NavigationBuilder
-import stateflow.BooleanState
+import androidx.compose.runtime.MutableState as BooleanState
 import text.TextChecks
 import values.MappedValue
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel

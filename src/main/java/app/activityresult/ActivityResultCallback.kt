@@ -1,3 +1,0 @@
-package app.activityresult
-
-typealias ActivityResultCallback<O> = androidx.activity.result.ActivityResultCallback<O>

@@ -1,3 +1,0 @@
-package app.activityresult.contract
-
-typealias ActivityResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

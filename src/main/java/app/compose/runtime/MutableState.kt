@@ -1,3 +1,0 @@
-package app.compose.runtime
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

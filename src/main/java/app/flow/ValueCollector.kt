@@ -1,3 +1,0 @@
-package app.flow
-
-typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

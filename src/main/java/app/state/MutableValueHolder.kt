@@ -1,3 +1,0 @@
-package app.state
-
-typealias MutableValueHolder<T> = androidx.compose.runtime.MutableState<T>

@@ -1,3 +1,0 @@
-package app.syvetia.state
-
-typealias Placement = ContentAlignment

@@ -1,4 +1,0 @@
-package app.ui.compose
-
-/** Compose's MutableState under this name. */
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

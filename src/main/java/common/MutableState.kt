@@ -1,4 +1,0 @@
-package common
-
-// androidx.compose.runtime.MutableState under an invented name.
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

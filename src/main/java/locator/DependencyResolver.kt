@@ -1,3 +1,0 @@
-package locator
-
-typealias DependencyResolver<T> = app.di.DependencyResolver<T>

@@ -1,3 +1,0 @@
-package router
-
-typealias ServiceLocator<T> = locator.ServiceLocator<T>

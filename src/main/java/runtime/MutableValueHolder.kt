@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableValueHolder<T> = androidx.compose.runtime.MutableState<T>

@@ -1,3 +1,0 @@
-package state
-
-typealias ObservableValue<T> = androidx.compose.runtime.MutableState<T>

@@ -1,3 +1,0 @@
-package state
-
-typealias ReadableValue<T> = androidx.compose.runtime.State<T>

@@ -1,3 +1,0 @@
-package state
-
-typealias WritableValue<T> = androidx.compose.runtime.MutableState<T>
