@@ -7,7 +7,7 @@ import org.json.JSONObject
  * are.
  */
 class RoomEventTracker(
-	val roomTheme: String,
+	val roomTheme: String?,
 	val roomId: String,
 	val hostId: String,
 	val totalEnterNum: Long?,

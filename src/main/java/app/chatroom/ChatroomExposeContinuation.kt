@@ -1,7 +1,7 @@
 package app.chatroom
 
-import analytics.ApiComposer
-import analytics.Composer
+import app.analytics2.AnalyticsEvents
+import app.analytics2.RoomEventTracker as Composer
 import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
@@ -148,7 +148,7 @@ class ChatroomExposeContinuation private constructor(
         delay(2000L)
         when (item) {
             is OngoingRoom -> {
-                ApiComposer.track(
+                AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
                     Composer(
                         item.roomTheme,
@@ -163,7 +163,7 @@ class ChatroomExposeContinuation private constructor(
             }
 
             is PendingApprovalRoom, is WaitingRoom, is UpcomingLiveListTitle -> {
-                ApiComposer.track(
+                AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
                     Composer(
                         item.roomTheme,
