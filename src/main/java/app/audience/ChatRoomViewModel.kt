@@ -946,7 +946,7 @@ class ChatRoomViewModel(
             return
         }
         if (!LantaRenViewModel.hasRecordAudioPermission(getApp())) {
-            viewModelScope.launch { actionChannel.emit(Unit) }
+            requestMicrophonePermission()
             return
         }
         joinTheLine()
@@ -1135,9 +1135,9 @@ class ChatRoomViewModel(
         }
     }
 
-    /** The microphone permission, asked through the chat dialog's permission flow. */
+    /** The microphone permission, asked through the chat dialog's permission flow: the first commit's ChatroomActionFunction 2. */
     override fun requestMicrophonePermission() {
-        viewModelScope.launch { actionChannel.emit(Unit) }
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "requestMicrophonePermission", "requestMicrophonePermission()V", 0, 2).invoke()
     }
 
     /** The chat button of an idle user: the chat dialog opens ([source] names the button). */
