@@ -18,15 +18,15 @@ class LanguageDialogEnqueueBlock(
                 AccountAction.Delete -> {
                     // Delete uses codes 2 and 3, and Logout uses 0 and 1. Every branch sets all
                     // three hooks.
-                    onStart = SettingsStateCallback(pageState, 2)
+                    onStart = SettingActionRunner(pageState as SettingsPage, 2) as () -> Unit
                     onAction = { accountAction(AccountAction.Delete, pageState) }
-                    onEnd = SettingsStateCallback(pageState, 3)
+                    onEnd = SettingActionRunner(pageState as SettingsPage, 3) as () -> Unit
                 }
 
                 AccountAction.Logout -> {
-                    onStart = SettingsStateCallback(pageState, 0)
+                    onStart = SettingActionRunner(pageState as SettingsPage, 0) as () -> Unit
                     onAction = { accountAction(AccountAction.Logout, pageState) }
-                    onEnd = SettingsStateCallback(pageState, 1)
+                    onEnd = SettingActionRunner(pageState as SettingsPage, 1) as () -> Unit
                 }
             }
         }

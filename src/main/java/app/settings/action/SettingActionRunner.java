@@ -24,13 +24,13 @@ public final class SettingActionRunner implements Function0 {
                 BaseViewModel.resetLoadingFlags(this.host);
                 break;
             case 1:
-                this.host.loadAccountStatus();
+                this.host.cancelJobs();
                 break;
             case 2:
                 BaseViewModel.resetLoadingFlags(this.host);
                 break;
             default:
-                this.host.loadAccountStatus();
+                this.host.cancelJobs();
                 break;
         }
         // Always returns Unit, whichever branch ran.

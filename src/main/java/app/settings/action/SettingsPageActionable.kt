@@ -1,11 +1,7 @@
 package app.settings.action
 
-import app.dialog2.LoadingDialogViewState
-
 /** What an account action needs from the settings page it runs for. */
 interface SettingsPageActionable {
-    val loadingDialogState: LoadingDialogViewState
-
     /** Whether a logout or delete-account confirmation is showing. */
     val pageViewState: AccountConfirmState
 
