@@ -5,7 +5,7 @@ import app.analytics2.PageRoute
 import app.prayer.SimpleVerse
 import syvetia.TodaySyveTiaCoroutine
 import app.cybeza.RoomEventDispatcher
-import com.google.android.ump.UserMessagingPlatform
+import app.welvevan.showPrivacyOptions
 import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -48,7 +48,7 @@ class SyveTiaSuspendLambda(
             // thread, and the page's action works on the activity, so it runs on the main thread.
             25 -> withContext(Dispatchers.Main) { (second as Function0<*>).invoke() }
             // The settings page's "privacy options": the consent form shows on the page's activity.
-            8 -> UserMessagingPlatform.showPrivacyOptionsForm(second as Activity) { }
+            8 -> showPrivacyOptions(second as Activity)
             // A day picked in the streak calendar: the page returns it.
             9 -> (second as StreakCalendarViewModel).onClickDate((first as StreakCalendarDate).date)
             // The latest value a flow collects, through the update [first] into the target [second].
