@@ -17,9 +17,9 @@ public final class StartupContinuation extends Continuation2 {
     @Override // app.continuation.Continuation2
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so waitAndFinish continues from the
+        // Setting the sign bit marks this as a resumption, so finishAfterDelay continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return StartupActivity.waitAndFinish(this.activity, this);
+        return this.activity.finishAfterDelay(this);
     }
 }

@@ -85,12 +85,6 @@ class StartupActivity : BaseActivity() {
         }
     }
 
-    companion object {
-        /** The startup flow's closing step, for the flow's Java continuation. */
-        @JvmStatic
-        suspend fun waitAndFinish(activity: StartupActivity) = activity.finishAfterDelay()
-    }
-
     override fun isLoginActivityAlt(): Boolean = true
 
     override fun isLoginActivity(): Boolean = true
