@@ -52,6 +52,7 @@ import app.lantaren.gift.GiftViewModelBase
 import app.donation.RoomDataSource
 import navigation.NavigationBuilder as RouteRequest
 import app.syvetia.coroutines.LantaRenViewModel
+import app.syvetia.coroutines.AudienceLeaveSeatEvent
 import app.cybeza.RoomManager
 import app.cybeza.leaveSeat
 import app.dispatch.call
@@ -1095,7 +1096,7 @@ class ChatRoomViewModel(
 
     /** The seat given up on the server and on the room engine; the voice chat ends, the user is idle. */
     suspend fun leaveTheSeat() {
-        runCatching { remoteSource.call { it.offSeat(LantaRenLeaveSeat(roomId, 1, currentUserId)) } }
+        runCatching { remoteSource.call { it.offSeat(LantaRenLeaveSeat(roomId, AudienceLeaveSeatEvent.INSTANCE.code, currentUserId)) } }
         leaveSeat(roomManager)
         resetChatStatus()
         updateLineUpListRefreshJob()
