@@ -13,6 +13,7 @@ import app.audience.ChatRoomViewModel
 import app.barrage.ui.WalletBannerContent
 import app.blessing.ui3.ChatPermissionContent
 import app.blessing.ui3.LoginDialog
+import app.blessing.ui3.ScreenContentFunction
 import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
@@ -68,6 +69,8 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     RoomConfirmDialog(viewModel.micPermissionDialogState.value)
     RoomConfirmDialog(viewModel.reminderOffDialogState.value)
     RoomConfirmDialog(viewModel.upgradeDialogState.value)
+    // The host took the line-up request: the first commit's dialog (ScreenContentFunction 0) with its OK countdown.
+    ScreenContentFunction(0, 0, viewModel.lineUpAcceptedState.value)(currentComposer, 0)
     // The gift list opened by the gift button: its grid sends the picked gift.
     val gifts = viewModel.giftState
     if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
