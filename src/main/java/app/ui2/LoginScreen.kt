@@ -71,6 +71,8 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     RoomConfirmDialog(viewModel.upgradeDialogState.value)
     // The host took the line-up request: the first commit's dialog (ScreenContentFunction 0) with its OK countdown.
     ScreenContentFunction(0, 0, viewModel.lineUpAcceptedState.value)(currentComposer, 0)
+    // The host's invite to take a seat: the first commit's sheet (ScreenContentFunction 7), shown while its state is visible.
+    ScreenContentFunction(0, 7, viewModel.takeSeatInviteState.value)(currentComposer, 0)
     // The gift list opened by the gift button: its grid sends the picked gift.
     val gifts = viewModel.giftState
     if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
