@@ -13,6 +13,7 @@ import app.audience.ChatRoomViewModel
 import app.barrage.ui.WalletBannerContent
 import app.blessing.ui3.ChatPermissionContent
 import app.blessing.ui3.LoginDialog
+import app.blessing.ui3.ScreenContentAction
 import app.blessing.ui3.ScreenContentFunction
 import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
@@ -73,6 +74,9 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     ScreenContentFunction(0, 0, viewModel.lineUpAcceptedState.value)(currentComposer, 0)
     // The host's invite to take a seat: the first commit's sheet (ScreenContentFunction 7), shown while its state is visible.
     ScreenContentFunction(0, 7, viewModel.takeSeatInviteState.value)(currentComposer, 0)
+    // The host refused the line-up request: the first commit's message (ScreenContentAction 1) in the room's dialog.
+    val rejected = viewModel.lineUpRejectedState.value
+    ShowDismissibleDialog(rejected.visible, rejected.onClickOk, appColors().white.color, title = null) { ScreenContentAction(rejected, 0)(currentComposer, 0) }
     // The gift list opened by the gift button: its grid sends the picked gift.
     val gifts = viewModel.giftState
     if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
