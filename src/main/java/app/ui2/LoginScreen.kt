@@ -74,6 +74,8 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     ScreenContentFunction(0, 0, viewModel.lineUpAcceptedState.value)(currentComposer, 0)
     // The host's invite to take a seat: the first commit's sheet (ScreenContentFunction 7), shown while its state is visible.
     ScreenContentFunction(0, 7, viewModel.takeSeatInviteState.value)(currentComposer, 0)
+    // The next live's reminder: the first commit's sheet (ScreenContentFunction 8), shown while its state is visible.
+    ScreenContentFunction(0, 8, viewModel.dialogState3.value)(currentComposer, 0)
     // The host refused the line-up request: the first commit's message (ScreenContentAction 1) in the room's dialog.
     val rejected = viewModel.lineUpRejectedState.value
     ShowDismissibleDialog(rejected.visible, rejected.onClickOk, appColors().white.color, title = null) { ScreenContentAction(rejected, 0)(currentComposer, 0) }
