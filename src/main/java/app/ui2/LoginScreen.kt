@@ -15,6 +15,7 @@ import app.blessing.ui3.ChatPermissionContent
 import app.blessing.ui3.LoginDialog
 import app.blessing.ui3.ScreenContentAction
 import app.blessing.ui3.ScreenContentFunction
+import app.blessing.ui3.SessionActionsContent
 import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
@@ -79,6 +80,9 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     // The host refused the line-up request: the first commit's message (ScreenContentAction 1) in the room's dialog.
     val rejected = viewModel.lineUpRejectedState.value
     ShowDismissibleDialog(rejected.visible, rejected.onClickOk, appColors().white.color, title = null) { ScreenContentAction(rejected, 0)(currentComposer, 0) }
+    // A gift the balance can't pay: the first commit's top-up content (SessionActionsContent) in the room's dialog.
+    val topUp = viewModel.topUpState.value
+    ShowDismissibleDialog(topUp.visible, topUp.dismissDialog, appColors().white.color, title = null) { SessionActionsContent(topUp, viewModel.topUpDialog.uiState) }
     // The gift list opened by the gift button: its grid sends the picked gift.
     val gifts = viewModel.giftState
     if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
