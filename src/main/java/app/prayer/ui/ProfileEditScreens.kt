@@ -35,7 +35,6 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -120,7 +119,7 @@ fun IntroductionSection(
             ),
             maxLines = 5,
             minLines = 3,
-            cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
+            cursorBrush = AppTheme.cursorBrush,
             decorationBox = { innerTextField ->
                 Column {
                     innerTextField()
@@ -166,7 +165,7 @@ fun NameSection(
             singleLine = true,
             maxLines = 1,
             minLines = 1,
-            cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
+            cursorBrush = AppTheme.cursorBrush,
             decorationBox = { innerTextField ->
                 Box(contentAlignment = Alignment.CenterStart) {
                     if (placeholder.isEmpty()) {
@@ -242,7 +241,7 @@ fun PersonalTagsSection(
                 singleLine = true,
                 maxLines = 1,
                 minLines = 1,
-                cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
+                cursorBrush = AppTheme.cursorBrush,
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.CenterStart) {
                         innerTextField()
