@@ -206,5 +206,6 @@ public final class RouterStore {
         services.put("app.flutter.FlutterRouterService", "app.flutter.launch.FlutterRouter");
         services.put("app.flutter.launch.FlutterRouter", "app.flutter.launch.FlutterRouter");
         services.put("verse.DailyVerseStore", "verse.DailyVerseStore");
+        services.put("navigation.QuizNavigator", "app.marker.EmptyMarkerImpl");
     }
 }
