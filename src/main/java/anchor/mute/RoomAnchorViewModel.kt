@@ -114,10 +114,10 @@ class RoomAnchorViewModel(
             visible = false,
             muteTarget = null,
             muteTimeOptions = AnchorMuteOption.entries.toList(),
-            selectedMuteOption = null,
+            selectedOption = null,
             onClickMuteOption = ::onClickMuteOption,
-            onConfirmMuteUser = ::onClickMuteTheUser,
-            onDismissRequest = ::dismissAnchorMuteManagerDialog,
+            onClickMuteTheUser = ::onClickMuteTheUser,
+            dismissDialog = ::dismissAnchorMuteManagerDialog,
         ),
     )
 
@@ -229,7 +229,7 @@ class RoomAnchorViewModel(
                 anchorMuteDialogState.value = getAnchorMuteState().copy(
                     visible = true,
                     muteTarget = muteTarget,
-                    selectedMuteOption = null,
+                    selectedOption = null,
                 )
             }
         }
@@ -305,7 +305,7 @@ class RoomAnchorViewModel(
     }
 
     private fun onClickMuteOption(option: AnchorMuteOption) {
-        anchorMuteDialogState.value = getAnchorMuteState().copy(selectedMuteOption = option)
+        anchorMuteDialogState.value = getAnchorMuteState().copy(selectedOption = option)
     }
 
     private fun onClickMuteTheUser() {

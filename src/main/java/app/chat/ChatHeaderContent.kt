@@ -192,7 +192,7 @@ class ChatHeaderContent : TwoArgFunction {
                     )
                     // The first argument is true only when selectedOption is non-null, so
                     // confirming depends on a selection.
-                    ChatPanels.confirmButton(state.selectedMuteOption != null, state.onConfirmMuteUser, composerImpl, 0)
+                    ChatPanels.confirmButton(state.selectedOption != null, state.onClickMuteTheUser, composerImpl, 0)
                     // Closes the column. The close icon below becomes a child of the outer box,
                     // aligned top end, so it sits over the header rather than in the column flow.
                     composerImpl.endNode(true)
@@ -204,7 +204,7 @@ class ChatHeaderContent : TwoArgFunction {
                                 ),
                                 sizeLarge
                             ),
-                            state.onDismissRequest
+                            state.dismissDialog
                         ),
                         R.drawable.ic_bar_close, null, null, composerImpl, 0, 28
                     )

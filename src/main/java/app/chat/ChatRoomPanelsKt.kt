@@ -87,7 +87,7 @@ fun ChatLineBadge(viewState: AnchorMuteManagerViewState) {
     // to draw its own surface.
     ShowDismissibleDialog(
         visible = viewState.visible,
-        onDismiss = viewState.onDismissRequest,
+        onDismiss = viewState.dismissDialog,
         backgroundColor = Color.Transparent,
         cornerRadius = 0.dp,
         title = null,

@@ -1549,9 +1549,9 @@ class DonationDialogContent : TriFunction {
                             labelRes = R.string.fifteen_minutes
                         }
                         val label = ComposeHelpers.groupedString(composerImpl, groupKey, labelRes, composerImpl, false)
-                        // Selection is decided by reference identity with picker.selectedMuteOption, not by
+                        // Selection is decided by reference identity with picker.selectedOption, not by
                         // equals.
-                        val selected = option === picker.selectedMuteOption
+                        val selected = option === picker.selectedOption
                         // The select callback is rebuilt when the picker or this option's ordinal
                         // changes. Remembered slots are consumed once per option in list order, so
                         // reordering the options changes which slot each option reads.
