@@ -188,7 +188,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Unlike body 13, the flags here are a literal 8 passed straight through, not
                     // a value from updateChangedFlags.
-                    DarkModeScreens.DarkModeScreen(activity.viewModelLazy.value as DarkModeViewModel, composerImpl, 8)
+                    DarkModeScreens.DarkModeScreen(activity.viewModel as DarkModeViewModel, composerImpl, 8)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
