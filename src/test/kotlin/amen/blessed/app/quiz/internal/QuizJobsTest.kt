@@ -7,10 +7,12 @@ import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.ClassRule
 import org.junit.Rule
 import backend.BackendServer
@@ -21,9 +23,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** The quiz challenge, opened as the quiz home opens it. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalTestApi::class)
 class QuizJobsTest {
+    // The challenge's load writes the page state from an IO thread, which can land during the first
+    // composition. The rule's default unconfined dispatcher would run the recomposer inside that
+    // composition's apply, before its scopes are in the slot table, and lose the change; a standard
+    // dispatcher runs it after, as the main thread's dispatcher does on a device.
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
