@@ -4,11 +4,17 @@ import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
 import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
+import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
@@ -17,6 +23,11 @@ import org.junit.ClassRule
 import org.junit.Rule
 import backend.BackendServer
 import backend.awaitText
+import backend.open
+import backend.idle
+import backend.started
+import navigation.NavigationBuilder
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +93,25 @@ class QuizJobsTest {
         ActivityScenario.launch<QuizChallengeAnswersActivity>(intent).use {
             compose.awaitText("Who built the ark?")
             compose.awaitText("Noah")
+        }
+    }
+
+    @Test
+    fun challengeResult() {
+        // As the Today page's quiz card opens the home (openTask); its Start opens the challenge.
+        compose.open("amen.blessed.app.quiz.internal.home.QuizHomeActivity") {
+            NavigationBuilder.build("QuizHomePage")
+                .put(QuizHomePageNavigation::class.java.name, QuizHomePageNavigation.Normal(PageRoute.HomeTodayPage)).go()
+        }.use { scenario ->
+            compose.awaitText("Start")
+            compose.onNodeWithText("Start").performClick()
+            compose.idle()
+            val request = started(QuizChallengeActivity::class.java)
+            // The challenge comes back flawless, as its page returns it.
+            val flow = QuizChallengeFlow(QuizChallengePageNavigation.NormalChallenge(PageRoute.QuizPage), QuizChallengeResult.FlawlessVictory(5, 5, 5, 2), null, null)
+            scenario.onActivity { shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(QuizChallengeFlow::class.java.name, flow)) }
+            compose.awaitText("Flawless victory!")
+            compose.awaitText("5/5")
         }
     }
 }
