@@ -14,7 +14,7 @@ public final class ComposeKeys {
     public static final Function0<Object> Constructor = (Function0) ComposeUiNode.Companion.getConstructor();
     public static final Function2<Object, Object, Unit> SetDensity = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<Object, Object, Unit> SetMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<Object, Object, Unit> SetModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Object, Unit> SetModifier = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<Object, Object, Unit> SetUpdate = (Function2) ComposeUiNode.Companion.getSetModifier();
     public static final Function0<Object> nodeFactory = (Function0) ComposeUiNode.Companion.getConstructor();
     public static final Function2<Object, Object, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -7,14 +7,21 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import app.navigation3.PathHelper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
+import app.model.CreateOrUpdateScheduleBody
 import navigation.NavigationBuilder
 import backend.BackendServer
+import backend.backendData
 import backend.open
 import org.junit.ClassRule
 import org.junit.Rule
@@ -50,6 +57,9 @@ class LiveRoomEditorJobsTest {
 
     @Test
     fun createEditALiveSchedule() {
+        // A new schedule starts from the last one saved: its cover, title and description.
+        AppPreferences.lastCreateOrUpdateScheduleBodyCache =
+            CreateOrUpdateScheduleBody(null, null, null, "https://example.com/cover.jpg", "Evening psalms", "We read psalms.", "", null, null)
         // The schedule button of the live tab (runCheckedEditorPage): a new schedule.
         compose.open("amen.blessed.app.room.internal.editor.EditorScheduleActivity") {
             PathHelper.processPath("EditorSchedulePage")
@@ -57,6 +67,18 @@ class LiveRoomEditorJobsTest {
             compose.onNodeWithText("Schedule a livestream").assertExists()
             // The done action is registered once the signed-in editor is read.
             compose.onNodeWithText("Done").assertExists()
+            // A start time and a duration picked, then saved.
+            compose.onNodeWithText("Your local time").performScrollTo().performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            // The duration field (its text empty until a duration is picked) is the form's last.
+            compose.onAllNodes(hasClickAction() and hasParent(hasScrollAction())).onLast().performScrollTo().performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                backendData("GET", "live/room/schedule/list?pageSize=100")!!.asJsonObject.getAsJsonArray("list")
+                    .any { it.asJsonObject.get("roomTheme").asString == "Evening psalms" && it.asJsonObject.get("liveDurationMinute").asLong > 0 }
+            }
         }
     }
 
