@@ -5,6 +5,24 @@ import amen.blessed.app.main.internal.MainActivity
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
+import app.navigation3.PathHelper
+import backend.idle
+import backend.open
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -68,6 +86,67 @@ class BibleReaderJobsTest {
             // The reader opens where it was last: its chapter and verses.
             compose.awaitText("Genesis 1", substring = false)
             compose.awaitText("In the beginning God created the heaven and the earth.")
+        }
+    }
+
+    @Test
+    fun markAVerseAndSetTheReader() {
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("GEN", 1)
+        AppPreferences.biblePageGuideAlreadyDisplayed = true
+        val verse = "3 And God said, Let there be light: and there was light."
+        NavigationBuilder.build("MainPage").navigate()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            compose.onNode(hasText("Bible") and isSelectable()).performClick()
+            // A new reader confirms the version first (KJV).
+            compose.awaitText("Bible version selection")
+            compose.onNodeWithText("OK").performClick()
+            compose.awaitText(verse)
+
+            // A tapped verse opens the function panel: a highlight colour, then the bookmark, then a note.
+            for (step in 0..2) {
+                compose.onNodeWithText(verse).performClick()
+                compose.awaitText("Ask Bebe")
+                when (step) {
+                    0 -> compose.onAllNodesWithContentDescription("Highlight colour")[1].performClick()
+                    1 -> compose.onNodeWithText("Bookmarks").performClick()
+                    else -> compose.onNodeWithText("Notes").performClick()
+                }
+                compose.waitUntil(20_000) { compose.idle(); compose.onAllNodesWithText("Ask Bebe").fetchSemanticsNodes().isEmpty() || step == 0 }
+            }
+            compose.onNode(hasSetTextAction()).performTextInput("Light first")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(20_000) { compose.idle(); compose.onAllNodesWithContentDescription("Notes").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("Bookmarks").assertExists()
+
+            // The font button's panel: the largest size, which the verses take.
+            compose.onNode(hasClickAction() and hasAnySibling(hasContentDescription("Search")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+                and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)).performClick()
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
+            compose.onNodeWithText("Close").performClick()
+            compose.idle()
+            val layout = mutableListOf<TextLayoutResult>()
+            compose.onNodeWithText(verse).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+            assertEquals(22.sp, layout[0].layoutInput.style.fontSize)
+
+            // The version button: ESV (whose text is not bundled), and the KJV verses go; KJV again brings them back.
+            for (version in listOf("ESV", "KJV")) {
+                compose.onNodeWithText(if (version == "ESV") "KJV" else "ESV").performClick()
+                compose.awaitText("Bible version selection")
+                compose.onAllNodesWithText(version).onLast().performClick()
+                compose.onNodeWithText("OK").performClick()
+                compose.waitUntil(20_000) {
+                    compose.idle()
+                    compose.onAllNodesWithText(verse).fetchSemanticsNodes().isNotEmpty() == (version == "KJV")
+                }
+            }
+        }
+        // The Bookmarks, Highlights and Notes pages list the verse.
+        for (page in listOf("BibleBookmarksPage", "BibleHighlightsPage", "BibleNotesPage")) {
+            compose.open { PathHelper.processPath(page) }.use {
+                compose.awaitText("Genesis 1:3")
+                if (page == "BibleNotesPage") compose.onNodeWithText("Light first").assertExists()
+            }
         }
     }
 
