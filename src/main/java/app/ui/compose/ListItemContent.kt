@@ -7,18 +7,19 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.bible.BibleFontSetting
@@ -64,12 +65,15 @@ class ListItemContent(
                 lineHeight = setting?.let { unpackTextUnit(it.lineHeight) } ?: androidx.compose.ui.unit.TextUnit.Unspecified,
                 textDecoration = if (selected) TextDecoration.Underline else null,
             )
+            // The icons keep within the text's first line, so a marked verse's row keeps its height.
             if (bookmarked) {
-                IconButton({ actions.onClickVerseBookmarkIcon.invoke(verse) }) { Icon(Icons.Filled.Star, stringResource(R.string.bible_bookmarks)) }
+                Icon(Icons.Filled.Star, stringResource(R.string.bible_bookmarks), markIcon { actions.onClickVerseBookmarkIcon.invoke(verse) })
             }
             if (noted) {
-                IconButton({ actions.onClickVerseNoteIcon.invoke(verse) }) { Icon(Icons.Filled.Edit, stringResource(R.string.bible_notes)) }
+                Icon(Icons.Filled.Edit, stringResource(R.string.bible_notes), markIcon { actions.onClickVerseNoteIcon.invoke(verse) })
             }
         }
     }, composer, changed)
+
+    private fun markIcon(onClick: () -> Unit) = Modifier.clickable(role = Role.Button, onClick = onClick).padding(start = 4.dp).size(20.dp)
 }

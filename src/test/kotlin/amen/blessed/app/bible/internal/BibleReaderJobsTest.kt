@@ -103,7 +103,8 @@ class BibleReaderJobsTest {
             compose.onNodeWithText("OK").performClick()
             compose.awaitText(verse)
 
-            // A tapped verse opens the function panel: a highlight colour, then the bookmark, then a note.
+            // A tapped verse opens the function panel: a highlight colour (the panel stays), then the bookmark and a
+            // note (each closes it); the verse row then shows its bookmark and note icons.
             for (step in 0..2) {
                 compose.onNodeWithText(verse).performClick()
                 compose.awaitText("Ask Bebe")
@@ -128,6 +129,8 @@ class BibleReaderJobsTest {
             val layout = mutableListOf<TextLayoutResult>()
             compose.onNodeWithText(verse).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
             assertEquals(22.sp, layout[0].layoutInput.style.fontSize)
+            // The preferences outlive a test in this process: the other tests read the verses in the default size.
+            AppPreferences.bibleFontSizeIndex = 2
 
             // The version button: ESV (whose text is not bundled), and the KJV verses go; KJV again brings them back.
             for (version in listOf("ESV", "KJV")) {
