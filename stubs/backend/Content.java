@@ -170,8 +170,10 @@ final class Content {
         });
         on("POST", "behavior/bible/readingTime/v2/report", c -> {
             State.Day day = state.day(c.me, c.today());
-            day.readingSeconds += l(c.body(), "readingSeconds");
-            if (day.readingSeconds >= state.seed.get("readingMinutes").getAsLong() * 60) day.bible = true;
+            // The app reports the day's running total; only the report that reaches the goal answers the day's progress.
+            day.readingSeconds = Math.max(day.readingSeconds, l(c.body(), "readingSeconds"));
+            if (day.bible || day.readingSeconds < state.seed.get("readingMinutes").getAsLong() * 60) return obj();
+            day.bible = true;
             return state.progress(c.me, c.today());
         });
     }

@@ -14,11 +14,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
+import app.model.TermsOfServiceAgreeConfig
 import backend.BackendServer
 import backend.awaitText
 import java.time.Duration
 import navigation.NavigationBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +70,26 @@ class BibleReaderJobsTest {
             // The reader opens where it was last: its chapter and verses.
             compose.awaitText("Genesis 1", substring = false)
             compose.awaitText("In the beginning God created the heaven and the earth.")
+        }
+    }
+
+    @Test
+    fun noFinishPageBeforeTheReadingGoal() {
+        // The reader's timer reports the day's reading time every 5 seconds; the goal is 5 minutes.
+        AppPreferences.termsOfServiceAgreeConfig = TermsOfServiceAgreeConfig(true, 2L)
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("GEN", 1)
+        NavigationBuilder.build("MainPage")
+            .withParam(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation("GEN", 1, 1))
+            .navigate()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
+            compose.awaitText("Genesis 1", substring = false)
+            repeat(12) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                Thread.sleep(200)
+            }
+            // The reports were answered: no "reading finished" page has started.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 
