@@ -523,10 +523,10 @@ final class Live {
         });
     }
 
-    // Schedules: a host's planned lives; status 0 upcoming, 1 on now, 2 over.
+    // Schedules: a host's planned lives (start and end in epoch seconds); status 0 upcoming, 1 on now, 2 over.
 
     private static int status(JsonObject schedule) {
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         return now < l(schedule, "startTime") ? 0 : now < l(schedule, "endTime") ? 1 : 2;
     }
 
@@ -539,8 +539,8 @@ final class Live {
     private static JsonObject scheduleView(State.User me, JsonObject schedule) {
         JsonObject view = schedule.deepCopy();
         JsonArray subscribers = view.has("subscribers") ? (JsonArray) view.remove("subscribers") : new JsonArray();
-        view.addProperty("endTime", l(schedule, "startTime") + l(schedule, "liveDurationMinute") * 60_000);
-        view.addProperty("status", status(schedule));
+        view.addProperty("endTime", l(schedule, "startTime") + l(schedule, "liveDurationMinute") * 60);
+        view.addProperty("status", status(view));
         view.addProperty("subscribed", subscribers.contains(Backend.tree(me.id)));
         view.addProperty("subscribedCount", subscribers.size());
         view.addProperty("chatNum", subscribers.size());
@@ -580,7 +580,7 @@ final class Live {
                 String hours = c.header("timezone");
                 ZoneOffset offset = hours == null ? ZoneOffset.UTC : ZoneOffset.ofHours(Integer.parseInt(hours.trim()));
                 LocalDateTime start = LocalDateTime.parse(s(body, "startTimeFormat"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-                schedule.addProperty("startTime", start.toInstant(offset).toEpochMilli());
+                schedule.addProperty("startTime", start.toEpochSecond(offset));
             }
             return scheduleView(c.me, schedule);
         });

@@ -67,7 +67,7 @@ final class State {
             Live.say(this, rooms.get(s(message, "roomId")), user(l(message, "userId")), s(message, "msgContent"), System.currentTimeMillis());
         }
         for (JsonObject schedule : objects(seed.getAsJsonArray("schedules"))) {
-            schedule.addProperty("startTime", System.currentTimeMillis() + schedule.remove("startsInMinutes").getAsLong() * 60_000);
+            schedule.addProperty("startTime", System.currentTimeMillis() / 1000 + schedule.remove("startsInMinutes").getAsLong() * 60);
             schedules.put(l(schedule, "id"), schedule);
         }
     }

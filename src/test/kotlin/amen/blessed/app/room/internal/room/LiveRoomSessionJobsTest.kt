@@ -24,6 +24,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.audience.AudienceTopUpDialogViewState
 import app.model.User
+import app.util.TimeRangeFormatter
 import com.didi.drouter.api.DRouter
 import androidx.compose.ui.test.performClick
 import backend.BackendServer
@@ -180,6 +181,10 @@ class LiveRoomSessionJobsTest {
             // At the list's end the next page loads: the upcoming lives.
             compose.onNode(hasScrollToIndexAction()).performScrollToIndex(3)
             compose.awaitText("Sunday worship and prayer.")
+            // Its time: the seed's 60-minute live, a day after the backend's start (times in epoch seconds).
+            val start = backendData("GET", "live/room/schedule/get?scheduleId=601")!!.asJsonObject.get("startTime").asLong * 1000
+            assertEquals(1.0, (start - System.currentTimeMillis()) / 86_400_000.0, 0.01)
+            compose.onNodeWithText(TimeRangeFormatter.format(start, start + 3_600_000)).assertExists()
             compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
             compose.onNodeWithText("Morning Light").performClick()
             compose.waitUntil(20_000) {
