@@ -153,7 +153,7 @@ object DispatcherProvider {
     suspend fun latestTimestamp(type: ConversationType): Long =
         allConversations().filter { typeOf(it) == type }.maxOfOrNull { (it.lastMessage?.timestamp ?: 0L) * 1000 } ?: 0L
 
-    /** The conversations with the other users' nicknames and faces from their IM profiles (ids where they set none). */
+    /** The conversations with the other users' nicknames and faces (also as a last message's sender) from their IM profiles (ids where they set none). */
     private suspend fun withProfiles(items: List<ConversationInfo>): List<ConversationInfo> {
         if (items.isEmpty()) return items
         val profiles = runCatching {
@@ -164,6 +164,7 @@ object DispatcherProvider {
             item.copy(
                 name = profile?.nickName?.takeIf { it.isNotBlank() } ?: item.name,
                 faceUrl = profile?.faceUrl?.takeIf { it.isNotBlank() } ?: item.faceUrl,
+                senderName = profile?.nickName?.takeIf { it.isNotBlank() && item.senderName == item.userId } ?: item.senderName,
             )
         }
     }

@@ -137,6 +137,9 @@ public class V2TIMMessageManager {
         synchronized (server) {
             server.messages.values().removeIf(message -> (self.equals(message.sender) && userID.equals(message.receiver))
                     || (userID.equals(message.sender) && self.equals(message.receiver)));
+            // The conversation stays, without a last message.
+            V2TIMConversation conversation = server.self().conversations.get("c2c_" + userID);
+            if (conversation != null) conversation.lastMessage = null;
         }
         callback.onSuccess();
     }

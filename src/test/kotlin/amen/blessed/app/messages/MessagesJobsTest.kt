@@ -243,6 +243,63 @@ class MessagesJobsTest {
         }
     }
 
+    /** Sends [text] to [userId] from the chat page (opened as a push opens it). */
+    private fun write(userId: String, text: String) {
+        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = userId))
+        ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
+            compose.idle()
+            compose.onNode(hasSetTextAction()).performTextInput(text)
+            compose.onNodeWithText("Send").performClick()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodesWithText(text).fetchSemanticsNodes().any { SemanticsProperties.EditableText !in it.config }
+            }
+        }
+    }
+
+    @Test
+    fun messageRequestRowNamesTheSender() {
+        val ann = signIn("google-ann")
+        // A user who is not her contact writes to her.
+        val stranger = signIn("google-stranger")
+        write(ann.id.toString(), "Is the study open to newcomers?")
+        signIn("google-ann")
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            compose.idle()
+            compose.onNodeWithText("Messages").performClick()
+            // The tab's message-requests row: the last request's sender by name, and its text.
+            compose.awaitText("${stranger.displayName}:Is the study open to newcomers?")
+        }
+    }
+
+    @Test
+    fun clearChatHistory() {
+        signIn("google-ann")
+        write("1002", "See you on Sunday")
+        NavigationBuilder.of("ChatSettingsPage").putExtra(ChatSettingsPageNavigation::class.java.name, ChatSettingsPageNavigation(1002L)).navigate()
+        ActivityScenario.launch<Activity>(started(ChatSettingsActivity::class.java)).use { scenario ->
+            compose.awaitText(app.getString(R.string.clear_chat_history))
+            compose.onNodeWithText(app.getString(R.string.clear_chat_history)).performClick()
+            compose.onNodeWithText(app.getString(R.string.clear), substring = false).performClick()
+            // Cleared, the page closes.
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                var finishing = false
+                scenario.onActivity { finishing = it.isFinishing }
+                finishing
+            }
+        }
+        // The Messages tab's row of the chat no longer shows the cleared message.
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            compose.idle()
+            compose.onNodeWithText("Messages").performClick()
+            compose.awaitText("Daniel", substring = false)
+            compose.onNodeWithText("See you on Sunday").assertDoesNotExist()
+        }
+    }
+
     companion object {
         @ClassRule @JvmField val server = BackendServer()
     }
