@@ -32,11 +32,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
+import app.model.TermsOfServiceAgreeConfig
 import backend.BackendServer
 import backend.awaitText
 import java.time.Duration
 import navigation.NavigationBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -150,6 +152,26 @@ class BibleReaderJobsTest {
                 compose.awaitText("Genesis 1:3")
                 if (page == "BibleNotesPage") compose.onNodeWithText("Light first").assertExists()
             }
+        }
+    }
+
+    @Test
+    fun noFinishPageBeforeTheReadingGoal() {
+        // The reader's timer reports the day's reading time every 5 seconds; the goal is 5 minutes.
+        AppPreferences.termsOfServiceAgreeConfig = TermsOfServiceAgreeConfig(true, 2L)
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("GEN", 1)
+        NavigationBuilder.build("MainPage")
+            .withParam(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation("GEN", 1, 1))
+            .navigate()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
+            compose.awaitText("Genesis 1", substring = false)
+            repeat(12) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                Thread.sleep(200)
+            }
+            // The reports were answered: no "reading finished" page has started.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 
