@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +24,7 @@ import java.net.http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,15 @@ fun signIn(account: String): User = runBlocking {
 fun giveCoins(user: User, coins: Double) {
     Backend.state.user(user.id).balance += coins
 }
+
+/**
+ * A compose rule whose recomposer runs on a StandardTestDispatcher, as on a device it runs on the main
+ * thread's dispatcher. On ui-test's default unconfined dispatcher it runs inside the apply of a page's
+ * first composition, before that composition is registered with it, and drops a state change another
+ * thread wrote meanwhile (a load's result): the page keeps what its first composition drew.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun composeRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** Waits (the backend answers on other threads) until [text] shows. */
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = true) = waitUntil(20_000) {

@@ -14,6 +14,7 @@ import amen.blessed.app.messages.internal.follow.NewFollowersActivity
 import amen.blessed.app.messages.internal.like.LikeMessagesActivity
 import amen.blessed.app.messages.internal.reply.ReplyMessagesActivity
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import amen.blessed.app.push.internal.PushNotificationNavigationActivity
 import amen.blessed.app.R
 import android.app.Activity
 import android.app.Application
@@ -26,7 +27,6 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,6 +45,7 @@ import app.model.User
 import app.navigation3.PathHelper
 import app.blessed.lambdas.ImGateway
 import backend.BackendServer
+import backend.composeRule
 import backend.idle
 import backend.started
 import backend.awaitText
@@ -67,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = composeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -110,6 +111,22 @@ class MessagesJobsTest {
             compose.onNodeWithText("Messages").performClick()
             compose.awaitText("Peace be with you")
             compose.awaitText("Daniel", substring = false)
+        }
+    }
+
+    @Test
+    fun conversationFromAPush() {
+        signIn("google-ann")
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            compose.idle()
+            // A tapped push with a message/conversation link, while the main page is up.
+            val push = Intent(app, PushNotificationNavigationActivity::class.java).putExtra("url", "blessedApp://message/conversation?fromUserId=1002")
+            ActivityScenario.launch<Activity>(push).use { compose.idle() }
+            // The chat opens on his id; its top bar names him once his profile has loaded.
+            ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
+                compose.awaitText("Daniel")
+            }
         }
     }
 

@@ -5,10 +5,13 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
+import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
@@ -17,9 +20,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import backend.BackendServer
 import backend.awaitText
+import backend.idle
+import backend.started
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The quiz challenge, opened as the quiz home opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +54,19 @@ class QuizJobsTest {
             // The first question of the challenge, with its options.
             compose.awaitText("Who built the ark?")
             compose.awaitText("Moses")
+        }
+    }
+
+    @Test
+    fun challengeFromTheQuizHome() {
+        // The quiz home's Start opens the challenge, whose first composition comes after the home's.
+        ActivityScenario.launch<QuizHomeActivity>(Intent(app, QuizHomeActivity::class.java)).use {
+            compose.awaitText("Start", substring = false)
+            compose.onNodeWithText("Start").performClick()
+            compose.waitUntil(20_000) { compose.idle(); shadowOf(app).peekNextStartedActivity() != null }
+            ActivityScenario.launch<QuizChallengeActivity>(started(QuizChallengeActivity::class.java)).use {
+                compose.awaitText("Who built the ark?")
+            }
         }
     }
 
