@@ -11,37 +11,30 @@ import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.ClassRule
 import org.junit.Rule
 import backend.BackendServer
 import backend.awaitText
+import backend.composeRule
 import backend.open
 import backend.idle
 import backend.started
 import navigation.NavigationBuilder
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The quiz challenge, opened as the quiz home opens it. */
 @RunWith(RobolectricTestRunner::class)
-@OptIn(ExperimentalTestApi::class)
 class QuizJobsTest {
-    // The challenge's load writes the page state from an IO thread, which can land during the first
-    // composition. The rule's default unconfined dispatcher would run the recomposer inside that
-    // composition's apply, before its scopes are in the slot table, and lose the change; a standard
-    // dispatcher runs it after, as the main thread's dispatcher does on a device.
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = composeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -107,6 +100,8 @@ class QuizJobsTest {
             compose.onNodeWithText("Start").performClick()
             compose.idle()
             val request = started(QuizChallengeActivity::class.java)
+            // The challenge, whose first composition comes after the home's, shows its question.
+            ActivityScenario.launch<QuizChallengeActivity>(request).use { compose.awaitText("Who built the ark?") }
             // The challenge comes back flawless, as its page returns it.
             val flow = QuizChallengeFlow(QuizChallengePageNavigation.NormalChallenge(PageRoute.QuizPage), QuizChallengeResult.FlawlessVictory(5, 5, 5, 2), null, null)
             scenario.onActivity { shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(QuizChallengeFlow::class.java.name, flow)) }
