@@ -1,6 +1,5 @@
 // Stand-in for DRouter's route and service tables (written by DRouter's Gradle plugin in a Gradle
-// build): every @Router(path = ...) of the app, plus QuizHomePage, which the app navigates to, with
-// the activity that shows it; and the services the app looks up, with their implementations. Classes
+// build): every @Router(path = ...) of the app, with the activity that shows it; and the services the app looks up, with their implementations. Classes
 // are named, not referenced, and loaded when a page is started or a service is asked for.
 package com.didi.drouter.store;
 
@@ -72,7 +71,6 @@ public final class RouterStore {
             "PrivacyPolicyPage", "main.internal.terms.PrivacyPolicyActivity",
             "QuizChallengeAnswersPage", "quiz.internal.answers.QuizChallengeAnswersActivity",
             "QuizChallengePage", "quiz.internal.challenge.QuizChallengeActivity",
-            // no @Router in the tree: the quiz home activity, beside the other quiz pages
             "QuizHomePage", "quiz.internal.home.QuizHomeActivity",
             "ReminderInitializationPage", "reminder.internal.initialization.ReminderInitializationActivity",
             "ReminderSettingPage", "reminder.internal.setting.ReminderSettingActivity",
