@@ -1,6 +1,7 @@
 // Stand-in for DRouter's route and service tables (written by DRouter's Gradle plugin in a Gradle
 // build): every @Router(path = ...) of the app, with the activity that shows it; and the services the
-// app looks up, with their implementations. Classes are named, not referenced, and loaded when a page is started or a service is asked for.
+// app looks up, with their implementations. Classes are named, not referenced, and loaded when a page
+// is started or a service is asked for.
 package com.didi.drouter.store;
 
 import java.util.HashMap;
