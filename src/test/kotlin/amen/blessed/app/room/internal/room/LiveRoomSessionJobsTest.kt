@@ -17,6 +17,7 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import backend.awaitText
@@ -185,6 +186,16 @@ class LiveRoomSessionJobsTest {
             val start = backendData("GET", "live/room/schedule/get?scheduleId=601")!!.asJsonObject.get("startTime").asLong * 1000
             assertEquals(1.0, (start - System.currentTimeMillis()) / 86_400_000.0, 0.01)
             compose.onNodeWithText(TimeRangeFormatter.format(start, start + 3_600_000)).assertExists()
+            // Its reminder: "Remind me" books it on the backend (notifications allowed); "Reminder is on" asks, Confirm cancels it.
+            val booked = { backendData("GET", "live/room/schedule/get?scheduleId=601")!!.asJsonObject.get("subscribedCount").asInt }
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            compose.onNodeWithText("Remind me").performScrollTo().performClick()
+            compose.awaitText("Reminder is on")
+            assertEquals(2, booked())
+            compose.onNodeWithText("Reminder is on").performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.awaitText("Remind me")
+            assertEquals(1, booked())
             compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
             compose.onNodeWithText("Morning Light").performClick()
             compose.waitUntil(20_000) {
