@@ -39,7 +39,7 @@ internal class DayContentLoader(
                 viewModel = viewModel,
                 bibleVer = bibleVer,
             ),
-        ) ?: return null
+        )?.let { viewModel.applyReadProgress(date, it) } ?: return null
 
         // On other dates the blessing, quiz and Bible reading tasks appear only if they were
         // completed. The two devotionals appear whenever they have detail.

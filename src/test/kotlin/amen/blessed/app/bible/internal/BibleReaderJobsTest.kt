@@ -175,6 +175,28 @@ class BibleReaderJobsTest {
         }
     }
 
+    @Test
+    fun readingToTheDaysGoal() {
+        // The Today tab brings the day's goal (the seed's 5 minutes); the Bible tab's timer counts it down, and the
+        // report that reaches it completes the day's Bible task and opens the finish page once.
+        AppPreferences.termsOfServiceAgreeConfig = TermsOfServiceAgreeConfig(true, 2L)
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("GEN", 1)
+        AppPreferences.bibleTodayReadTimeRecord = null
+        NavigationBuilder.build("MainPage").navigate()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
+            compose.awaitText("tasks done")
+            compose.onNode(hasText("Bible") and isSelectable()).performClick()
+            compose.awaitText("5:00", substring = false)
+            // Reading on past the goal (5:50 in 5-second steps, the reports answered meanwhile).
+            val started = (1..70).mapNotNull {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                Thread.sleep(100)
+                shadowOf(app).nextStartedActivity
+            }
+            assertEquals(listOf("/amenFinish?source=bible_page"), started.map { it.getStringExtra("route") })
+        }
+    }
+
     companion object {
         @ClassRule @JvmField val server = BackendServer()
     }
