@@ -30,7 +30,7 @@ public class V2TIMManager {
         V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
     }
 
-    private final Map<String, Account> accounts = new HashMap<>();
+    final Map<String, Account> accounts = new HashMap<>();
     final Map<String, V2TIMMessage> messages = new HashMap<>();
     long messageCount;
     private String loginUser;

@@ -95,10 +95,28 @@ public class V2TIMMessageManager {
         callback.onSuccess(found);
     }
 
+    /**
+     * Deletes the messages. A conversation (the sender's or the receiver's) whose last message is one of
+     * them then has the newest message left between its two users as its last (none: null).
+     */
     public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
         synchronized (server) {
             for (V2TIMMessage message : messages) {
                 server.messages.remove(message.getMsgID());
+            }
+            for (V2TIMManager.Account account : server.accounts.values()) {
+                for (V2TIMConversation conversation : account.conversations.values()) {
+                    V2TIMMessage gone = conversation.lastMessage;
+                    if (gone == null || !messages.contains(gone)) continue;
+                    conversation.lastMessage = null;
+                    for (V2TIMMessage left : server.messages.values()) {
+                        boolean between = (gone.sender.equals(left.sender) && gone.receiver.equals(left.receiver))
+                                || (gone.sender.equals(left.receiver) && gone.receiver.equals(left.sender));
+                        if (between && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
+                            conversation.lastMessage = left;
+                        }
+                    }
+                }
             }
         }
         callback.onSuccess();

@@ -31,6 +31,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
@@ -100,11 +102,19 @@ class MessagesJobsTest {
             compose.onNodeWithText("Send").performClick()
             compose.awaitText("Peace be with you")
         }
-        // Entering again shows the history.
+        write("1002", "Good night")
+        // Entering again shows the history; the last message is deleted (long press, Delete, confirm).
         ActivityScenario.launch<Activity>(intent).use {
             compose.awaitText("Peace be with you")
+            compose.onNodeWithText("Good night").performTouchInput { longClick() }
+            compose.onNodeWithText("Delete").performClick()
+            compose.onAllNodesWithText("Delete").onLast().performClick()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodesWithText("Good night").fetchSemanticsNodes().isEmpty()
+            }
         }
-        // The Messages tab's row of the conversation names him too.
+        // The Messages tab's row of the conversation names him too, with the message before the deleted one.
         PathHelper.processPath("MainPage")
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
             compose.idle()
