@@ -32,6 +32,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
+import app.model.BibleVersion
 import app.model.TermsOfServiceAgreeConfig
 import backend.BackendServer
 import backend.awaitText
@@ -134,17 +135,15 @@ class BibleReaderJobsTest {
             // The preferences outlive a test in this process: the other tests read the verses in the default size.
             AppPreferences.bibleFontSizeIndex = 2
 
-            // The version button: ESV (whose text is not bundled), and the KJV verses go; KJV again brings them back.
-            for (version in listOf("ESV", "KJV")) {
-                compose.onNodeWithText(if (version == "ESV") "KJV" else "ESV").performClick()
-                compose.awaitText("Bible version selection")
-                compose.onAllNodesWithText(version).onLast().performClick()
-                compose.onNodeWithText("OK").performClick()
-                compose.waitUntil(20_000) {
-                    compose.idle()
-                    compose.onAllNodesWithText(verse).fetchSemanticsNodes().isNotEmpty() == (version == "KJV")
-                }
-            }
+            // The version button: ESV (whose text is not bundled) is disabled, so a tap on it picks nothing; KJV and
+            // its verses stay.
+            compose.onNodeWithText("KJV").performClick()
+            compose.awaitText("Bible version selection")
+            compose.onAllNodesWithText("ESV").onLast().performClick()
+            compose.onNodeWithText("OK").performClick()
+            compose.idle()
+            assertEquals(BibleVersion.KJV.versionId, AppPreferences.bibleVersion)
+            compose.onNodeWithText(verse).assertExists()
         }
         // The Bookmarks, Highlights and Notes pages list the verse.
         for (page in listOf("BibleBookmarksPage", "BibleHighlightsPage", "BibleNotesPage")) {
