@@ -1,6 +1,7 @@
 package amen.blessed.app.startup.internal
 
 import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.flutter.internal.pages.DefaultFlutterActivity
 import amen.blessed.app.main.internal.MainActivity
 import amen.blessed.app.main.internal.ratingPromptConfig
 import amen.blessed.app.main.internal.ratingPromptRecord
@@ -15,6 +16,8 @@ import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.base.router.PlanCategoriesNavigation
 import amen.blessed.app.plans.internal.PlanCategoriesActivity
 import app.analytics2.PageRoute
+import app.bridge.BridgeHandler
+import app.verse.SyveTiaService
 import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import android.app.Activity
 import android.app.Application
@@ -43,10 +46,14 @@ import app.privacy.PrivacyPolicy
 import app.session.IoCoroutineContext
 import backend.BackendServer
 import backend.awaitText
+import backend.backendData
 import backend.signIn
+import com.didi.drouter.store.RouterStore
+import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import datetime.todayDateString
 import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +66,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.RatingPromptConfig
 import settings.RatingPromptRecord
+
+/** Records the verse that the Flutter page's completeAmen starts. */
+object StartedVerse : SyveTiaService {
+    var id = 0L
+    override fun updateStartTime(onlineDate: String?, syveTiaId: Long) { id = syveTiaId }
+}
 
 /** The start path: launcher splash, terms, onboarding, deep links, the main page and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +168,23 @@ class StartupMainJobsTest {
         compose.awaitText("0 of 5 tasks done")
         compose.onNodeWithText("Morning devotional").assertExists()
         compose.onNodeWithText("Read the Bible").assertExists()
+        // The morning card's Open: today's devotional, not yet done, opens the Flutter page, whose bridge hands it the verse.
+        compose.onAllNodesWithText("Open")[0].performClick()
+        val flutter = started().last()
+        assertEquals(DefaultFlutterActivity::class.java.name, flutter.component!!.className)
+        assertEquals("/personalPlan?source=syveTia", flutter.getStringExtra("route"))
+        val verse = backendData("GET", "content/verse/verseDetailByPrayer?prayerType=1&date=${LocalDate.now()}")!!.asJsonObject
+        ActivityScenario.launch<Activity>(flutter).use {
+            idle()
+            val data = JsonParser.parseString(runBlocking { BridgeHandler(4).execute(null) } as String).asJsonObject["syveTia"].asJsonObject
+            assertEquals(verse["id"], data["id"])
+            assertEquals(verse["verseContent"], data["verseContent"])
+            // completeAmen hands the verse's id to the SyveTia service (the app registers none: one that records it).
+            RouterStore.services[SyveTiaService::class.java.name] = StartedVerse::class.java.name
+            runBlocking { BridgeHandler(2).execute(null) }
+            RouterStore.services.remove(SyveTiaService::class.java.name)
+            assertEquals(verse["id"].asLong, StartedVerse.id)
+        }
         // The morning card's one-click Amen: once the server saved it, the card and the count show it done.
         compose.onAllNodesWithText("Amen")[0].performClick()
         compose.awaitText("1 of 5 tasks done")
