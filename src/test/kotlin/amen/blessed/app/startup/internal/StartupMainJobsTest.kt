@@ -170,8 +170,8 @@ class StartupMainJobsTest {
         compose.onNodeWithText("Read the Bible").assertExists()
         // The morning card's Open: today's devotional, not yet done, opens the Flutter page, whose bridge hands it the verse.
         compose.onAllNodesWithText("Open")[0].performClick()
-        val flutter = started().last()
-        assertEquals(DefaultFlutterActivity::class.java.name, flutter.component!!.className)
+        // (A page that an earlier test's link left pending may open beside it.)
+        val flutter = started().single { it.component!!.className == DefaultFlutterActivity::class.java.name }
         assertEquals("/personalPlan?source=syveTia", flutter.getStringExtra("route"))
         val verse = backendData("GET", "content/verse/verseDetailByPrayer?prayerType=1&date=${LocalDate.now()}")!!.asJsonObject
         ActivityScenario.launch<Activity>(flutter).use {
