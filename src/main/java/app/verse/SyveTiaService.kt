@@ -7,3 +7,23 @@ package app.verse
 interface SyveTiaService {
     fun updateStartTime(onlineDate: String?, syveTiaId: Long)
 }
+
+/** Keeps the verse started last: its id, its online date (null where the caller has none) and when it started. */
+class SyveTiaServiceImpl : SyveTiaService {
+    override fun updateStartTime(onlineDate: String?, syveTiaId: Long) {
+        startedOnlineDate = onlineDate
+        startedId = syveTiaId
+        startTimeMillis = System.currentTimeMillis()
+    }
+
+    companion object {
+        @Volatile
+        var startedOnlineDate: String? = null
+
+        @Volatile
+        var startedId: Long = 0L
+
+        @Volatile
+        var startTimeMillis: Long = 0L
+    }
+}

@@ -168,6 +168,7 @@ public final class RouterStore {
         services.put("app.events.SharedFlowHolder", "app.verse.VerseDefaults");
         services.put("app.publish.CommentPublisher", "app.publish.CommentPublisherImpl");
         services.put("app.player.PlayerService", "app.player.PlayerServiceImpl");
+        services.put("app.verse.SyveTiaService", "app.verse.SyveTiaServiceImpl");
         services.put("app.syvetia.SyveTiaProgressService", "app.syvetia.impl.SyveTiaProgressServiceImpl");
         services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
         services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");

@@ -17,7 +17,7 @@ import amen.blessed.app.base.router.PlanCategoriesNavigation
 import amen.blessed.app.plans.internal.PlanCategoriesActivity
 import app.analytics2.PageRoute
 import app.bridge.BridgeHandler
-import app.verse.SyveTiaService
+import app.verse.SyveTiaServiceImpl
 import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import android.app.Activity
 import android.app.Application
@@ -48,7 +48,6 @@ import backend.BackendServer
 import backend.awaitText
 import backend.backendData
 import backend.signIn
-import com.didi.drouter.store.RouterStore
 import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import datetime.todayDateString
@@ -66,12 +65,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.RatingPromptConfig
 import settings.RatingPromptRecord
-
-/** Records the verse that the Flutter page's completeAmen starts. */
-object StartedVerse : SyveTiaService {
-    var id = 0L
-    override fun updateStartTime(onlineDate: String?, syveTiaId: Long) { id = syveTiaId }
-}
 
 /** The start path: launcher splash, terms, onboarding, deep links, the main page and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,11 +172,9 @@ class StartupMainJobsTest {
             val data = JsonParser.parseString(runBlocking { BridgeHandler(4).execute(null) } as String).asJsonObject["syveTia"].asJsonObject
             assertEquals(verse["id"], data["id"])
             assertEquals(verse["verseContent"], data["verseContent"])
-            // completeAmen hands the verse's id to the SyveTia service (the app registers none: one that records it).
-            RouterStore.services[SyveTiaService::class.java.name] = StartedVerse::class.java.name
+            // completeAmen hands the verse's id to the SyveTia service, which keeps it as the verse started.
             runBlocking { BridgeHandler(2).execute(null) }
-            RouterStore.services.remove(SyveTiaService::class.java.name)
-            assertEquals(verse["id"].asLong, StartedVerse.id)
+            assertEquals(verse["id"].asLong, SyveTiaServiceImpl.startedId)
         }
         // The morning card's one-click Amen: once the server saved it, the card and the count show it done.
         compose.onAllNodesWithText("Amen")[0].performClick()
