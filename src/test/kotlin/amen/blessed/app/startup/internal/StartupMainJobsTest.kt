@@ -1,6 +1,7 @@
 package amen.blessed.app.startup.internal
 
 import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.flutter.internal.pages.DefaultFlutterActivity
 import amen.blessed.app.main.internal.MainActivity
 import amen.blessed.app.main.internal.ratingPromptConfig
 import amen.blessed.app.main.internal.ratingPromptRecord
@@ -15,6 +16,8 @@ import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.base.router.PlanCategoriesNavigation
 import amen.blessed.app.plans.internal.PlanCategoriesActivity
 import app.analytics2.PageRoute
+import app.bridge.BridgeHandler
+import app.verse.SyveTiaServiceImpl
 import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import android.app.Activity
 import android.app.Application
@@ -43,10 +46,13 @@ import app.privacy.PrivacyPolicy
 import app.session.IoCoroutineContext
 import backend.BackendServer
 import backend.awaitText
+import backend.backendData
 import backend.signIn
+import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import datetime.todayDateString
 import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -155,6 +161,21 @@ class StartupMainJobsTest {
         compose.awaitText("0 of 5 tasks done")
         compose.onNodeWithText("Morning devotional").assertExists()
         compose.onNodeWithText("Read the Bible").assertExists()
+        // The morning card's Open: today's devotional, not yet done, opens the Flutter page, whose bridge hands it the verse.
+        compose.onAllNodesWithText("Open")[0].performClick()
+        // (A page that an earlier test's link left pending may open beside it.)
+        val flutter = started().single { it.component!!.className == DefaultFlutterActivity::class.java.name }
+        assertEquals("/personalPlan?source=syveTia", flutter.getStringExtra("route"))
+        val verse = backendData("GET", "content/verse/verseDetailByPrayer?prayerType=1&date=${LocalDate.now()}")!!.asJsonObject
+        ActivityScenario.launch<Activity>(flutter).use {
+            idle()
+            val data = JsonParser.parseString(runBlocking { BridgeHandler(4).execute(null) } as String).asJsonObject["syveTia"].asJsonObject
+            assertEquals(verse["id"], data["id"])
+            assertEquals(verse["verseContent"], data["verseContent"])
+            // completeAmen hands the verse's id to the SyveTia service, which keeps it as the verse started.
+            runBlocking { BridgeHandler(2).execute(null) }
+            assertEquals(verse["id"].asLong, SyveTiaServiceImpl.startedId)
+        }
         // The morning card's one-click Amen: once the server saved it, the card and the count show it done.
         compose.onAllNodesWithText("Amen")[0].performClick()
         compose.awaitText("1 of 5 tasks done")
