@@ -94,21 +94,23 @@ private fun LiveList(modifier: Modifier, viewModel: TabHostViewModel) {
 }
 
 @Composable
-private fun Row(title: String, lines: List<String>, action: String?, onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .padding(horizontal = 16.dp, vertical = 6.dp)
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(AppTheme.colors.cardBackground.color)
-            .clickable(onClick = onClick)
-            .padding(16.dp),
-    ) {
+private fun Row(title: String, lines: List<String>, action: String, onClick: () -> Unit) {
+    Column(modifier = cardModifier(onClick)) {
         Text(text = title, color = AppTheme.colors.primaryText.color, style = AppTheme.typography.heading)
         lines.forEach { Text(text = it, color = AppTheme.colors.secondaryText.color, style = AppTheme.typography.body) }
-        if (action != null) TextButton(onClick = onClick) { Text(action) }
+        TextButton(onClick = onClick) { Text(action) }
     }
 }
+
+/** A row's card: padded, rounded, on the card colour, the whole of it running [onClick]. */
+@Composable
+private fun cardModifier(onClick: () -> Unit) = Modifier
+    .padding(horizontal = 16.dp, vertical = 6.dp)
+    .fillMaxWidth()
+    .clip(RoundedCornerShape(12.dp))
+    .background(AppTheme.colors.cardBackground.color)
+    .clickable(onClick = onClick)
+    .padding(16.dp)
 
 /**
  * A live to come, drawn from what its row holds: the host's avatar and nickname and the row itself run the row's
@@ -121,15 +123,7 @@ private fun Row(title: String, lines: List<String>, action: String?, onClick: ()
 private fun BookableRow(row: Bookable) {
     val launcher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { (row.onPostNotificationsResult as (Bookable, Any?) -> Unit)(row, it) }
     val requestPermission = remember(launcher) { NotificationPermissionRequester(LauncherProxy(LauncherHolder().also { it.launcher = launcher }), 1) }
-    Column(
-        modifier = Modifier
-            .padding(horizontal = 16.dp, vertical = 6.dp)
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(AppTheme.colors.cardBackground.color)
-            .clickable { SlotInvoker(row, 0).invoke() }
-            .padding(16.dp),
-    ) {
+    Column(modifier = cardModifier { SlotInvoker(row, 0).invoke() }) {
         androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
             AvatarImage(Modifier.size(40.dp).clip(CircleShape).clickable { SlotInvoker(row, 1).invoke() }, row.avatar)
             Text(
