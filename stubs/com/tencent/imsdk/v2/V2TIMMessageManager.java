@@ -95,6 +95,12 @@ public class V2TIMMessageManager {
         callback.onSuccess(found);
     }
 
+    /** Whether the message is one of the two users' one-to-one messages, sent either way. */
+    private static boolean between(V2TIMMessage message, String user, String other) {
+        return (user.equals(message.sender) && other.equals(message.receiver))
+                || (other.equals(message.sender) && user.equals(message.receiver));
+    }
+
     /**
      * Deletes the messages. A conversation (the sender's or the receiver's) whose last message is one of
      * them then has the newest message left between its two users as its last (none: null).
@@ -110,9 +116,7 @@ public class V2TIMMessageManager {
                     if (gone == null || !messages.contains(gone)) continue;
                     conversation.lastMessage = null;
                     for (V2TIMMessage left : server.messages.values()) {
-                        boolean between = (gone.sender.equals(left.sender) && gone.receiver.equals(left.receiver))
-                                || (gone.sender.equals(left.receiver) && gone.receiver.equals(left.sender));
-                        if (between && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
+                        if (between(left, gone.sender, gone.receiver) && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
                             conversation.lastMessage = left;
                         }
                     }
@@ -136,9 +140,7 @@ public class V2TIMMessageManager {
         List<V2TIMMessage> found = new ArrayList<>();
         synchronized (server) {
             for (V2TIMMessage message : server.messages.values()) {
-                boolean between = (self.equals(message.sender) && userID.equals(message.receiver))
-                        || (userID.equals(message.sender) && self.equals(message.receiver));
-                if (between && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
+                if (between(message, self, userID) && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
             }
         }
         found.sort((a, b) -> Long.compare(b.order, a.order));
@@ -153,8 +155,7 @@ public class V2TIMMessageManager {
             return;
         }
         synchronized (server) {
-            server.messages.values().removeIf(message -> (self.equals(message.sender) && userID.equals(message.receiver))
-                    || (userID.equals(message.sender) && self.equals(message.receiver)));
+            server.messages.values().removeIf(message -> between(message, self, userID));
             // The conversation stays, without a last message.
             V2TIMConversation conversation = server.self().conversations.get("c2c_" + userID);
             if (conversation != null) conversation.lastMessage = null;
