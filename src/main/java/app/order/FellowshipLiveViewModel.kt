@@ -98,6 +98,7 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
         // The class name is the key under which the navigation object is passed.
         val name = PersonalProfilePageNavigation::class.java.name
         NavigationBuilder.build("PersonalProfilePage").withObject(name, navigation).navigate()
+        hideLoading()
     }
 
     companion object {

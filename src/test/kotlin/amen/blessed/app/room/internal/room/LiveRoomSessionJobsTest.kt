@@ -2,6 +2,8 @@ package amen.blessed.app.room.internal.room
 
 import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.base.router.MainPageNavigation
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import amen.blessed.app.personal.internal.home.PersonalProfileActivity
 import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import analytics.LantaRenLauncher
 import android.app.Activity
@@ -13,6 +15,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.core.content.IntentCompat
+import app.analytics2.PageRoute
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -34,6 +42,7 @@ import backend.backendData
 import backend.giveCoins
 import backend.idle
 import backend.signIn
+import backend.started
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import fellowship.FellowshipLiveHelperImpl
@@ -186,6 +195,11 @@ class LiveRoomSessionJobsTest {
             val start = backendData("GET", "live/room/schedule/get?scheduleId=601")!!.asJsonObject.get("startTime").asLong * 1000
             assertEquals(1.0, (start - System.currentTimeMillis()) / 86_400_000.0, 0.01)
             compose.onNodeWithText(TimeRangeFormatter.format(start, start + 3_600_000)).assertExists()
+            // Its host's nickname opens the host's profile; back on the tab no loading dialog covers it, and "Remind me" still books.
+            compose.onAllNodesWithText("Evening Prayer").onLast().performScrollTo().performClick()
+            val profile = started(PersonalProfileActivity::class.java)
+            assertEquals(PersonalProfilePageNavigation(1001, null, PageRoute.FellowshipLive), IntentCompat.getParcelableExtra(profile, PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation::class.java))
+            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
             // Its reminder: "Remind me" books it on the backend (notifications allowed); "Reminder is on" asks, Confirm cancels it.
             val booked = { backendData("GET", "live/room/schedule/get?scheduleId=601")!!.asJsonObject.get("subscribedCount").asInt }
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
