@@ -27,6 +27,8 @@ public class V2TIMManager {
         final List<String> conversationGroups = new ArrayList<>();
         final Map<String, Integer> receiveOptions = new HashMap<>();
         final java.util.Set<String> blackList = new java.util.LinkedHashSet<>();
+        /** IDs of the messages the user deleted: gone from the user's history, kept for the other user. */
+        final java.util.Set<String> deletedMsgIDs = new java.util.HashSet<>();
         V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
     }
 

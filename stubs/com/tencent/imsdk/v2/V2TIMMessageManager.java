@@ -102,23 +102,28 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Deletes the messages. A conversation (the sender's or the receiver's) whose last message is one of
-     * them then has the newest message left between its two users as its last (none: null).
+     * Deletes the messages from the logged-in user's history; the other user keeps them. The logged-in
+     * user's conversation whose last message is one of them then has the newest message left to that
+     * user as its last (none: null).
      */
     public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
         synchronized (server) {
             for (V2TIMMessage message : messages) {
-                server.messages.remove(message.getMsgID());
+                account.deletedMsgIDs.add(message.getMsgID());
             }
-            for (V2TIMManager.Account account : server.accounts.values()) {
-                for (V2TIMConversation conversation : account.conversations.values()) {
-                    V2TIMMessage gone = conversation.lastMessage;
-                    if (gone == null || !messages.contains(gone)) continue;
-                    conversation.lastMessage = null;
-                    for (V2TIMMessage left : server.messages.values()) {
-                        if (between(left, gone.sender, gone.receiver) && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
-                            conversation.lastMessage = left;
-                        }
+            for (V2TIMConversation conversation : account.conversations.values()) {
+                V2TIMMessage gone = conversation.lastMessage;
+                if (gone == null || !messages.contains(gone)) continue;
+                conversation.lastMessage = null;
+                for (V2TIMMessage left : server.messages.values()) {
+                    if (between(left, gone.sender, gone.receiver) && !account.deletedMsgIDs.contains(left.msgID)
+                            && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
+                        conversation.lastMessage = left;
                     }
                 }
             }
@@ -127,8 +132,8 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * The logged-in user's one-to-one messages with the user, newest first: up to count of those
-     * older than lastMsg (all when lastMsg is null).
+     * The logged-in user's one-to-one messages with the user that the logged-in user has not deleted,
+     * newest first: up to count of those older than lastMsg (all when lastMsg is null).
      */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
             V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
@@ -140,14 +145,15 @@ public class V2TIMMessageManager {
         List<V2TIMMessage> found = new ArrayList<>();
         synchronized (server) {
             for (V2TIMMessage message : server.messages.values()) {
-                if (between(message, self, userID) && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
+                if (between(message, self, userID) && !server.self().deletedMsgIDs.contains(message.msgID)
+                        && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
             }
         }
         found.sort((a, b) -> Long.compare(b.order, a.order));
         callback.onSuccess(new ArrayList<>(found.subList(0, Math.min(count, found.size()))));
     }
 
-    /** Deletes the logged-in user's one-to-one messages with the user. */
+    /** Deletes the logged-in user's one-to-one messages with the user from that user's history; the other user keeps them. */
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
         String self = server.getLoginUser();
         if (self == null) {
@@ -155,7 +161,9 @@ public class V2TIMMessageManager {
             return;
         }
         synchronized (server) {
-            server.messages.values().removeIf(message -> between(message, self, userID));
+            for (V2TIMMessage message : server.messages.values()) {
+                if (between(message, self, userID)) server.self().deletedMsgIDs.add(message.msgID);
+            }
             // The conversation stays, without a last message.
             V2TIMConversation conversation = server.self().conversations.get("c2c_" + userID);
             if (conversation != null) conversation.lastMessage = null;

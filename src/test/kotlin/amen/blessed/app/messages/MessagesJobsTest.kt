@@ -90,19 +90,18 @@ class MessagesJobsTest {
 
     @Test
     fun conversation() {
-        signIn("google-ann")
+        val ben = signIn("google-ben")
+        val ann = signIn("google-ann")
         // A push's message/conversation link.
-        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = "1002"))
+        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ben.id.toString()))
         val intent = started(ConversationActivity::class.java)
         ActivityScenario.launch<Activity>(intent).use {
             compose.idle()
             // The other user by name (the chat servers have it from the backend), not by id.
-            compose.awaitText("Daniel")
-            compose.onNode(hasSetTextAction()).performTextInput("Peace be with you")
-            compose.onNodeWithText("Send").performClick()
-            compose.awaitText("Peace be with you")
+            compose.awaitText(ben.displayName!!)
         }
-        write("1002", "Good night")
+        write(ben.id.toString(), "Peace be with you")
+        write(ben.id.toString(), "Good night")
         // Entering again shows the history; the last message is deleted (long press, Delete, confirm).
         ActivityScenario.launch<Activity>(intent).use {
             compose.awaitText("Peace be with you")
@@ -120,7 +119,17 @@ class MessagesJobsTest {
             compose.idle()
             compose.onNodeWithText("Messages").performClick()
             compose.awaitText("Peace be with you")
-            compose.awaitText("Daniel", substring = false)
+            compose.awaitText(ben.displayName!!, substring = false)
+        }
+        // Ben's chat with her and his tab's row still show the message she deleted.
+        signIn("google-ben")
+        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ann.id.toString()))
+        ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use { compose.awaitText("Good night") }
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            compose.idle()
+            compose.onNodeWithText("Messages").performClick()
+            compose.awaitText("Good night")
         }
     }
 
