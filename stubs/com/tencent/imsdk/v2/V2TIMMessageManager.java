@@ -101,6 +101,11 @@ public class V2TIMMessageManager {
                 || (other.equals(message.sender) && user.equals(message.receiver));
     }
 
+    /** Whether the message is between the two users and still in the account's history (not deleted by it). */
+    private static boolean kept(V2TIMManager.Account account, V2TIMMessage message, String user, String other) {
+        return between(message, user, other) && !account.deletedMsgIDs.contains(message.msgID);
+    }
+
     /**
      * Deletes the messages from the logged-in user's history; the other user keeps them. The logged-in
      * user's conversation whose last message is one of them then has the newest message left to that
@@ -121,7 +126,7 @@ public class V2TIMMessageManager {
                 if (gone == null || !messages.contains(gone)) continue;
                 conversation.lastMessage = null;
                 for (V2TIMMessage left : server.messages.values()) {
-                    if (between(left, gone.sender, gone.receiver) && !account.deletedMsgIDs.contains(left.msgID)
+                    if (kept(account, left, gone.sender, gone.receiver)
                             && (conversation.lastMessage == null || left.order > conversation.lastMessage.order)) {
                         conversation.lastMessage = left;
                     }
@@ -144,9 +149,9 @@ public class V2TIMMessageManager {
         }
         List<V2TIMMessage> found = new ArrayList<>();
         synchronized (server) {
+            V2TIMManager.Account account = server.self();
             for (V2TIMMessage message : server.messages.values()) {
-                if (between(message, self, userID) && !server.self().deletedMsgIDs.contains(message.msgID)
-                        && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
+                if (kept(account, message, self, userID) && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
             }
         }
         found.sort((a, b) -> Long.compare(b.order, a.order));
