@@ -8,6 +8,7 @@ import app.model.BiblePushRecord
 import app.prayer.blessing.NotificationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -48,6 +49,8 @@ object RecordSync {
             @Suppress("UNCHECKED_CAST")
             val response = ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
             Failure((response as AchievementResponse?)?.achievementList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Completed
         }
