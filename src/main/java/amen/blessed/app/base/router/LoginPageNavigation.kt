@@ -57,9 +57,10 @@ data class LoginPageNavigation(
 
             @JvmField
             val CREATOR: Parcelable.Creator<EditPersonalProfile?> = object : Parcelable.Creator<EditPersonalProfile?> {
-                // The marker int written above is not read here; the existing singleton is
+                // The marker int written above is read and discarded; the existing singleton is
                 // returned as is, so every restore yields the same instance.
                 override fun createFromParcel(parcel: Parcel): EditPersonalProfile? {
+                    parcel.readInt()
                     return EditPersonalProfile
                 }
 
@@ -82,6 +83,7 @@ data class LoginPageNavigation(
             @JvmField
             val CREATOR: Parcelable.Creator<Follow?> = object : Parcelable.Creator<Follow?> {
                 override fun createFromParcel(parcel: Parcel): Follow? {
+                    parcel.readInt()
                     return Follow
                 }
 
@@ -131,6 +133,7 @@ data class LoginPageNavigation(
             @JvmField
             val CREATOR: Parcelable.Creator<Nothing?> = object : Parcelable.Creator<Nothing?> {
                 override fun createFromParcel(parcel: Parcel): Nothing? {
+                    parcel.readInt()
                     return Nothing
                 }
 
