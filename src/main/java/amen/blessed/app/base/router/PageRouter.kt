@@ -147,7 +147,8 @@ object PageRouter {
                 "prayer/new" -> NewTaskPageNavigation.Prayer(isFromPush = true, autoOpenSummaryDialog = true)
                 "prayer/list" -> NewTaskPageNavigation.Prayer(isFromPush = true, autoOpenSummaryDialog = false)
                 "quiz/homePage" -> NewTaskPageNavigation.QuizIfAnswerNoExit(source = null)
-                "main/webView" -> uri.getQueryParameter("url").takeUnless { it.isNullOrBlank() }?.let { runCatching { Uri.decode(it) }.getOrNull() }?.takeIf { !it.isBlank() }?.let { url -> NewTaskPageNavigation.Web(url = url) }
+                // A url still encoded once more (no "://" after the query's own decoding) is decoded again.
+                "main/webView" -> uri.getQueryParameter("url").takeUnless { it.isNullOrBlank() }?.let { if ("://" in it) it else runCatching { Uri.decode(it) }.getOrNull() }?.takeIf { !it.isBlank() }?.let { url -> NewTaskPageNavigation.Web(url = url) }
                 "user/achievementDetail" -> NewTaskPageNavigation.StartActivity("AchievementPage")
                 "daily/devotion" -> uri.getQueryParameter("id")?.takeUnless { it.isNullOrEmpty() }?.toLongOrNull()?.let { NewTaskPageNavigation.CyriRenDetail(cyriRenId = it) }
                 "premium/planDetail" -> uri.getQueryParameter("planId")?.toLongOrNull()?.let(NewTaskPageNavigation::PlanDetail)
