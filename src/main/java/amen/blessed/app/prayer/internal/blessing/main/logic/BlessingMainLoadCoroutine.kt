@@ -84,8 +84,9 @@ class BlessingMainLoadCoroutine(
             return
         }
 
-        // The ad is shown only when canShowAd() is false; its cleanup always runs afterwards
-        if (!presenter.canShowAd) {
+        // The ad (the loaded one, else one loaded now) is shown whenever one is configured; without
+        // one the tip is free. Its cleanup always runs afterwards
+        if (presenter.adLoader.getAdConfig() != null) {
             try {
                 resetLoadingFlags(presenter)
                 // A failed ad shows a toast and leaves every option in place. None and success
