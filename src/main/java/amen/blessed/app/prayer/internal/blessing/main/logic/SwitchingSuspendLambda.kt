@@ -38,6 +38,7 @@ import android.graphics.Bitmap
 import app.ui.compose.BibleShareDialog as ShareCardController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import com.tencent.imsdk.v2.V2TIMConversation
 import datastore.RecordRepository
 import im.ConversationManager
@@ -249,13 +250,15 @@ private suspend fun trackUri(uri: Uri): Any? {
 
 // Any failure while preparing or rendering the card yields no bitmap.
 private suspend fun captureCardBitmap(controller: ShareCardController): Bitmap? {
-    // Any Throwable, including cancellation, becomes a null bitmap here.
+    // Any Throwable other than cancellation becomes a null bitmap here.
     return try {
         // With no card view, this returns null and leaves all backgrounds untouched.
         val view = controller.bibleView ?: return null
         view.background = null
         view.setBackgroundColor(view.context.getColor(R.color.color_fffffcf5))
         withContext(Dispatchers.IO, ScreenActions(view, null, 5)) as Bitmap
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
