@@ -2,6 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import app.model.DailyBlessingDataCache
 import app.model.DailyBlessingPrayer
+import kotlin.coroutines.cancellation.CancellationException
 
 class VerseDetailFetchCoroutine(
     private val repository: BlessingController,
@@ -60,6 +61,8 @@ class VerseDetailFetchCoroutine(
                 prayer,
                 summary
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return null
         }
