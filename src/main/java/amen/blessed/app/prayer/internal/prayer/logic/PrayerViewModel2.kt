@@ -25,6 +25,7 @@ import androidx.lifecycle.viewModelScope
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import h3.RemindDialogState
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -177,10 +178,12 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
 
     suspend fun fetchDuration(prompt: String): Long? {
         return try {
-            // Any failure, including a failed cast to PrayerId, is passed to showError and yields
-            // null.
+            // Any failure other than cancellation, including a failed cast to PrayerId, is passed
+            // to showError and yields null.
             val response = scope.execute(ToggleCallback(this, prompt, null, 16)) as PrayerId
             response.id
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             showError(e)
             null
@@ -247,7 +250,9 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
         }
         val ctx = this@PrayerViewModel2
         ctx.notificationPlayer.stop()
+        ctx.notificationPlayer.release()
         ctx.bgmPlayer.stop()
+        ctx.bgmPlayer.release()
         ctx.recordingTask?.release()
         ctx.recordingTask = null
         // Reading recorder creates the AudioRecorder if it was never used.
