@@ -122,7 +122,7 @@ internal suspend fun challengeResultFlow(
         )
         // GoodJob shows only the base unlock count; the extra count is used only for a flawless
         // result.
-        quizChallengeResultCommitResultData != null && theNumberOfCorrectAnswers >= quizChallengeViewModel.questionsPerChallenge -> QuizChallengeResult.GoodJob(
+        quizChallengeResultCommitResultData != null && isPassed -> QuizChallengeResult.GoodJob(
             challengeId = quizChallengeResultCommitResultData.id,
             theNumberOfQuestions = theNumberOfQuestions,
             theNumberOfCorrectAnswers = theNumberOfCorrectAnswers,
