@@ -109,7 +109,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 dragOffset += event.y - lastY
                 lastY = event.y
                 // Dragging stops at the first and the last item.
-                dragOffset = dragOffset.coerceIn(-(count - 1 - selected) * itemHeight, selected * itemHeight)
+                dragOffset = dragOffset.coerceIn(-maxOf(count - 1 - selected, 0) * itemHeight, selected * itemHeight)
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
