@@ -2,7 +2,6 @@ package amen.blessed.app.streak.internal.check
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -125,7 +124,7 @@ internal fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
 /** The goal reached from its state; [celebrate] grows the count to its full size. */
 @Composable
 internal fun GoalCompletedContent(state: StreakCheckGoalCompletedPageViewState, celebrate: Boolean) {
-    Box(Modifier.scale(if (celebrate) 1f else 0.8f)) { Count(state.streakCount.toString()) }
+    Column(Modifier.scale(if (celebrate) 1f else 0.8f), horizontalAlignment = Alignment.CenterHorizontally) { Count(state.streakCount.toString()) }
     Spacer(Modifier.height(16.dp))
     weekRow(state.streakWeek)
     Spacer(Modifier.height(16.dp))
