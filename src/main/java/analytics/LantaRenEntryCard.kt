@@ -3,7 +3,6 @@ package analytics
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.api.ApiService2
 import lantaren.LantaRenEntryApi
@@ -22,12 +21,6 @@ class LantaRenEntryCard : LantaRenEntryApi {
         onClick: () -> Unit,
         test: (Boolean) -> Unit
     ) {
-        // Keyed on Unit, so onClick runs once when the card enters composition, without a tap, and
-        // not again on recomposition.
-        LaunchedEffect(Unit) {
-            onClick()
-        }
-
         ClickableCard(modifier, isShowRightIcon, onClick) {
             Column {
                 Text(text = title)
