@@ -7,6 +7,7 @@ import amen.blessed.app.base.router.LantaRenPageNavigation
 import app.api.ApiService2
 import app.api.ApiService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import app.billing.ChatroomTask
 import com.facebook.appevents.u2c8_2
 import app.coroutine2.CodedException
@@ -33,7 +34,8 @@ class LantaRenLauncher : LantaRenLaunchApi {
         isFirst: Boolean,
         isFromFellowship: Boolean
     ) {
-        // Exceptions are swallowed here, so callers only ever see the fallback navigation.
+        // Exceptions other than cancellation are swallowed here, so callers only ever see the
+        // fallback navigation.
         try {
             val roomDetail = requestRoomDetail(roomId, apiService)
             if (roomDetail != null) {
@@ -53,6 +55,7 @@ class LantaRenLauncher : LantaRenLaunchApi {
                 ).go()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (isFromFellowship) {
                 NavigationBuilder.create("MainPage").route(
                     MainPageNavigation::class.java.name,
@@ -94,6 +97,8 @@ class LantaRenLauncher : LantaRenLaunchApi {
                 return
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            e.printStackTrace()
         }
 
         // This is reached after an exception or a null detail and follows the same rule as the
