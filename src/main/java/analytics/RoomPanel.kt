@@ -1,7 +1,6 @@
 package analytics
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.dialog2.AppComponents
 import roomapi.Panel
@@ -23,12 +22,6 @@ class RoomPanel : Panel {
         onClose: () -> Unit,
         onAvatarClick: () -> Unit,
     ) {
-        // The Unit key makes this run once, when the panel enters the composition, not on
-        // recomposition.
-        LaunchedEffect(Unit) {
-            onClose()
-        }
-
         AppComponents.AnimatedPanel(
             modifier = modifier,
             visible = visible,
