@@ -243,6 +243,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
 
     suspend fun sendInviteResponse(userId: String): Boolean {
         // The user is marked PENDING before the request is sent.
+        val previousState = userStates[userId]
         setUserState(userId, UserState.PENDING)
         val roomManager = roomManager
         val response = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main) { kickUser(roomManager, userId) } as RoomResponse
@@ -250,6 +251,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         return when (response) {
             is FailedResult -> {
                 showToast(response.reason)
+                if (previousState == null) userStates.remove(userId) else setUserState(userId, previousState)
                 false
             }
             is SuccessResult -> true
