@@ -297,10 +297,9 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                 for (switchable in block.members as Set<FlagBinding>) {
                     // A key missing from the store reads as false.
                     val currentValue = switchable.store.values.get(p1) == true
-                    // Stores enabled XOR the current value. With enabled true, a set flag becomes
-                    // false and a clear one becomes true. With enabled false, every flag keeps its
-                    // value.
-                    switchable.store.set(p1, enabled != currentValue)
+                    // Stores the requested value, so every member ends with the same value for
+                    // the key whatever it held before (currentValue).
+                    switchable.store.set(p1, enabled)
                 }
 
                 return unit
