@@ -75,7 +75,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                             Animations.tween(
                                 480,
                                 0,
-                                Bezier(0.33f, 0.0f, 0.67f, 3.0f),
+                                Bezier(0.33f, 0.0f, 0.67f, 1.0f),
                                 2
                             ),
                             2
