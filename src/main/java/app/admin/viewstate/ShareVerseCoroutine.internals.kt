@@ -492,7 +492,7 @@ import java.util.concurrent.CancellationException
         // An empty body, with size 0, produces no fetch result, and null is returned.
         if (buffer.ᴵ > 0L) {
             val imageSource = s0.u2ca_2.ᵢ(buffer, fetcher.ʿ())
-            val mimeType = uff9eu674.u640_2.ˆ(url, response.ʾ.ʻ())
+            val mimeType = uff9eu674.u640_2.ˆ(url, response.ʾ?.ʻ())
             fetchResult = uff9eu2ca.u2cb_2(imageSource, mimeType, uff9eu2c8.u2c8_2.NETWORK)
         }
         return fetchResult
