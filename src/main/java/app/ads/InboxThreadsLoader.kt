@@ -14,6 +14,7 @@ import com.facebook.appevents.u2c8_2
 import app.conversation.ConversationInfo
 import inbox.ConversationPage
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dispatch.DispatcherProvider
@@ -106,7 +107,9 @@ class InboxThreadsLoader(
                         timestamp = lastMessageTime,
                     )
                 }
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
