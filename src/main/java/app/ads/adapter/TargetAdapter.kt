@@ -145,8 +145,12 @@ open class TargetAdapter : VerseSource, InitListener, BreadcrumbSink, AnalyticsL
                     try {
                         details = client.installReferrer
                     } catch (ignored: RemoteException) {
-                        // Returns before endConnection, and "is_referrer_updated" stays unset, so
-                        // a later setup can read the referrer again.
+                        // Closes the connection and returns, and "is_referrer_updated" stays unset,
+                        // so a later setup can read the referrer again.
+                        try {
+                            client.endConnection()
+                        } catch (ignoredClose: java.lang.Exception) {
+                        }
                         return
                     }
                     val referrerUrl = details.installReferrer
@@ -179,8 +183,8 @@ open class TargetAdapter : VerseSource, InitListener, BreadcrumbSink, AnalyticsL
                     sp.edit().putBoolean("is_referrer_updated", true).apply()
                 }
             }
-            // The connection is closed for every response code except the early return above; a
-            // failure while closing is ignored.
+            // The connection is closed for every response code; a failure while closing is
+            // ignored.
             try {
                 client.endConnection()
             } catch (ignored: java.lang.Exception) {
