@@ -6,6 +6,7 @@ import android.os.SystemClock
 import app.ads2.AdPlacement as AdStateStore
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.model.AdConfig
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -163,6 +164,10 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
             }
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    onAdDismiss()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
                     onAdDismiss()
                 }
             }
