@@ -22,6 +22,7 @@ suspend fun LifecycleOwner.awaitResumed() {
                 }
             }
             lifecycle.addObserver(resumeObserver)
+            cont.invokeOnCancellation { lifecycle.removeObserver(resumeObserver) }
         }
     }
 }
