@@ -62,7 +62,7 @@ class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation
 
                 // Report the first achievement that maps to a pack with a current level.
                 it.map { achievement -> AchievementPackResolver.fromAchievement(achievement) }
-                    .firstOrNull { pack -> pack != null }
+                    .firstOrNull { pack -> pack?.currentLevel != null }
                     ?.let { p ->
                         p.currentLevel?.let { level ->
                             AnalyticsTracker.trackElementClick(
