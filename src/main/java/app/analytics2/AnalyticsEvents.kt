@@ -86,7 +86,7 @@ object AnalyticsEvents {
 
     /** A button of the achievement pop-up ([source] the pop-up, [button] the button) on [screen]. */
     fun trackAchievementObtained(screen: PageRoute, source: String, button: String) =
-        trackElementClick(screen, source, button)
+        trackPopClick(screen, source, button)
 
     /** Page element click: the same event as [trackElementClick]. */
     @JvmStatic
@@ -258,7 +258,7 @@ object AnalyticsEvents {
             jsonObject.putOptionalString("objective_id", modelId)
             jsonObject.putOptionalString(modelId, path)
             jsonObject.putOptionalString("feedback_content", message)
-            SensorsDataAPI.sharedInstance().track("ChatroomReserve", jsonObject)
+            SensorsDataAPI.sharedInstance().track("ChatroomFeedbackResult", jsonObject)
         }
     }
 
