@@ -80,7 +80,7 @@ class ApiClient {
                 AppInitializer(config as ConfigServiceImpl)
                 loggingInterceptor = HttpLoggingInterceptor()
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             }
             if (loggingInterceptor != null) b.addInterceptor(loggingInterceptor)
             val statusService = DependencyResolver(LoginStatusService::class.java).resolve()
@@ -90,7 +90,7 @@ class ApiClient {
             }
             val loginInterceptor = DependencyResolver(LoginInterceptor::class.java).resolve()
             if (loginInterceptor != null) {
-                throw ClassCastException()
+                b.addInterceptor(loginInterceptor)
             }
             return b.build()
         }

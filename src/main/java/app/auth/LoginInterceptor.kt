@@ -1,4 +1,4 @@
 package app.auth
 
-/** A login interceptor service; the app registers none. */
-interface LoginInterceptor
+/** A login interceptor service, added to the authenticated client's interceptors; the app registers none. */
+interface LoginInterceptor : okhttp3.Interceptor
