@@ -23,7 +23,7 @@ internal fun GiftTopUpViewModel.selectProductForAmount(price: Double): suspend C
         // No balance detail loaded, so the dialog is shown without a preselected product or
         // amount.
         AnchorFollowStateIdle, is Failed -> {
-            topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, true, 0.0, "", 6)
+            topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, true, 0.0, "", 0)
         }
 
         is BalanceDetail -> {
