@@ -4,12 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.model.ScheduleRoom
 import app.util.TimeRangeFormatter
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun AudienceLineUpViewModel.loadRoom(): Any? {
     val room: ScheduleRoom? = try {
         this.scope.execute(SeatStateLambda(this, 0) as Function2<Any?, Continuation<Any?>, Any?>) as ScheduleRoom?
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         return NextLiveEmpty
     }
