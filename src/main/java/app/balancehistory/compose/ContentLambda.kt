@@ -110,13 +110,18 @@ internal class ContentLambda : Function2<Composer, Int, Unit> {
 
                     var rememberedMonth = composer.rememberedValue()
                     if (rememberedMonth == Composer.Empty) {
-                        // Like the year, this is remembered once and is not reset when the year
-                        // changes, so it can hold a month absent from the recomputed list. An
+                        // Like the year, this is remembered once; it is moved below to the nearest
+                        // listed month when the recomputed list no longer contains it. An
                         // empty months list with owner.month null throws here.
                         rememberedMonth = mutableIntStateOf(owner.month ?: months.value.first())
                         composer.updateRememberedValue(rememberedMonth)
                     }
                     val selectedMonth = rememberedMonth as MutableIntState
+                    val monthList = months.value
+                    if (monthList.isNotEmpty() && selectedMonth.intValue !in monthList) {
+                        val current = selectedMonth.intValue
+                        selectedMonth.intValue = monthList.minBy { kotlin.math.abs(it - current) }
+                    }
 
                     // Column node
                     val columnModifier = Modifier.fillMaxWidth(1f).height(IntrinsicSize.Min)
