@@ -20,15 +20,16 @@ import app.billing.retention.u2bcu1d54_2
 import u640u2bf.u1d62_2
 import u640u2bf.ˈ
 import request.execute
+import kotlin.coroutines.cancellation.CancellationException
 import app.playback.TimeRangeFormatter
 
 /**
  * 上报阅读时长；有任务或连续记录结果时进入结算流程，并将今天记录的阅读时长清零。
- * 任何异常都被忽略。
+ * 除取消外的任何异常都被忽略。
  */
 suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endMillis: Long) {
-    // runCatching also catches CancellationException and request errors, so nothing is thrown out
-    // of this function.
+    // runCatching catches request errors; only CancellationException is rethrown out of this
+    // function.
     runCatching {
         // 上报阅读时长
         val result: ReportBibleReadingTimeResult? = viewModel.scope.execute(
@@ -70,7 +71,7 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
                 }
             }
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
 
 /**
