@@ -12,6 +12,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import app.bible.download.BibleDownloadManager
 import app.chatroom.ChatroomExposeContinuation
 import app.model.BibleReadChapter
@@ -34,6 +35,8 @@ abstract class PlayerViewModel : BibleViewModel2() {
     val audioPlaying = mutableStateOf(false)
 
     private var controller: MediaController? = null
+
+    private var connecting: ListenableFuture<MediaController>? = null
 
     /** Work of the page's lifecycle events (the page's ad). */
     abstract suspend fun loadItems()
@@ -107,7 +110,7 @@ abstract class PlayerViewModel : BibleViewModel2() {
     private suspend fun connect(): MediaController {
         controller?.let { return it }
         val app = getApp()
-        val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, BiblePlaybackService::class.java))).buildAsync()
+        val future = connecting ?: MediaController.Builder(app, SessionToken(app, ComponentName(app, BiblePlaybackService::class.java))).buildAsync().also { connecting = it }
         return suspendCancellableCoroutine<MediaController> { continuation ->
             future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(app))
         }.also { controller = it }
