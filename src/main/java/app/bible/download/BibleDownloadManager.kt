@@ -92,18 +92,20 @@ object BibleDownloadManager {
         // the audio dir.
         try {
             val request = Request.Builder().url(url).build()
-            val response = okHttpClient.newCall(request).execute()
-            val inputStream = response.body?.byteStream()
-            if (response.code != 200 || inputStream == null) {
-                throw Exception()
+            okHttpClient.newCall(request).execute().use { response ->
+                val inputStream = response.body?.byteStream()
+                if (response.code != 200 || inputStream == null) {
+                    throw Exception()
+                }
+                FileOutputStream(tempFile).use { outputStream ->
+                    val byteArray = ByteArray(2048)
+                    var len: Int
+                    while (inputStream.read(byteArray).also { len = it } != -1) {
+                        outputStream.write(byteArray, 0, len)
+                    }
+                    outputStream.flush()
+                }
             }
-            val outputStream = FileOutputStream(tempFile)
-            val byteArray = ByteArray(2048)
-            var len: Int
-            while (inputStream.read(byteArray).also { len = it } != -1) {
-                outputStream.write(byteArray, 0, len)
-            }
-            outputStream.flush()
             tempFile.renameTo(mp3File)
         } finally {
             tempFile.delete()
@@ -179,8 +181,8 @@ object BibleDownloadManager {
         val secondBlocks = 1024 * 100
         if (availableBlocksLong / 1000 - audioSize <= secondBlocks) {
             networkState = StorageState.MEMORY
-            // setValue, so this must run on the main thread.
-            insufficientStorage.value = chapter.bibleVersion
+            // postValue, because this may run off the main thread.
+            insufficientStorage.postValue(chapter.bibleVersion)
             return true
         }
         return false

@@ -250,6 +250,34 @@ class BibleJobsTest {
     }
 
     @Test
+    fun retryingWithFullStorageLeavesTheChapterWaiting() {
+        // Ruth 1 is queued on a device with room but no network, so it fails.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        compose.open { PathHelper.processPath("BibleDownloadPage") }.use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Old Testament").performClick()
+            compose.awaitText("Genesis")
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey("Old Testament_RUT")
+            compose.onNodeWithText("Ruth").performClick()
+            compose.awaitText("Chapter 1")
+            compose.onNodeWithText("Chapter 1").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
+            compose.awaitText("Download (2.0 MB)")
+            compose.onNodeWithText("Download (2.0 MB)").performClick()
+            compose.waitUntil(20_000) { compose.idle(); BibleDownloadManager.hasDownloadErrors() }
+        }
+        // The storage then fills up: My downloads' retry queues it again, to wait for room.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000, 1_000)
+        compose.open { PathHelper.processPath("BibleMyDownloadPage") }.use {
+            compose.awaitText("Failed")
+            compose.onNodeWithText("Retry").performClick()
+            compose.awaitText("Waiting")
+            compose.onNodeWithContentDescription("Delete").performClick()
+            compose.awaitText("No downloaded audio for this version yet")
+        }
+    }
+
+    @Test
     fun myDownloads() {
         compose.open { PathHelper.processPath("BibleMyDownloadPage") }.use {
             compose.onNodeWithText("My downloads").assertExists()
