@@ -49,8 +49,8 @@ public class BibleViewModel extends BibleDownloadFragment {
         BibleDownloadManager.downloadList.remove(downloadChapter);
         BibleDownloadManager.downloadError.remove(downloadChapter);
         BibleDownloadManager.allDownloads.remove(downloadChapter);
-        // The whole pending queue is emptied, not only this chapter's entry.
-        BibleDownloadManager.pendingQueue.clear();
+        // Only this chapter's entry is removed from the pending queue.
+        BibleDownloadManager.pendingQueue.remove(downloadChapter);
     }
 
     /**
@@ -78,6 +78,7 @@ public class BibleViewModel extends BibleDownloadFragment {
                 if (downloadedChapters != null && downloadedChapters.contains(downloadChapter.getChapterNo())) {
                     bookSize = downloadChapter.getAudioSize() + bookSize;
                     chapters.add(DownloadChapter.copy$default(downloadChapter, null, null, DownloadStatus.DownloadSuccess, null, false, 111));
+                    continue;
                 }
                 BibleDownloadManager bibleDownloadManager = BibleDownloadManager.INSTANCE;
                 DownloadChapter downloadStatus = BibleDownloadManager.getDownloadStatus(downloadChapter);
@@ -111,6 +112,7 @@ public class BibleViewModel extends BibleDownloadFragment {
                 if (downloadedChapters != null && downloadedChapters.contains(downloadChapter.getChapterNo())) {
                     bookSize = downloadChapter.getAudioSize() + bookSize;
                     chapters.add(DownloadChapter.copy$default(downloadChapter, null, null, DownloadStatus.DownloadSuccess, null, false, 111));
+                    continue;
                 }
                 BibleDownloadManager bibleDownloadManager = BibleDownloadManager.INSTANCE;
                 DownloadChapter downloadStatus = BibleDownloadManager.getDownloadStatus(downloadChapter);
