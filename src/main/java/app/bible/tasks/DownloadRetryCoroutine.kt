@@ -5,6 +5,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -28,6 +29,7 @@ class DownloadRetryCoroutine(
                 val toSend = message ?: V2TIMManager.getMessageManager().createTextMessage("")
                 imValue<V2TIMMessage> { callback -> send(toSend, callback) }
             }
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             attempt++
         } while (result.isFailure && attempt <= retries)
         return result
