@@ -1,6 +1,7 @@
 package app.billing
 
 import com.android.billingclient.api.BillingResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,6 @@ class BillingReconnectCoroutine(private val connector: BillingRepository) {
             // throws.
             connector.billingClient = client
             withContext(Dispatchers.IO) { client.connectWhenReady() }
-        }.getOrNull()
+        }.getOrElse { if (it is CancellationException) throw it; null }
     }
 }
