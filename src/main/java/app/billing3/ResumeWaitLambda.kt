@@ -17,7 +17,9 @@ class ResumeWaitLambda(
         if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) {
             // Suspends only when not resumed; cancelling the coroutine also ends the wait.
             suspendCancellableCoroutine<Unit> { continuation ->
-                activity.lifecycle.addObserver(ContinuationResumeObserver(continuation, 1))
+                val observer = ContinuationResumeObserver(continuation, 1)
+                activity.lifecycle.addObserver(observer)
+                continuation.invokeOnCancellation { activity.lifecycle.removeObserver(observer) }
             }
         }
     }
