@@ -19,7 +19,7 @@ public final class LoginLogSupplier implements kotlin.jvm.functions.Function0 {
             case 0:
                 return "onReceiveRestCustomData, " + ("groupId: " + gapX + " ") + ("data: " + gapY + " ");
             default:
-                return "loginTheImSDK start, " + ("userId: " + gapX + " ") + ("sdkUserSig: " + gapY + " ");
+                return "loginTheImSDK start, " + ("userId: " + gapX + " ") + ("sdkUserSig: " + "***" + " ");
         }
     }
 }
