@@ -144,12 +144,15 @@ public class PlaybackCoroutine private constructor(
 
       2 -> {
         val loadingDone = firstValue as MutableState<Boolean>
-        // Stays false for the whole scroll to the top. It is set back only after the scroll
-        // completes.
+        // Stays false for the whole scroll to the top. It is set back once the scroll ends, even
+        // when it is cancelled.
         loadingDone.value = false
         val listState = (secondValue as ReviewUiState).listState.value
-        listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
-        loadingDone.value = true
+        try {
+          listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
+        } finally {
+          loadingDone.value = true
+        }
         Unit
       }
 
@@ -410,6 +413,9 @@ public class PlaybackCoroutine private constructor(
           // Nothing of its own to show: load the fallback list from the first page.
           viewModel.page = 1
           val fallback = viewModel.loadPage(1, viewModel.fallbackMode, viewModel.cursor)
+          items.addAll(fallback?.entries?.map { viewModel.toItem(it) } ?: emptyList())
+          viewModel.cursor = fallback?.nextCursor
+          viewModel.page++
           // If the fallback load has entries, the state stays FeedFallback. An empty or null
           // fallback ends paging with FeedNoMore.
           if (fallback?.entries.isNullOrEmpty()) {
@@ -455,6 +461,9 @@ public class PlaybackCoroutine private constructor(
           // Nothing of its own to show: load the fallback list from the first page.
           viewModel.page = 1
           val fallback = viewModel.loadPage(1, viewModel.fallbackMode, viewModel.cursor)
+          items.addAll(fallback?.posts?.mapNotNull { viewModel.toItem(it) } ?: emptyList())
+          viewModel.cursor = fallback?.nextCursor
+          viewModel.page++
           if (fallback?.posts.isNullOrEmpty()) {
             loadState.value = LatestNoMore
           }
@@ -498,6 +507,9 @@ public class PlaybackCoroutine private constructor(
           // Nothing of its own to show: load the fallback list from the first page.
           viewModel.page = 1
           val fallback = viewModel.loadPage(1, viewModel.fallbackMode, viewModel.cursor)
+          items.addAll(fallback?.posts?.mapNotNull { viewModel.toItem(it) } ?: emptyList())
+          viewModel.cursor = fallback?.nextCursor
+          viewModel.page++
           if (fallback?.posts.isNullOrEmpty()) {
             loadState.value = PopularNoMore
           }
