@@ -182,6 +182,8 @@ class ThreeWayComposableLambda(
                     // on its own. It is emitted after the hint, so in the TopStart box it draws
                     // over the placeholder.
                     ContentCalls.invokeContent(changed and 0xe, innerTextField, composer, true)
+                    // ends the box node
+                    composer.end(true)
                     TextDefaults.Text(
                         firstText,
                         HorizontalAlignElement(Alignments.End).padding(end = innerPadding, bottom = 7.dp),
