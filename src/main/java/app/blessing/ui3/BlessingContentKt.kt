@@ -61,7 +61,7 @@ fun ActionButton(modifier: Modifier, index: Int, offsetState: MutableIntState, r
     }
     // The animation effect restarts whenever the composition, animatable or effect instance
     // changes.
-    LaunchedEffect(composition, animatable, effect)
+    LaunchedEffect(composition, animatable, effect, block = effect)
     LottieAnimation(
         composition = compositionResult.value,
         progress = { animatable.progress },
