@@ -100,7 +100,7 @@ import threads.ThreadChecks
         }
         // Events whose key gets no session are dropped. The session lookup also adds new sessions
         // to the map.
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             entry as Map.Entry<*, *>
             val session = getOrCreateSession(entry.key as com.facebook.appevents.u2bc)
             if (session != null) {
