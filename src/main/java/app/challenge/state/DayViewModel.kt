@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,8 +76,9 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
             try {
                 SetContentAndShowTaskDetail(date)
             } finally {
-                // Runs even on failure or cancellation, so the refresh indicator never stays on.
-                hideProgress(this@DayViewModel)
+                // Runs even on failure, so the refresh indicator never stays on; a load replaced
+                // by a newer one leaves the indicator to that newer load.
+                if (isActive) hideProgress(this@DayViewModel)
             }
         }
     }
