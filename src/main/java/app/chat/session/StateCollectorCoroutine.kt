@@ -45,6 +45,7 @@ internal class StateCollectorCoroutine(
     } else {
       // Refresh restarts at page 1 and replaces the list only on success; a failure leaves the old
       // items in place.
+      val previousPage = owner.initialPage
       owner.initialPage = 1
       val result = runCatching { owner.collectPages(1) }
       if (result.isSuccess) {
@@ -56,6 +57,7 @@ internal class StateCollectorCoroutine(
         hold.value = if (page.hasMore) TopBarMarker.Loading else TopBarMarker.Idle
       }
       if (result.exceptionOrNull() != null) {
+        owner.initialPage = previousPage
         hold.value = TopBarMarker.RefreshFailed
       }
     }
