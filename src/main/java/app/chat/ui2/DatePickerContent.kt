@@ -68,6 +68,13 @@ internal class DatePickerContent(
                 } ?: u640_2.ʼˉ(hours.value)
             )
         }
+        // When the hour options change, keep the selected hour only if it is still offered.
+        LaunchedEffect(hours.value) {
+            if (hours.value.none { it == selectedHour.value })
+            {
+                selectedHour.value = u640_2.ʼˉ(hours.value)
+            }
+        }
         val minutes = remember {
             derivedStateOf { availableMinutes() }
         }
