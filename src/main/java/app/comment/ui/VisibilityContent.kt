@@ -69,15 +69,14 @@ class VisibilityContent(val viewState: ViewState, val switchId: Int) : (Any?, An
                 val animatedVisibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                // A fresh holder is made on each recomposition. Its value is loaded from a slot
-                // that starts at 0L.
-                val timeRef = Ref.LongRef()
+                // The holder is made once and kept in a slot, so every recomposition reuses it.
+                // Its value starts at 0L.
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = 0L
+                    remembered = Ref.LongRef()
                     composer.updateRememberedValue(remembered)
                 }
-                timeRef.element = (remembered as Number).toLong()
+                val timeRef = remembered as Ref.LongRef
                 val state = viewState
                 // Keyed on refreshKey, so the block restarts whenever that key changes. It gets
                 // the same holder the click callback reads.
@@ -120,13 +119,12 @@ class VisibilityContent(val viewState: ViewState, val switchId: Int) : (Any?, An
                 val animatedVisibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val timeRef = Ref.LongRef()
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = 0L
+                    remembered = Ref.LongRef()
                     composer.updateRememberedValue(remembered)
                 }
-                timeRef.element = (remembered as Number).toLong()
+                val timeRef = remembered as Ref.LongRef
                 val state = viewState
                 Effects.launch(state.refreshKey, EffectBlock(timeRef, 3), composer, 0)
                 // Column layout node, inlined
@@ -196,13 +194,12 @@ class VisibilityContent(val viewState: ViewState, val switchId: Int) : (Any?, An
                 val animatedVisibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val timeRef = Ref.LongRef()
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = 0L
+                    remembered = Ref.LongRef()
                     composer.updateRememberedValue(remembered)
                 }
-                timeRef.element = (remembered as Number).toLong()
+                val timeRef = remembered as Ref.LongRef
                 val state = viewState
                 Effects.launch(state.refreshKey, EffectBlock(timeRef, 4), composer, 0)
                 val pageContent = state.content
