@@ -48,6 +48,7 @@ class RoomManager(
         V2TIMManager.getInstance().removeIMSDKListener(listeners.seatObserver)
         V2TIMManager.getInstance().removeGroupListener(listeners.userObserver)
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listeners.networkObserver)
+        engine.removeObserver(listeners)
     }
 
     /**
