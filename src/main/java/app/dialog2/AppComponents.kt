@@ -238,7 +238,7 @@ object AppComponents {
         val context = LocalContext.current
         Box(Modifier.fillMaxWidth().height(44.dp)) {
             Icon(
-                painterResource(iconRes), null,
+                painterResource(if (iconRes != 0) iconRes else R.drawable.ic_nav_back), null,
                 Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable {
                     if (onBack != null) clickAction(onBack)() else (context as? android.app.Activity)?.finish()
                 },
