@@ -265,7 +265,7 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                         null
                     }
                 }
-                return ListUtils.concat(jars, directories)
+                return ListUtils.concat(directories, jars)
             }
             21 -> {
                 val self = receiver as CheckboxItem
