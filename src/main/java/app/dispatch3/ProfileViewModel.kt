@@ -87,7 +87,7 @@ internal class ProfileViewModel : BaseViewModel() {
         scrollState = RoomUser(0),
         userState = buildUserState(),
         userSubscriptionState = buildPremiumState(),
-        reminderIsOpen = (reminderService as ReminderManager).areNotificationsEnabled(),
+        reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().mode),
         shouldShowMyGifts = (SessionManager.getChatRoomConfig()?.userRole == ChatRoomType.Anchor),
         appTheme = ThemeHelper.currentTheme,
     ))
