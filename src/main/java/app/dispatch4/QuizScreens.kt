@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -59,16 +60,18 @@ fun <T : Any> QuizPagedGrid(
         topBar = { QuizTopBar() },
         containerColor = Color.Unspecified,
         contentWindowInsets = NoWindowInsets,
-    ) {
-        // Arguments are positional, so their order must match ModelHeaderLabel's parameters.
-        ModelHeaderLabel(
-            pagingSource,
-            lazyGridState,
-            sharedTransitionScope,
-            animatedVisibilityScope,
-            onClickQuizImage,
-            startChallenge,
-        )
+    ) { innerPadding ->
+        Box(Modifier.padding(innerPadding)) {
+            // Arguments are positional, so their order must match ModelHeaderLabel's parameters.
+            ModelHeaderLabel(
+                pagingSource,
+                lazyGridState,
+                sharedTransitionScope,
+                animatedVisibilityScope,
+                onClickQuizImage,
+                startChallenge,
+            )
+        }
     }
 }
 
