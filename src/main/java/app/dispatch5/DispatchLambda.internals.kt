@@ -139,8 +139,8 @@ import kotlin.math.ceil
                             }
                             // Reuse the cached bitmap only if it is large enough and of a usable config
                             if (image == null || canvas == null ||
-                                Float.fromBits((density.params.size shr 32).toInt()) > image.bitmap.width.toFloat() ||
-                                Float.fromBits((density.params.size and 0xffffffffL).toInt()) > image.bitmap.height.toFloat() ||
+                                (bitmapSize shr 32).toInt() > image.bitmap.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > image.bitmap.height ||
                                 !configCompatible
                             ) {
                                 image = app.ui.Outline.createImageBitmap(
