@@ -18,7 +18,8 @@ import units.textUnitArg
 /**
  * Material 3 Text called the compiled way (explicit composer and change flags), under the names the
  * screens use. Arguments keep the compiled positions; colors and sizes may be packed longs or values;
- * zeros and nulls stand for the defaults (unspecified color and sizes, no line limit, wrapping).
+ * zeros and nulls stand for the defaults (unspecified color and sizes, no line limit, wrapping); softWrap
+ * left to its default (bit 13 of default, its place in material3's Text) wraps.
  */
 @Suppress("UNCHECKED_CAST")
 object TextDefaults {
@@ -29,7 +30,7 @@ object TextDefaults {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compiledText(
         text, modifier, color, fontWeight, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 
     @JvmStatic fun Text(
@@ -38,7 +39,7 @@ object TextDefaults {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compiledText(
         text, modifier, color, fontWeight, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 
     /** the text field hint: the same call */
@@ -48,7 +49,7 @@ object TextDefaults {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compiledText(
         text, modifier, color, fontWeight, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 
     /** annotated text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, …) */
@@ -58,7 +59,7 @@ object TextDefaults {
         onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compiledText(
         text, modifier, color, null, fontSize, letterSpacing, null, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 
     @JvmStatic fun RichText(
@@ -67,7 +68,7 @@ object TextDefaults {
         onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compiledText(
         text, modifier, color, null, fontSize, letterSpacing, null, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 
     /** the shared body: material3 Text (String or AnnotatedString) with the arguments rebuilt */
