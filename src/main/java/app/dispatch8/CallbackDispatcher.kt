@@ -362,9 +362,9 @@ class CallbackDispatcher(
                     val id = p1 as String
                     val from = p2 as String
                     // Ids that contain any non-digit character open nothing and record no click.
-                    if (TextUtils.isDigitsOnly(id)) {
+                    val userId = id.toLongOrNull()
+                    if (TextUtils.isDigitsOnly(id) && userId != null) {
                         AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.ConversationDetailPage, from, null, null, null)
-                        val userId = id.toLong()
                         val navArg = PersonalProfilePageNavigation(userId, null, AnalyticsEventsRoot.ConversationDetailPage)
                         val name = PersonalProfilePageNavigation::class.java.name
                         NavigationBuilder.of("PersonalProfilePage").push(name, navArg).commit()
