@@ -42,7 +42,7 @@ abstract class BaseRoomViewModel(
     val roomName = config.roomDetail.roomName
     val isAnchor = style == PickedBarrageStyle.Anchor
     val isAudience = style == PickedBarrageStyle.Audience
-    val isLocked = config.roomDetail.publicChat
+    val isLocked = !config.roomDetail.publicChat
 
     // Makes sure refreshRoom runs only for the first emitted event.
     val loading = AtomicBoolean(false)
