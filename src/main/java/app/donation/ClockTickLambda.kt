@@ -16,7 +16,7 @@ class ClockTickLambda(
             // cleared player.
             0 -> {
                 (DependencyResolver(InsetLambda::class.java).get() as PlayerPageContent).clearPlayback()
-                (DependencyResolver(BaseViewModel::class.java).get() as ClockTicker).tickFlow.emit(System.currentTimeMillis())
+                (DependencyResolver(ClockTicker::class.java).get() as ClockTicker).tickFlow.emit(System.currentTimeMillis())
             }
             // Refreshes only when no load is already running.
             else -> if (!owner.loading.getAndSet(true)) owner.refreshRoom()
