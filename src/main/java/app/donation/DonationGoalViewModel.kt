@@ -153,7 +153,7 @@ abstract class DonationGoalViewModel(
 
     override fun onCleared() {
         isCleared = true
-        confirmDialogState.value = confirmDialogState.value.copy(visible = true)
+        confirmDialogState.value = confirmDialogState.value.copy(visible = false)
         clearLoading()
     }
 
