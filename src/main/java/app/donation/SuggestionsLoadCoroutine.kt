@@ -9,6 +9,7 @@ import app.cybeza.SeatRequestFailure
 import app.cybeza.TextUnits as SeatRequestSuccess
 import app.cybeza.UserListFailure
 import app.cybeza.UserListSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -65,7 +66,7 @@ class SuggestionsLoadCoroutine(
 
         coroutineScope.ensureActive()
 
-        // Any throwable raised here, including the unmatched-result exception, is reported and
+        // Any throwable raised here except cancellation, including the unmatched-result exception, is reported and
         // then passed to onEnterRoomError.
         try {
             val repo = viewModel.repository
@@ -90,6 +91,7 @@ class SuggestionsLoadCoroutine(
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             viewModel.repository.listeners.postEvent { "enter room failed: $error" }
             viewModel.onEnterRoomError()
         }
