@@ -368,9 +368,9 @@ fun AmountCard(
         // capture them.
         val nicknameColor = AppTheme.colors.nickname
         val contentColor = AppTheme.colors.textPrimary
-        // remember has no keys here, so the string is built on the card's first composition and
-        // reused for as long as this card stays composed.
-        val text = remember {
+        // remember is keyed on the barrage, so the string is rebuilt whenever a different barrage
+        // is shown in this card.
+        val text = remember(barrage) {
             buildAnnotatedString {
                 withStyle(SpanStyle(color = nicknameColor)) {
                     append(barrage.senderName + ": ")
