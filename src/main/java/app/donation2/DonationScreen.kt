@@ -448,6 +448,14 @@ fun DonationGoalContent(
                 target = viewState.target.doubleValue,
                 formatGold = viewState.formatGold
             )
+            if (viewState.visibleDonate) {
+                DonateButton(
+                    modifier = Modifier
+                        .align(Alignment.BottomStart)
+                        .padding(start = 16.dp, bottom = 16.dp),
+                    onClick = viewState.onDonate
+                )
+            }
         }
         // Both variants get the same content lambda; reaching the goal changes only the card
         // background.
