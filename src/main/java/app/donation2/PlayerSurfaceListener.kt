@@ -10,11 +10,14 @@ import com.aliyun.player.AliPlayer
 class PlayerSurfaceListener(
     val player: AliPlayer
 ) : TextureView.SurfaceTextureListener {
+    private var outputSurface: Surface? = null
+
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         // Binds the Surface to the AliPlayer's rendering target
         val outputSurface = Surface(surface)
         // A new Surface wraps the texture each time it becomes available. The player drops it when
         // the texture is destroyed.
+        this.outputSurface = outputSurface
         player.setSurface(outputSurface)
     }
 
@@ -22,6 +25,8 @@ class PlayerSurfaceListener(
         // Called when the texture is destroyed
         // Unbinds the Surface from the player
         player.setSurface(null)
+        outputSurface?.release()
+        outputSurface = null
         // false: the SurfaceTexture is not released here
         return false
     }
