@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import app.dispatch5.DispatchLambda
 import app.lantaren.LantaRenVideoAnimateGiftViewState
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
@@ -58,6 +59,7 @@ fun PlayerView(viewState: LantaRenVideoAnimateGiftViewState) {
             onReset = {
                 player.stop()
             },
+            onRelease = { DispatchLambda(player, 15)(it) },
             update = {
                 if (state.value.playerInfo?.isPlayerResumed == true) player.start() else player.pause()
             }
