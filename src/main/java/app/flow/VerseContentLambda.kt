@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
@@ -39,8 +40,8 @@ fun verseOverlayContent(state: VerseInputState): @Composable AnimatedVisibilityS
 // Input panel followed by a spacer for the navigation bar inset.
 fun versePanelContent(state: VerseInputState): @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxSize()) {
-        // The Column has no alignment, so the panel sits at the top start of the full-size Box.
-        Column(modifier = Modifier.fillMaxWidth()) {
+        // The Column is aligned to the bottom center of the full-size Box.
+        Column(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
             VerseInputContent(state)
             // Adds space equal to the navigation bar inset so the input stays above the system
             // bar.
