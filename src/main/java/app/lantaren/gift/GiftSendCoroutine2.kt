@@ -11,6 +11,7 @@ import app.lantaren.GiftStateHolder
 import app.lantaren.ValidGift
 import com.facebook.appevents.u2c8_2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -107,6 +108,8 @@ class GiftSendCoroutine2(
                 SyncAfterSendCoroutine(room, response, gift, listener, checkCountdown)
             )
             Succeeded(response.accountBalance)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e3: Throwable) {
             ErrorHandler.showError(e3)
             // The flag is true only for a CodedException with code 4303.
