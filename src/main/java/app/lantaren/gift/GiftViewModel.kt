@@ -55,6 +55,8 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
      */
     final override fun onBackground() {
         cancelReminderTimers()
+        freeGiftLoopJobSecondary?.cancel()
+        freeGiftLoopJobSecondary = null
         resetState()
         dismissReminder()
         hideFreeGiftRemindDialog()
