@@ -43,14 +43,15 @@ internal fun LockScreenContent(
     // Non-VIP screens show the about page instead, with onAction as the header click and onDismiss
     // as the contact click.
     if (isVipLockContent) {
-        // This column does not scroll. Fixed heights above the buttons add up to 254 + 31 + 90 +
+        // This column scrolls. Fixed heights above the buttons add up to 254 + 31 + 90 +
         // 212 + 16 = 603 dp, before the text and both buttons.
         Column(
             modifier = Modifier
                 .padding(innerPadding)
                 .statusBarsPadding()
                 .navigationBarsPadding()
-                .fillMaxSize(),
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
