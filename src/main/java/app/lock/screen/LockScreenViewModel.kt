@@ -52,15 +52,16 @@ class LockScreenViewModel : BaseViewModel() {
 
     /**
      * Picture, clock and verse are refreshed while the streak is kept. The copy is based on the
-     * state read before the IO fetch suspends.
+     * state read after the IO fetch returns.
      */
     suspend fun loadPageState() {
+        val verse = withContext(Dispatchers.IO) { loadVerse() }
         val currentState = pageState.value
         updatePageState(
             currentState.copy(
                 backgroundImage = todayPictureRes(),
                 dateTime = currentDateTime(),
-                verse = withContext(Dispatchers.IO) { loadVerse() }
+                verse = verse
             )
         )
     }
