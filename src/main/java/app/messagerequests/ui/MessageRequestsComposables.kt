@@ -488,12 +488,12 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
         RuntimeHelpers.applySetter(NodeSetters.setModifier, columnMaterialized, composer)
         composer.beginReplaceGroup(-1890106956)
         // Rows are matched by position, not by key. Each position rebuilds its click action only
-        // when the reason reference at that position changes.
+        // when the reason reference at that position or the onReasonClick reference changes.
         for (reason in reportState.reasons) {
             val rowWidth = SizeKt.fillMaxWidth(root, 1.0f)
             val inset = 16f
             val paddedRow = PaddingKt.padding(rowWidth, inset, 0.0f, 2)
-            val reasonChanged = composer.changedReference(reason)
+            val reasonChanged = composer.changedReference(reason) or composer.changedReference(onReasonClick)
             var onClick = composer.nextRememberedValue()
             if (reasonChanged || onClick === ComposerSentinels.EMPTY) {
                 onClick = ReportReasonActions(onReasonClick, reason, 0)
