@@ -315,7 +315,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
         }
         5 -> run {
             payload as V2TIMMessage
-            "消息修改成功: $payload}"
+            "消息修改成功: $payload"
         }
         6 -> run {
             payload as ChatInputState
