@@ -11,9 +11,10 @@ class ChatViewModel2(
 ) {
 
     suspend operator fun invoke() {
-        // The loading dialog shows on the view model's own UI state. It is hidden only after the
-        // chosen call returns normally.
+        // The loading dialog shows on the view model's own UI state. It is hidden once the
+        // chosen call ends, however it ends.
         LoadingDialogViewState.show(viewModel.uiState)
+        try {
         if (index == 0) {
             // A null room id or theme is sent as an empty string. The user id is sent as its
             // string form.
@@ -31,6 +32,8 @@ class ChatViewModel2(
                 detail.roomTheme ?: ""
             )
         }
-        viewModel.uiState.hide()
+        } finally {
+            viewModel.uiState.hide()
+        }
     }
 }
