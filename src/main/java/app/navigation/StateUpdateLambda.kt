@@ -3,6 +3,7 @@ package app.navigation
 import app.livestream.schedule.Bookable as BookableItem
 import app.model.PagingWrap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
             val page = viewModel.pageIndex
-            val response = runCatching { requestPage(viewModel, page) }
+            val response = runCatching { requestPage(viewModel, page) }.onFailure { if (it is CancellationException) throw it }
             if (response.isSuccess) {
                 // A null page is treated as empty and ends paging with LoadFinishedState.
                 val paging = response.getOrNull()
@@ -42,7 +43,7 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
             // This is reset before the request, so a successful refresh leaves pageIndex at 2 (1
             // read back, plus 1).
             viewModel.pageIndex = 1
-            val response = runCatching { requestPage(viewModel, 1) }
+            val response = runCatching { requestPage(viewModel, 1) }.onFailure { if (it is CancellationException) throw it }
             if (response.isSuccess) {
                 val paging = response.getOrNull()
                 val startPage = viewModel.pageIndex
