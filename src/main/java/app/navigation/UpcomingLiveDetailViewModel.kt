@@ -79,7 +79,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
             )
         remindState = remindDialogState
         // Launched last, so every state above is assigned before the refresh can touch it.
-        coroutineScope.launch { StateUpdateLambda(this@UpcomingLiveDetailViewModel, 1).invoke(this) }
+        loadJob = coroutineScope.launch { StateUpdateLambda(this@UpcomingLiveDetailViewModel, 1).invoke(this) }
     }
 
     /**
