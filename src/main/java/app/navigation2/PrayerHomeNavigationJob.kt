@@ -7,6 +7,7 @@ import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import navigation.NavigationBuilder
+import kotlin.coroutines.cancellation.CancellationException
 
 class PrayerHomeNavigationJob(
     private val navigator: DailyBlessingNavigator,
@@ -22,6 +23,8 @@ class PrayerHomeNavigationJob(
             try {
                 shouldOpenList =
                     navigator.scope.execute(AnalyticsScreen(recordId, 8, null)) as Boolean
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // A failed request still opens the record page
             }
