@@ -14,8 +14,7 @@ object MediaItemFactory {
     @JvmStatic
     fun fromVerseDetail(application: Application, verseDetail: VerseDetail) : MediaItem {
         val mediaId = verseDetail.key
-        val audioUrl = verseDetail.mainAudio?.audioUrl ?:
-                ""
+        val audioUrl = verseDetail.mainAudio?.audioUrl
         // Only ordinals 0 and 1 have a title. Any other time-of-day value throws here rather than
         // producing an untitled item.
         val timeOfDay = when (verseDetail.timeOfDay.ordinal) {
