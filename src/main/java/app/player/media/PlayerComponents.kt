@@ -314,7 +314,7 @@ fun PlayerScreen(
 
 @Composable
 fun LoadingIndicator(modifier: Modifier, loadState: MediaLoadState) {
-    val loading = remember { derivedStateOf { loadState == MediaLoadState.Loading } }
+    val loading = remember(loadState) { derivedStateOf { loadState == MediaLoadState.Loading } }
     LoadingOverlay(modifier, loading.value)
 }
 
