@@ -21,7 +21,7 @@ suspend fun downloadFileTask(source: String, targetName: String, dependencyFile:
         val input = response.body.byteStream()
         val code = response.code
         // Only 200 counts as success; other 2xx codes also throw
-        when (code) {
+        response.use { when (code) {
             200 -> {
                 // The body is buffered fully before the file is touched, so a failed read leaves
                 // any existing file intact
@@ -44,6 +44,6 @@ suspend fun downloadFileTask(source: String, targetName: String, dependencyFile:
             else -> {
                 throw RuntimeException(context.getString(R.string.network_invalid))
             }
-        }
+        } }
     }.getOrNull()
 }
