@@ -27,6 +27,7 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
 
     private var sessionJob: Job? = null
     var mediaJob: Job? = null
+    private var playbackJob: Job? = null
 
     val playerCallbacks = PlayerCombinedClick(
         playMedia = RestartPlayback(this),
@@ -198,8 +199,8 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
 
     fun restartPlayback() {
         // The previous job is cancelled first, so only one job launched here runs at a time.
-        mediaJob?.cancel(null)
-        mediaJob = viewModelScope.launch(block = PrayerPageLaunchAction(this, null, 5))
+        playbackJob?.cancel(null)
+        playbackJob = viewModelScope.launch(block = PrayerPageLaunchAction(this, null, 5))
     }
 
     companion object {

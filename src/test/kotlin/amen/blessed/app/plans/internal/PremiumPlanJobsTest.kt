@@ -15,6 +15,7 @@ import androidx.media3.common.Player
 import app.launch.AppPreferences
 import app.player.control.PlayerStateHolder
 import app.player.plan.CancelScheduledShutdown
+import app.player.plan.Content
 import app.player.plan.PlanPlayerViewModel
 import app.player.plan.StartScheduledShutdown
 import java.time.Duration
@@ -190,6 +191,10 @@ class PremiumPlanJobsTest {
             assertEquals(listOf(Backend.url() + "/media/plan-4011.wav", Backend.url() + "/media/plan-4012.wav"), items.map { it.localConfiguration?.uri.toString() })
             assertEquals(listOf("Day 1: Be still", "Day 2: Cast your cares"), items.map { it.mediaMetadata.title.toString() })
             assertEquals(1, player.currentMediaItemIndex)
+            // The playing session's lyric, its text file, reaches the page's lyric sheet.
+            lateinit var lyricViewModel: PlanPlayerViewModel
+            scenario.onActivity { lyricViewModel = ViewModelProvider(it)[PlanPlayerViewModel::class.java] }
+            idleUntil("the session's lyric") { (lyricViewModel.viewState.lyric as? Content)?.text?.startsWith("Casting all your care") == true }
             val sessionActivity = shadowOf(service.sessions.single().sessionActivity).savedIntent
             assertEquals(StartupActivity::class.java.name, sessionActivity.component?.className)
             // The media notification, on the "MediaPlayer" channel: the playing session and its plan.
