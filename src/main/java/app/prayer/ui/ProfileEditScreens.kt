@@ -3,6 +3,7 @@ package app.prayer.ui
 import amen.blessed.app.R
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -63,14 +64,20 @@ fun PhotoSection(
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) pickPhotoLauncher.launch("image/*")
     }
-    // Clip comes before clickable, so the ripple stays inside the circle. Every tap asks for the
-    // permission again. When it is already held, the result returns granted and the picker opens
-    // directly.
+    // Clip comes before clickable, so the ripple stays inside the circle. Below Android 13 every
+    // tap asks for the permission again. When it is already held, the result returns granted and
+    // the picker opens directly. From Android 13 the picker opens without the legacy permission.
     Box(
         modifier = modifier
             .size(98.dp)
             .clip(CircleShape)
-            .clickable(onClick = { permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE) }),
+            .clickable(onClick = {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    pickPhotoLauncher.launch("image/*")
+                } else {
+                    permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                }
+            }),
         contentAlignment = Alignment.Center
     ) {
         RemoteImage(Modifier.fillMaxSize(), uri)

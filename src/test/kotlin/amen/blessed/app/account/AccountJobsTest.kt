@@ -73,6 +73,7 @@ import app.model.UpdateUserProfile
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -331,6 +332,10 @@ class AccountJobsTest {
         PathHelper.processPath("PersonalEditProfilePage")
         ActivityScenario.launch<Activity>(started(PersonalEditProfileActivity::class.java)).use { scenario ->
             compose.idle()
+            // The photo, the form's first clickable, opens the system's picker.
+            compose.onAllNodes(hasClickAction() and !hasSetTextAction())[0].performClick()
+            compose.idle()
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app).nextStartedActivity?.action)
             // The name, introduction and tag inputs, in this order.
             val inputs = compose.onAllNodes(hasSetTextAction())
             inputs[0].performTextClearance()
