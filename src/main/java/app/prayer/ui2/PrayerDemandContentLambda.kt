@@ -49,10 +49,10 @@ class PrayerDemandContentLambda(
                 lineHeight = 28.sp,
                 style = AppTheme.typography.body,
             )
-            // The divider's bottom edge lines up with the image's bottom, and the body is placed
+            // The divider's top edge lines up with the title's bottom, and the body is placed
             // below the divider.
             Spacer(
-                Modifier.constrainAs(dividerRef) { bottom.linkTo(imageRef.bottom) }
+                Modifier.constrainAs(dividerRef) { top.linkTo(titleRef.bottom) }
                     .background(AppTheme.colors.divider.color, RectangleShape)
             )
             PrayerSummaryBody(
