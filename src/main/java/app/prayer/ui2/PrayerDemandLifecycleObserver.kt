@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.prayer.ui3.PrayerDetailViewState
 import app.prayer.ui3.PrayerFailed
 import app.prayer.ui3.PrayerIdle
 import app.prayer.ui3.PrayerNone
@@ -19,6 +20,7 @@ import app.tracking.PageTracker
 import app.tracking.TrackChannel
 import app.tracking.TrackPage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -30,6 +32,8 @@ class PrayerDemandLifecycleObserver(
     val context: Context,
     val kind: Int,
 ) : DefaultLifecycleObserver {
+    private var screenTrackJob: Job? = null
+
     override fun onResume(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
@@ -61,11 +65,14 @@ class PrayerDemandLifecycleObserver(
                     val trackScreen = Runnable { viewModel.trackScreenView(context, enteredAt) }
                     when (viewModel.prayerState) {
                         // In the other states, reporting waits until the state first becomes
-                        // PrayerFailed. The coroutine runs in viewModelScope, so it can outlive
-                        // this resume.
-                        PrayerIdle, is PrayerResult, PrayerNone -> viewModel.viewModelScope.launch {
-                            snapshotFlow { viewModel.prayerState }.first { it is PrayerFailed }
-                            trackScreen.run()
+                        // PrayerFailed or the loaded list. The coroutine runs in viewModelScope, so
+                        // it can outlive this resume; a later resume replaces it.
+                        PrayerIdle, is PrayerResult, PrayerNone -> {
+                            screenTrackJob?.cancel()
+                            screenTrackJob = viewModel.viewModelScope.launch {
+                                snapshotFlow { viewModel.prayerState }.first { it is PrayerFailed || it is PrayerDetailViewState }
+                                trackScreen.run()
+                            }
                         }
                         is PrayerFailed -> trackScreen.run()
                     }
