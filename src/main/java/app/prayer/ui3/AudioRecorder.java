@@ -46,18 +46,20 @@ public final class AudioRecorder {
             recorderInstance.setOutputFile(file.getAbsolutePath());
         }
 
-        // If prepare or start throws, the exception is dropped, and the instance is still stored
-        // in recorder.
+        // If prepare or start throws, the instance is released, the failure is rethrown, and the
+        // instance is not stored in recorder.
         try {
             recorderInstance.prepare();
         } catch (Throwable t) {
-            // Ignored
+            recorderInstance.release();
+            throw new IllegalStateException("Could not prepare recorder", t);
         }
 
         try {
             recorderInstance.start();
         } catch (Throwable t) {
-            // Ignored
+            recorderInstance.release();
+            throw new IllegalStateException("Could not start recorder", t);
         }
 
         this.recorder = recorderInstance;

@@ -278,7 +278,15 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 dir.mkdirs()
                 val file = File(dir, fileName)
                 viewModel.outputFile = file
-                viewModel.recorder.startRecording(file)
+                // A recorder that can't start leaves the page waiting for a recording again.
+                try {
+                    viewModel.recorder.startRecording(file)
+                } catch (e: IllegalStateException) {
+                    BaseViewModel.getApp().stopService(Intent(BaseViewModel.getApp(), PrayerRecordAudioService::class.java))
+                    (arg as RecordInputState).recordState.value = ConversationPinAction.WaitRecord
+                    BaseViewModel.showToastRes(R.string.something_went_wrong_please_try_again_later)
+                    return Unit
+                }
                 viewModel.recordJob?.cancel(null)
                 // The previous timer is cancelled first so that only one timer job runs.
                 viewModel.recordJob = viewModel.viewModelScope.launch { viewModel.countDown() }
