@@ -41,8 +41,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       AgreementType[] agreementTypes = AgreementType.values();
       this.chatClient = new ApiService2(System.getProperty("app.api.url", "https://api.service.example"), viewModelScope);
-      // The limit of 1000 matches the "0/1000" counter in the initial state, so changing one means
-      // changing the other.
+      // The counter in the initial state counts the echoed input against this limit.
       this.maxLength = 1000;
       boolean defaultChecked = false;
       this.events = FlowBuilders.createChannel(0, 0, null, 7);
@@ -72,7 +71,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       this.inputState = androidx.compose.runtime.u2be_2.ˎ(
          new PrayerDemandPageViewState(
             input,
-            "0/1000",
+            input.length() + "/" + this.maxLength,
             onInputChanged,
             ttsEnabled,
             sayThePrayerWithMeChecked,
