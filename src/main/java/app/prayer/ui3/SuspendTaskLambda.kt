@@ -585,7 +585,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             else -> null
         }
         val imageUrl = uploaded as String?
-        if (imageUrl == null || imageUrl.length == 0) {
+        if (image is Uri && (imageUrl == null || imageUrl.length == 0)) {
             viewModel.finishLoading()
             return Unit
         }
@@ -603,7 +603,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             recordId,
             nickname,
             email,
-            imageUrl,
+            imageUrl ?: "",
             viewModel.content.value,
             viewModel.detail.value,
             viewModel.type.value,
