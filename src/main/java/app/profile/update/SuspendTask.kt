@@ -473,6 +473,8 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     if (continuation.isActive) {
                         continuation.resume(true)
                     }
+                } else if (continuation.isActive) {
+                    continuation.resume(false)
                 }
                 Unit
             }
