@@ -5,6 +5,8 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -124,7 +126,7 @@ fun ResultPager(
         containerColor = Color.Transparent,
         contentWindowInsets = NoWindowInsets,
     ) { innerPadding ->
-        Column(modifier = Modifier.padding(innerPadding)) {
+        Column(modifier = Modifier.padding(innerPadding).verticalScroll(rememberScrollState())) {
             // Every card gets the full list size as its total; an empty list renders nothing.
             pageViewState.questions.forEachIndexed { index, pageItem ->
                 ResultItem(

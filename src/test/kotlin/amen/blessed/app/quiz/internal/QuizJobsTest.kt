@@ -12,6 +12,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -86,6 +89,25 @@ class QuizJobsTest {
         ActivityScenario.launch<QuizChallengeAnswersActivity>(intent).use {
             compose.awaitText("Who built the ark?")
             compose.awaitText("Noah")
+        }
+    }
+
+    @Test
+    fun challengeAnswersScrollToTheLast() {
+        // A failed challenge of ten questions: more answers than the page's height holds.
+        val questions = (1..10).map {
+            QuizQuestionSimpleData.Question(
+                it.toLong(), "Question $it",
+                listOf(QuizQuestionSimpleData.Option(1L, "A", "Answer $it", true), QuizQuestionSimpleData.Option(2L, "B", "Other", false)),
+            )
+        }
+        val navigation = QuizChallengeAnswersPageNavigation.ChallengeFailed(QuizQuestionSimpleData(questions), arrayListOf())
+        val intent = Intent(app, QuizChallengeAnswersActivity::class.java)
+            .putExtra(QuizChallengeAnswersPageNavigation::class.java.name, navigation)
+        ActivityScenario.launch<QuizChallengeAnswersActivity>(intent).use {
+            compose.awaitText("Question 1")
+            // The last answer sits in the scrolling list of answers.
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Question 10"))).assertExists()
         }
     }
 
