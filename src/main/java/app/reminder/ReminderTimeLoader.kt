@@ -5,6 +5,7 @@ import app.session.IoCoroutineContext
 import app.marker.MarkerRequest
 import app.model.PermanentNotificationData
 import app.model.ReminderNotificationData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,6 +32,7 @@ internal suspend fun CoroutineScope.loadReminderTime(): PermanentNotificationDat
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
     }
     return null
 }
