@@ -32,9 +32,9 @@ internal class TimePickerDialog : PickerContract {
         // Selectable minutes per hour: the first hour starts at startTime's minute, the last ends at endTime's minute
         val minuteOptions = hours.map { hour ->
             val start = if (hour == startTime.hour) startTime.minute else 0
-            // When both times fall in the same hour, only the start minute limits the list. For
+            // When both times fall in the same hour, both the start and end minutes limit the list. For
             // example, 08:30–10:15 gives 30–59, 0–59 and 0–15.
-            val end = if (hour != startTime.hour && hour == endTime.hour) endTime.minute else 59
+            val end = if (hour == endTime.hour) endTime.minute else 59
             // Full hours share one list instead of building a new one.
             if (start == 0 && end == 59) minutes else (start..end).toList()
         }
