@@ -5,13 +5,14 @@ import amen.blessed.app.base.router.NewTaskPageNavigation
 import app.model.ReminderNotificationData
 import app.task.FetchDailyBlessingTask
 import java.time.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 class DailyBlessingNavigationLambda(
     private val viewModel: ReminderAlarmPageViewModel,
 ) {
     /**
-     * Returns null when no blessing is pending or when the fetch fails; any Throwable is swallowed
-     * rather than propagated.
+     * Returns null when no blessing is pending or when the fetch fails; any Throwable other than
+     * cancellation is swallowed rather than propagated.
      */
     suspend operator fun invoke(): NewTaskPageNavigation.DailyBlessing? {
         try {
@@ -30,6 +31,7 @@ class DailyBlessingNavigationLambda(
                 return NewTaskPageNavigation.DailyBlessing(navigation)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             /* ignore error */
         }
         return null
