@@ -229,9 +229,9 @@ class ActionDispatcher(
             }
             10 -> {
                 val text = p1 as String
-                // Text over 80 characters is passed to StringUtils.limit with 60. Text of 80
+                // Text over 80 characters is passed to StringUtils.limit with 80. Text of 80
                 // characters or fewer is stored unchanged.
-                val limited = if (text.length > 80) StringUtils.limit(60, text) else text
+                val limited = if (text.length > 80) StringUtils.limit(80, text) else text
                 (receiver as RoomEditorViewModel).titleState.value = limited
                 return unit
             }

@@ -11,6 +11,11 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import backend.idle
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
@@ -118,6 +123,22 @@ class LiveRoomEditorJobsTest {
         }.use {
             compose.onNodeWithText("Feedback").assertExists()
             compose.onNodeWithText("Submit").assertExists()
+        }
+    }
+
+    @Test
+    fun aLongRoomTitleKeepsItsFirstEightyCharacters() {
+        compose.open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
+            NavigationBuilder.build("EditorRoomPage")
+                .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(EditorRoomPageAction.CreateRoom))
+                .navigate()
+        }.use {
+            // 99 characters, over the title's limit of 80.
+            val title = (1..9).joinToString("") { "Psalm $it to " }
+            compose.onNode(hasSetTextAction() and hasAnyDescendant(hasText("What's your room about?")), useUnmergedTree = true)
+                .performTextInput(title)
+            compose.idle()
+            compose.onNodeWithText(title.take(80)).assertExists()
         }
     }
 
