@@ -16,7 +16,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
 	public static final int TRANSACTION_SEND_RESULT;
 	
 	static {
-		TRANSACTION_SEND_RESULT = 0;
+		TRANSACTION_SEND_RESULT = IBinder.FIRST_CALL_TRANSACTION;
 	}
 	
 	public final ResultReceiver receiver;
