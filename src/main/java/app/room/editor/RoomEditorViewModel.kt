@@ -370,7 +370,7 @@ class RoomEditorViewModel(
     fun onDonationAmountValueChange(value: String) {
         // 清除非数字字符，并去掉开头的 0
         val filtered = value.filter { it.isDigit() }.trimStart('0')
-        val amount = filtered.toIntOrNull()
+        val amount = filtered.toIntOrNull() ?: if (filtered.isEmpty()) null else Int.MAX_VALUE
 
         when {
             amount == null -> {
