@@ -115,7 +115,7 @@ internal class SaveRoomCoroutine(
         // ── 统一赋值到 UI 状态 ───────────────────────
         viewModel.coverState.value = coverPicture
         viewModel.titleState.value = if (roomTheme.length > 80) {
-            roomTheme.take(60)
+            roomTheme.take(80)
         } else {
             roomTheme
         }
