@@ -30,8 +30,8 @@ internal class FeedbackSubmitAction(
                 val viewModel = activity.viewModel
                 val draft = viewModel.draftState.value
                 val error = viewModel.errorState.value
-                // One "@", and a single dot in the part after it
-                if (!Pattern.compile("^[^@]+@[^@.]+\\.[^@.]+\$").matcher(draft).matches()) {
+                // One "@", and at least one dot in the part after it
+                if (!Pattern.compile("^[^@]+@[^@.]+(\\.[^@.]+)+\$").matcher(draft).matches()) {
                     BaseViewModel.showToastRes(R.string.please_check_your_e_mail_format)
                 } else {
                     val pageRoute = viewModel.page

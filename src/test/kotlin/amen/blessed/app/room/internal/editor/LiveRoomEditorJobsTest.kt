@@ -1,5 +1,6 @@
 package amen.blessed.app.room.internal.editor
 
+import amen.blessed.app.R
 import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
 import amen.blessed.app.base.router.EditorRoomPageAction
 import amen.blessed.app.base.router.EditorRoomPageNavigation
@@ -16,6 +17,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import backend.idle
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
@@ -139,6 +142,22 @@ class LiveRoomEditorJobsTest {
                 .performTextInput(title)
             compose.idle()
             compose.onNodeWithText(title.take(80)).assertExists()
+        }
+    }
+
+    @Test
+    fun chatRoomFeedbackWithASubdomainAddressIsSent() {
+        compose.open("amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity") {
+            NavigationBuilder.build("ChatroomFeedbackPage")
+                .putExtra(ChatroomFeedbackPageNavigation::class.java.name, ChatroomFeedbackPageNavigation("room-1", "2"))
+                .navigate()
+        }.use { scenario ->
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("ann@mail.example.org")
+            compose.onNodeWithText("Submit").performClick()
+            compose.idle()
+            // The thanks toast shows and the page closes.
+            assertTrue(ShadowToast.showedCustomToast("Thanks for your feedback!", R.id.tvToastMessage))
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 
