@@ -92,6 +92,7 @@ class ShareVerseCoroutine internal constructor(
 
             context.startActivity(intent)
         } catch (e: Throwable) {
+            ToastUtils.showToast(context.getString(R.string.something_went_wrong_please_try_again_later), true)
         }
     }
 }
