@@ -127,7 +127,9 @@ class ShareViewModel(
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body
                 if (!response.isSuccessful || body == null) return@use null
-                file.outputStream().use { body.byteStream().copyTo(it) }
+                val part = File(file.path + ".part")
+                part.outputStream().use { body.byteStream().copyTo(it) }
+                if (!part.renameTo(file)) return@use null
                 file
             }
         }.getOrNull()
