@@ -700,7 +700,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val animResult: AnimResult = AnimLoader.rememberAnim(RawAnimSpec(R.raw.pic_payment_waiting), composer)
                 val animModifier = androidx.compose.foundation.layout.u2be_2.ˋ(baseModifier, 216f)
                 CommonUi.AnimationView(
-                    animResult.value as AnimComposition,
+                    animResult.value as AnimComposition?,
                     animModifier,
                     false,
                     Int.MAX_VALUE,
