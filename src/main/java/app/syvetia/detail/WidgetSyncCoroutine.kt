@@ -177,7 +177,7 @@ class WidgetSyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, A
             }
             // Index 18 always throws.
             18 -> throw NullPointerException()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            else -> (captured as Function2<Any?, Continuation<Any?>, Any?>).invoke(data, completion!!)
         }
     }
 }
