@@ -28,7 +28,8 @@ final public class SyveTiaFailedState extends SyveTiaViewState {
         if (this != obj) {
             if(obj instanceof SyveTiaFailedState) {
 				SyveTiaFailedState other = (SyveTiaFailedState) obj;
-				return onClickRetry.equals(other.onClickRetry);
+				return onClickRetry.equals(other.onClickRetry)
+						&& (imageUrl == null ? other.imageUrl == null : imageUrl.equals(other.imageUrl));
 			}
 			return false;
         }
