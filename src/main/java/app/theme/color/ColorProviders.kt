@@ -176,8 +176,8 @@ class ColorProviders(
             append("outline=$outline, ")
             append("inverseOnSurface=$inverseOnSurface, ")
             append("inverseSurface=$inverseSurface, ")
-            append("inversePrimary=$inversePrimary)")
-            append("widgetBackground=$widgetBackground")
+            append("inversePrimary=$inversePrimary, ")
+            append("widgetBackground=$widgetBackground)")
         }
     }
 }
