@@ -90,11 +90,12 @@ public final class LazyItemComposable implements Function4 {
                     // Slots are read in the same order on every pass: checked state, launch, note,
                     // bookmark. Reordering makes each read pick up another slot's remembered
                     // value.
+                    boolean checkedChanged = composer.changed(verse);
                     Object checkedSlot = composer.rememberedValue();
                     Object composeMarker = ComposerEmpty.EMPTY;
-                    // Created only on the first pass and never keyed on the verse, so a new verse
-                    // at this position keeps the old checked state.
-                    if (checkedSlot == composeMarker) {
+                    // Keyed on the verse, so a new verse at this position gets a fresh checked
+                    // state.
+                    if (checkedChanged || checkedSlot == composeMarker) {
                         checkedSlot = androidx.compose.runtime.u2be_2.ʾ(new ItemLambda(1, verse, (State) this.fourth));
                         composer.updateRememberedValue(checkedSlot);
                     }
