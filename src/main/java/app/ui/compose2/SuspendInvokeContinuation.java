@@ -17,7 +17,6 @@ public final class SuspendInvokeContinuation extends y8.u2bd_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.owner.suspendBody(null, this);
-        return x8.u2bb_2.COROUTINE_SUSPENDED;
+        return this.owner.suspendBody(null, this);
     }
 }
