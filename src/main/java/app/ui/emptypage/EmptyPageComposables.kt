@@ -31,10 +31,9 @@ public fun DataPageHeader(
 ): Unit {
   // Asks for the next page once the last visible item reaches the end of the list.
   LaunchedEffect(pages) {
-    // Emits a copy whenever the list contents change; the last visible index is read at that
-    // moment from the current layout.
-    snapshotFlow { items.toList() }
-      .map { pages.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+    // Emits whenever the list contents or the last visible index in the current layout change.
+    snapshotFlow { items.toList() to pages.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+      .map { it.second ?: 0 }
       .collect { lastVisibleIndex ->
         if (items.isNotEmpty() && lastVisibleIndex >= items.lastIndex && header.value != Refreshing) {
           // Fires only for a non-empty list, with the last visible index at or past the last item
@@ -58,7 +57,7 @@ public fun EmptyDataPageLayout(
   itemContent: LazyListScope.() -> Unit
 ): Unit {
   val pullRefreshState = rememberPullRefreshState(header.value == Refreshing, onRetryClick)
-  DataPageHeader(pages, header, items, onContentClick)
+  DataPageHeader(pages, header, items, onLoadMoreClick)
   Box(modifier = Modifier.fillMaxWidth().pullRefresh(pullRefreshState)) {
     LazyColumn(
       modifier = Modifier.fillMaxWidth(),

@@ -24,12 +24,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
@@ -215,6 +217,26 @@ class MessagesJobsTest {
         ActivityScenario.launch<Activity>(started(LikeMessagesActivity::class.java)).use {
             compose.awaitText("Grace upon grace")
             for (liker in likers) compose.awaitText(liker.displayName!!)
+        }
+    }
+
+    @Test
+    fun likeMessagesNextPage() {
+        signIn("google-ann")
+        val comments = listOf("The first of many") + (2..21).map { "Grace no. $it." }
+        val ids = comments.map { text -> (api { it.addCommentV2(PublishComment(1L, 1, text)) } as PublishCommentResult).id }
+        signIn("google-ben")
+        for (id in ids) api { it.likeVerseComment(LikeMainComment(id, 1)) }
+        signIn("google-ann")
+        PageRouter.navigateTo(NewTaskPageNavigation.LikeMessages)
+        ActivityScenario.launch<Activity>(started(LikeMessagesActivity::class.java)).use {
+            compose.awaitText("Grace no. 21.")
+            // Scrolling to the end of the first page (20 likes) asks for the next: the oldest like.
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onNode(hasScrollToIndexAction()).performScrollToIndex(20)
+                compose.onAllNodesWithText("The first of many", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
