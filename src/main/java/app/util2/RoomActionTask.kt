@@ -5,6 +5,7 @@ import app.api.BaseViewModel
 import app.model.UpdateUserProfile
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 /**
  * The edit-profile save's server write: name, picture, introduction and tags go to
@@ -25,6 +26,8 @@ class RoomActionTask(
         return try {
             viewModel.scope.execute(request as Function2<Any?, Continuation<Any?>, Any?>)
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BaseViewModel.showError(e)
             false
