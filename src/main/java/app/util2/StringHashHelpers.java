@@ -143,7 +143,7 @@ public abstract class StringHashHelpers {
 
     public static NoWhenBranchMatchedException createOptions(Composer composerImpl, int n, boolean flag) {
         composerImpl.startReplaceGroup(n);
-        if (flag) composerImpl.endNode(); else composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
 
