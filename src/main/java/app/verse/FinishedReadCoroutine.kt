@@ -6,6 +6,7 @@ import app.api.BaseViewModel
 import contract.DailyVerseFinishedReadResult
 import repository.DailyVerseAmenRepository
 import repository.finishRead
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun finishedReadCoroutine(
     repository: DailyVerseAmenRepository,
@@ -27,8 +28,10 @@ suspend fun finishedReadCoroutine(
             response.streak
         )
     )
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
-    // Every Throwable is reported and turned into null, so callers never see an exception and must
+    // Every other Throwable is reported and turned into null, so callers never see it and must
     // treat null as a failed finish.
     BaseViewModel.showError(e)
     null
