@@ -7,6 +7,10 @@ import app.player.control.PlayerButton
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -34,9 +38,14 @@ internal class PlaybackPollCoroutine(
                 viewModel.mediaController?.release()
                 viewModel.mediaController = null
                 val application = BaseViewModel.getApp()
-                viewModel.mediaController = withContext(Dispatchers.IO) {
+                val controller = withContext(Dispatchers.IO + NonCancellable) {
                     ControllerConnector(application, "VerseController").create()
                 }
+                if (!currentCoroutineContext().isActive) {
+                    controller?.release()
+                    currentCoroutineContext().ensureActive()
+                }
+                viewModel.mediaController = controller
             }
             1 -> {
                 try {
