@@ -22,6 +22,6 @@ public abstract class SwitchMapHolder {
         try {
             bridgeKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$jsbridge$PageAction = bridgeKindMap;
+        $SwitchMap$app$jsbridge$PageAction = pageActionMap;
     }
 }
