@@ -85,6 +85,7 @@ class AudioPlayerViewModel(application: Application) : AndroidViewModel(applicat
         addCloseable {
             player?.removeListener(listener)
             player?.release()
+            MediaController.releaseFuture(future)
         }
     }
 
