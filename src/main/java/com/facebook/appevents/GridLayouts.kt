@@ -2,6 +2,8 @@ package com.facebook.appevents
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,7 +32,13 @@ object GridLayouts {
         default: Int,
     ) {
         val body: @Composable () -> Unit = {
-            LazyVerticalGrid(columns, modifier, contentPadding = contentPadding) { content(this) }
+            LazyVerticalGrid(
+                columns,
+                modifier,
+                state = (state as? LazyGridState) ?: rememberLazyGridState(),
+                contentPadding = contentPadding,
+                userScrollEnabled = default and 0x80 != 0 || userScrollEnabled,
+            ) { content(this) }
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
