@@ -268,6 +268,7 @@ class AppHelpers(
                     // Only the inner field's own change bits (mask 0xe) are passed on, so the
                     // field can skip on its own when it is unchanged.
                     ContentInvoker.invokeContent(changed and 0xe, innerTextField as kotlin.jvm.functions.Function2<*, *, *>, composerImpl, true)
+                    composerImpl.end(true)
                     val counterAlignment = Alignments.counterAlignment
                     // The counter is emitted after the box, so it sits below the field within the
                     // same column.
