@@ -352,7 +352,7 @@ class ChatViewModel(
 
     /** Loads everything the chat shows: relation, the other user's state, profile and official mark, the newest messages, the draft. */
     suspend fun reload() {
-        conversationInfo.value = conversationInfo.value.copy(faceUrl = conversationInfo.value.faceUrl ?: avatarUrl, nickName = conversationInfo.value.nickName.ifEmpty { title })
+        conversationInfo.value = conversationInfo.value.copy(faceUrl = conversationInfo.value.faceUrl.takeUnless { it == "" } ?: avatarUrl, nickName = conversationInfo.value.nickName.ifEmpty { title })
         coroutineScope {
             launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 8).run(null) }
