@@ -1,8 +1,10 @@
 package designsystem
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -10,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -29,10 +32,16 @@ fun ShowDismissibleDialog(
         onDismissRequest = { onDismissRequest() },
         properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside, usePlatformDefaultWidth = false),
     ) {
-        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
+        Box(
+            Modifier
+                .fillMaxSize()
+                .then(if (dismissOnClickOutside) Modifier.pointerInput(Unit) { detectTapGestures { onDismissRequest() } } else Modifier),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
             Column(
                 Modifier
                     .fillMaxWidth()
+                    .pointerInput(Unit) { detectTapGestures { } }
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                     .background(backgroundColor)
             ) {
