@@ -10,6 +10,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.api.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ abstract class PagedListViewModel<T> : BaseViewModel() {
                 hasMore.value = more && page.isNotEmpty()
                 nextPage++
             }
-            .onFailure { failed.value = true }
+            .onFailure { if (it is CancellationException) throw it; failed.value = true }
         loading.value = false
     }
 }
