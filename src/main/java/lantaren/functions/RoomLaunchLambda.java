@@ -84,9 +84,8 @@ public final class RoomLaunchLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Only this branch also passes changedHold through flagsFor; the other kinds pass
-                // it raw.
-                DrawHelpers.drawPanel((DrawCallbacks) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, (BibleViewModel) this.seventhArg, (BookList) this.fifthArg, (ComposeLambda) this.sixthArg, composer4, ComposeHelpers.flagsFor(this.changed | 1), ComposeHelpers.flagsFor(this.changedHold));
+                // Like the other kinds, this branch passes changedHold raw.
+                DrawHelpers.drawPanel((DrawCallbacks) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, (BibleViewModel) this.seventhArg, (BookList) this.fifthArg, (ComposeLambda) this.sixthArg, composer4, ComposeHelpers.flagsFor(this.changed | 1), this.changedHold);
                 return Unit.INSTANCE;
         }
     }
