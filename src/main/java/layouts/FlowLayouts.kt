@@ -4,6 +4,7 @@ import app.composition.ComposableBlock
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowOverflow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -35,6 +36,7 @@ object FlowLayouts {
                 horizontalArrangement = horizontalArrangement,
                 verticalArrangement = verticalArrangement,
                 maxItemsInEachRow = items,
+                overflow = if (default and 0x8 != 0) FlowRowOverflow.Clip else (overflow as? FlowRowOverflow) ?: FlowRowOverflow.Clip,
                 maxLines = lines,
             ) {
                 ComposableBlock<Function3<FlowRowScope, Composer, Int, Any?>>(content).invoke(this, currentComposer, 0)
