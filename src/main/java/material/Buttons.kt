@@ -24,7 +24,7 @@ object Buttons {
             Button(
                 onClick = { (onClick as? Function0<*>)?.invoke() },
                 modifier = modifier ?: Modifier,
-                enabled = enabled,
+                enabled = if ((default and 0b100) != 0) true else enabled,
                 shape = shape ?: ButtonDefaults.shape,
                 colors = colors ?: ButtonDefaults.buttonColors(),
                 elevation = elevation ?: ButtonDefaults.buttonElevation(),
