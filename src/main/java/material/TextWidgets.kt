@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import units.textOverflowOf
 import units.unpackColor
 import units.unpackTextUnit
@@ -47,7 +48,9 @@ object TextWidgets {
                 letterSpacing = unpackTextUnit(letterSpacing),
                 textAlign = textAlign,
                 lineHeight = unpackTextUnit(lineHeight),
+                textDecoration = textDecoration as? TextDecoration,
                 overflow = textOverflowOf(overflow),
+                softWrap = default and 0x2000 != 0 || softWrap,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
                 minLines = if (minLines > 0) minLines else 1,
             )
