@@ -34,6 +34,7 @@ fun ChatRoomViewModel(
     .setSessionActivity(sessionActivity)
     .setCustomLayout(customLayout)
     .setCallback(callback)
-    .setExtras(sessionExtras)
+    .setExtras(tokenExtras)
+    .setSessionExtras(sessionExtras)
     .setBitmapLoader(bitmapLoader)
     .build()
