@@ -49,6 +49,7 @@ class PlaybackHelper(val player: Player, val screen: PageRoute?) {
 
     /** Ends the running span. */
     fun unregister() {
+        if (!isRegistered) return
         isRegistered = false
         val seconds = (SystemClock.elapsedRealtime() - startedAt) / 1000
         screen?.let { AnalyticsEvents.trackPageEvent(it, "media_play", "play_duration", seconds.toString()) }
