@@ -12,6 +12,6 @@ object TextComposables {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = TextDefaults.compiledText(
         text, modifier, color, fontWeight, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        softWrap || (default and (1 shl 13)) != 0, maxLines, minLines, onTextLayout, style, composer, changed,
     )
 }
