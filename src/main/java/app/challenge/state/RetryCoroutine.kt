@@ -4,6 +4,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 internal class RetryCoroutine(
@@ -61,8 +62,9 @@ internal class RetryCoroutine(
             }
             viewModel.onPageLoaded(previousDetail, loaded, forceRetry)
         } finally {
-            // Runs on exception or cancellation too; on success hideProgress is called twice.
-            DayViewModel.hideProgress(viewModel)
+            // Runs on exception too; on success hideProgress is called twice. A load cancelled by a
+            // newer one leaves the indicator to that newer load.
+            if (scope.isActive) DayViewModel.hideProgress(viewModel)
         }
     }
 }
