@@ -19,6 +19,7 @@ import flows.FilteredFlow
 import app.player.control.PlayerViewModel as PlayerControls
 import blessing.main.effects.BlessingEffectHandler as ContextEventCollector
 import app.blessed.lambdas.ContinuationCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -245,6 +246,8 @@ public class PlaybackCoroutine private constructor(
         val viewModel: BaseViewModel = firstValue as UploadViewModel
         try {
           viewModel.scope.request(UploadLambda(secondValue as Uri, null, 0)) as String
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Throwable) {
           // An upload failure goes to handleError and yields null instead of a URL string.
           BaseViewModel.showError(e)
