@@ -11,6 +11,10 @@ import app.player.control.PlayerUtils
 import app.player.control.PlayerViewModel
 import app.player.media.MediaItemFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,11 +26,15 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
         controller.mediaController?.release()
         controller.mediaController = null
         // The player is opened off the main thread.
-        val player = withContext(Dispatchers.IO) {
+        val player = withContext(Dispatchers.IO + NonCancellable) {
             app.playback.ControllerConnector(
                 BasicActivityLauncher.getApp(),
                 "PlanController",
             ).create()
+        }
+        if (!currentCoroutineContext().isActive) {
+            player?.release()
+            currentCoroutineContext().ensureActive()
         }
         controller.mediaController = player
         // If no player could be opened, the session stays null and nothing below runs.
