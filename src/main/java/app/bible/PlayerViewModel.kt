@@ -112,7 +112,7 @@ abstract class PlayerViewModel : BibleViewModel2() {
         val app = getApp()
         val future = connecting ?: MediaController.Builder(app, SessionToken(app, ComponentName(app, BiblePlaybackService::class.java))).buildAsync().also { connecting = it }
         return suspendCancellableCoroutine<MediaController> { continuation ->
-            future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(app))
+            future.addListener({ if (!future.isCancelled) continuation.resume(future.get()) }, ContextCompat.getMainExecutor(app))
         }.also { controller = it }
     }
 
@@ -120,6 +120,7 @@ abstract class PlayerViewModel : BibleViewModel2() {
         addCloseable {
             controller?.release()
             controller = null
+            connecting?.let { MediaController.releaseFuture(it) }
         }
     }
 }
