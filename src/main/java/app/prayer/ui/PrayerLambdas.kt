@@ -352,10 +352,8 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val composer = p2 as ComposerHandle
                 val compositionResult = CompositionLoader.remember(RawSpec(R.raw.pic_chat_loading), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ˋ(ActionDispatcher.INSTANCE, 32f)
-                // This cast throws if the loaded composition value is null or is not an
-                // AnimComposition.
                 StringResources.lottieAnimation(
-                    compositionResult.value as AnimComposition, modifier, false, Int.MAX_VALUE,
+                    compositionResult.value as AnimComposition?, modifier, false, Int.MAX_VALUE,
                     ContentScales.standard, composer, 1572912, 1572864, 4128700
                 )
             }
