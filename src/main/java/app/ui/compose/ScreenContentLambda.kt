@@ -204,7 +204,7 @@ class ScreenContentLambda(
                     val composition = u640u674.u2bd_2.ᵢᵢ(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.pic_premium_expired), composer)
                     val animationModifier = androidx.compose.foundation.layout.u2bb_2.ʾ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f), 1.0f)
-                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
+                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
                             1572912, 1572864, 4128700)
                     val titleWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val spacing = 16f
