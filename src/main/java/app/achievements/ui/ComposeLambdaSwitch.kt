@@ -43,7 +43,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 p2 as Int
                 val composition = CompositionLoader.remember(BookList(R.raw.pic_payment_waiting), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.variant, 1.0f)
-                Visuals.animation(composition.value as Composition, modifier, false, 1, ContentScale.fit, composer,
+                Visuals.animation(composition.value as Composition?, modifier, false, 1, ContentScale.fit, composer,
                     1572912, 1572864, 4128700)
                 return UnitValue.instance
             }
