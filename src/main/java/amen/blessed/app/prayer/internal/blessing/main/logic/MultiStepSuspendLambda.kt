@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import media.SaveBitmapTask
 import app.model.ShareMethod as ShareTarget
 import org.json.JSONObject
+import app.launch.ToastUtils
 import app.launch.UserPrefs
 import flows.FetchSnapshotTask
 import app.model.BibleRecord as SyncedRecord
@@ -372,7 +373,7 @@ class MultiStepSuspendLambda private constructor(
                             ShareDialog(activity).show(content)
                         }
                         // An explicit package is set, so startActivity throws when that app is
-                        // missing. The error is swallowed.
+                        // missing, and the retry toast shows.
                         2 -> try {
                             val intent = Intent("com.instagram.share.ADD_TO_FEED")
                             intent.setPackage("com.instagram.android")
@@ -382,7 +383,7 @@ class MultiStepSuspendLambda private constructor(
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             activity.startActivity(intent)
                         } catch (e: Throwable) {
-                            // sharing failures are ignored
+                            ToastUtils.showToast(activity.getString(R.string.something_went_wrong_please_try_again_later), true)
                         }
                         3 -> try {
                             val intent = Intent("android.intent.action.SEND")
