@@ -1,10 +1,12 @@
 package app.sharetask
 
+import amen.blessed.app.R
 import amen.blessed.app.base.models.LinkSharePlatform
 import amen.blessed.app.base.models.SharePlatform
 import amen.blessed.app.base.models.VerseDetail
 import android.app.Activity
 import android.content.Intent
+import app.launch.ToastUtils
 import app.share.ShareVerseCoroutine
 import app.share.ShareViewModel
 import kotlin.coroutines.Continuation
@@ -65,9 +67,9 @@ class ShareTask private constructor(
             LinkSharePlatform.Instagram -> intent.setPackage(ShareViewModel.INSTAGRAM)
             LinkSharePlatform.More -> {}
         }
-        // An app that is gone meanwhile makes the start fail; the share then does nothing.
+        // An app that is gone meanwhile makes the start fail, and the retry toast shows.
         runCatching {
             activity.startActivity(if (target == LinkSharePlatform.More) Intent.createChooser(intent, null) else intent)
-        }
+        }.onFailure { ToastUtils.showToast(activity.getString(R.string.something_went_wrong_please_try_again_later), true) }
     }
 }
