@@ -80,7 +80,6 @@ class ApiClient {
                 AppInitializer(config as ConfigServiceImpl)
                 loggingInterceptor = HttpLoggingInterceptor()
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             }
             if (loggingInterceptor != null) b.addInterceptor(loggingInterceptor)
             val statusService = DependencyResolver(LoginStatusService::class.java).resolve()

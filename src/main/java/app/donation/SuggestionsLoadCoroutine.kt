@@ -66,8 +66,8 @@ class SuggestionsLoadCoroutine(
 
         coroutineScope.ensureActive()
 
-        // Any throwable raised here except cancellation, including the unmatched-result exception, is reported and
-        // then passed to onEnterRoomError.
+        // Any throwable raised here except cancellation, including the unmatched-result exception,
+        // is reported and then passed to onEnterRoomError.
         try {
             val repo = viewModel.repository
             val enterRoom = withContext(Dispatchers.Main.immediate, EnterRoomSuspend(repo))

@@ -15,23 +15,23 @@ class ChatViewModel2(
         // chosen call ends, however it ends.
         LoadingDialogViewState.show(viewModel.uiState)
         try {
-        if (index == 0) {
-            // A null room id or theme is sent as an empty string. The user id is sent as its
-            // string form.
-            viewModel.refreshLiveDetailCached(
-                detail.id,
-                detail.roomId ?: "",
-                detail.userId.toString(), // Make sure to convert to String
-                detail.roomTheme ?: ""
-            )
-        } else {
-            viewModel.refreshLiveDetail(
-                detail.id,
-                detail.roomId ?: "",
-                detail.userId.toString(),
-                detail.roomTheme ?: ""
-            )
-        }
+            if (index == 0) {
+                // A null room id or theme is sent as an empty string. The user id is sent as its
+                // string form.
+                viewModel.refreshLiveDetailCached(
+                    detail.id,
+                    detail.roomId ?: "",
+                    detail.userId.toString(), // Make sure to convert to String
+                    detail.roomTheme ?: ""
+                )
+            } else {
+                viewModel.refreshLiveDetail(
+                    detail.id,
+                    detail.roomId ?: "",
+                    detail.userId.toString(),
+                    detail.roomTheme ?: ""
+                )
+            }
         } finally {
             viewModel.uiState.hide()
         }

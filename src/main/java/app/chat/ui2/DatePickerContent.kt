@@ -70,8 +70,7 @@ internal class DatePickerContent(
         }
         // When the hour options change, keep the selected hour only if it is still offered.
         LaunchedEffect(hours.value) {
-            if (hours.value.none { it == selectedHour.value })
-            {
+            if (hours.value.none { it == selectedHour.value }) {
                 selectedHour.value = u640_2.ʼˉ(hours.value)
             }
         }

@@ -21,29 +21,31 @@ suspend fun downloadFileTask(source: String, targetName: String, dependencyFile:
         val input = response.body.byteStream()
         val code = response.code
         // Only 200 counts as success; other 2xx codes also throw
-        response.use { when (code) {
-            200 -> {
-                // The body is buffered fully before the file is touched, so a failed read leaves
-                // any existing file intact
-                val output = ByteArrayOutputStream()
-                val buffer = ByteArray(1024)
-                var length = 0
-                while (input.read(buffer).also { length = it } != -1) {
-                    output.write(buffer, 0, length)
+        response.use {
+            when (code) {
+                200 -> {
+                    // The body is buffered fully before the file is touched, so a failed read leaves
+                    // any existing file intact
+                    val output = ByteArrayOutputStream()
+                    val buffer = ByteArray(1024)
+                    var length = 0
+                    while (input.read(buffer).also { length = it } != -1) {
+                        output.write(buffer, 0, length)
+                    }
+                    val path = File(File(context.filesDir, "lyric").apply { mkdirs() }, targetName)
+                    // An existing file is replaced, not appended to
+                    if (path.exists()) {
+                        path.delete()
+                    }
+                    path.createNewFile()
+                    path.writeBytes(output.toByteArray())
+                    path
                 }
-                val path = File(File(context.filesDir, "lyric").apply { mkdirs() }, targetName)
-                // An existing file is replaced, not appended to
-                if (path.exists()) {
-                    path.delete()
-                }
-                path.createNewFile()
-                path.writeBytes(output.toByteArray())
-                path
-            }
 
-            else -> {
-                throw RuntimeException(context.getString(R.string.network_invalid))
+                else -> {
+                    throw RuntimeException(context.getString(R.string.network_invalid))
+                }
             }
-        } }
+        }
     }.getOrNull()
 }
