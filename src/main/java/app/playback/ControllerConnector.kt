@@ -8,7 +8,13 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.MoreExecutors
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Connects a controller of the plan/verse audio session (MediaPlaybackService); [controllerType]
@@ -27,5 +33,18 @@ class ControllerConnector(private val context: Context, private val controllerTy
                 continuation.resume(runCatching { future.get() }.getOrNull())
             }, MoreExecutors.directExecutor())
         }
+    }
+
+    /**
+     * [create] on an IO thread, carried through to its end: when the caller is cancelled meanwhile,
+     * the controller it made is released and the cancellation goes on.
+     */
+    suspend fun createOnIo(): MediaController? {
+        val controller = withContext(Dispatchers.IO + NonCancellable) { create() }
+        if (!currentCoroutineContext().isActive) {
+            controller?.release()
+            currentCoroutineContext().ensureActive()
+        }
+        return controller
     }
 }

@@ -10,13 +10,7 @@ import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import app.player.control.PlayerViewModel
 import app.player.media.MediaItemFactory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
     suspend operator fun invoke() {
@@ -26,16 +20,10 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
         controller.mediaController?.release()
         controller.mediaController = null
         // The player is opened off the main thread.
-        val player = withContext(Dispatchers.IO + NonCancellable) {
-            app.playback.ControllerConnector(
-                BasicActivityLauncher.getApp(),
-                "PlanController",
-            ).create()
-        }
-        if (!currentCoroutineContext().isActive) {
-            player?.release()
-            currentCoroutineContext().ensureActive()
-        }
+        val player = app.playback.ControllerConnector(
+            BasicActivityLauncher.getApp(),
+            "PlanController",
+        ).createOnIo()
         controller.mediaController = player
         // If no player could be opened, the session stays null and nothing below runs.
         if (player == null) return

@@ -6,13 +6,7 @@ import app.playback.ControllerConnector
 import app.player.control.PlayerButton
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -38,14 +32,7 @@ internal class PlaybackPollCoroutine(
                 viewModel.mediaController?.release()
                 viewModel.mediaController = null
                 val application = BaseViewModel.getApp()
-                val controller = withContext(Dispatchers.IO + NonCancellable) {
-                    ControllerConnector(application, "VerseController").create()
-                }
-                if (!currentCoroutineContext().isActive) {
-                    controller?.release()
-                    currentCoroutineContext().ensureActive()
-                }
-                viewModel.mediaController = controller
+                viewModel.mediaController = ControllerConnector(application, "VerseController").createOnIo()
             }
             1 -> {
                 try {
