@@ -221,16 +221,7 @@ class BibleJobsTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         compose.open { PathHelper.processPath("BibleDownloadPage") }.use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
-            // The page's view model works on another dispatcher: each step waits for what it shows.
-            compose.onNodeWithText("Old Testament").performClick()
-            compose.awaitText("Genesis")
-            compose.onNode(hasScrollToKeyAction()).performScrollToKey("Old Testament_RUT")
-            compose.onNodeWithText("Ruth").performClick()
-            compose.awaitText("Chapter 2")
-            // Each chapter's check box stands left of its name.
-            compose.onNodeWithText("Chapter 1").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
-            compose.awaitText("Download (2.0 MB)")
+            checkRuthsFirstChapter()
             compose.onNodeWithText("Chapter 2").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
             compose.awaitText("Download (4.0 MB)")
             compose.onNodeWithText("Download (4.0 MB)").performClick()
@@ -255,14 +246,7 @@ class BibleJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
         compose.open { PathHelper.processPath("BibleDownloadPage") }.use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Old Testament").performClick()
-            compose.awaitText("Genesis")
-            compose.onNode(hasScrollToKeyAction()).performScrollToKey("Old Testament_RUT")
-            compose.onNodeWithText("Ruth").performClick()
-            compose.awaitText("Chapter 1")
-            compose.onNodeWithText("Chapter 1").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
-            compose.awaitText("Download (2.0 MB)")
+            checkRuthsFirstChapter()
             compose.onNodeWithText("Download (2.0 MB)").performClick()
             compose.waitUntil(20_000) { compose.idle(); BibleDownloadManager.hasDownloadErrors() }
         }
@@ -275,6 +259,20 @@ class BibleJobsTest {
             compose.onNodeWithContentDescription("Delete").performClick()
             compose.awaitText("No downloaded audio for this version yet")
         }
+    }
+
+    /** On the download page: Ruth opened under the Old Testament and its chapter 1 checked (2.0 MB). */
+    private fun checkRuthsFirstChapter() {
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
+        // The page's view model works on another dispatcher: each step waits for what it shows.
+        compose.onNodeWithText("Old Testament").performClick()
+        compose.awaitText("Genesis")
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("Old Testament_RUT")
+        compose.onNodeWithText("Ruth").performClick()
+        compose.awaitText("Chapter 2")
+        // Each chapter's check box stands left of its name.
+        compose.onNodeWithText("Chapter 1").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
+        compose.awaitText("Download (2.0 MB)")
     }
 
     @Test
