@@ -4,6 +4,7 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showError
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -93,6 +94,8 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
         resetLoadingFlags(this@answerQuizOption)
         // getOrThrow sends a failed result to the catch, and cancelJobs runs on every path.
         finishQuizDeferred?.await()?.getOrThrow()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         showError(e)
         null
