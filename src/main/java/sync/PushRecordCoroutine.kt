@@ -7,6 +7,7 @@ import gateway.RoomEmpty
 import gateway.RoomLoaded
 import gateway.RoomResult
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -27,6 +28,8 @@ class PushRecordCoroutine(
 
     private suspend fun push(): RoomResult = try {
         RoomLoaded(store.holder.send { api -> (api as ApiService).deleteBible(record) })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RoomEmpty
     }
