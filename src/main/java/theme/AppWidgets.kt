@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -31,8 +32,8 @@ object AppWidgets {
     /** divider(thickness, changed, default, color, composer, modifier): a 0 thickness or color is the default's */
     @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Long, composer: Composer, modifier: Modifier?) =
         invokeComposable({
-            if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, unpackColor(color))
-            else HorizontalDivider(modifier ?: Modifier, color = unpackColor(color))
+            if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, if (color == 0L) DividerDefaults.color else unpackColor(color))
+            else HorizontalDivider(modifier ?: Modifier, color = if (color == 0L) DividerDefaults.color else unpackColor(color))
         }, composer, changed)
 
     /** The drawable resource drawn as it is (no tint) */
