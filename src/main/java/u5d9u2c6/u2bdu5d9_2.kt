@@ -15,7 +15,8 @@ object u2bdu5d9_2 {
      * Text(text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
      * minLines, style); colors are packed ARGB, sizes packed TextUnits, [overflow] 1 clips, 2 ends
      * with an ellipsis, 3 shows all. The nulls the callers pass (font style, decoration, alignment,
-     * layout callback) are the library's defaults.
+     * layout callback) are the library's defaults. A bit set in [default] at the argument's place in
+     * material3 1.4's Text (color 2, softWrap 13, maxLines 14) leaves that argument to its default.
      */
     @JvmStatic
     fun ʼ(
@@ -24,10 +25,13 @@ object u2bdu5d9_2 {
         minLines: Int, onTextLayout: Any?, style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = invokeComposable({
         Text(
-            text, modifier, Color(color.toULong()), fontSize = unpackTextUnit(fontSize), letterSpacing = unpackTextUnit(letterSpacing),
+            text, modifier, if ((default and 0x4) != 0) Color.Unspecified else Color(color.toULong()),
+            fontSize = unpackTextUnit(fontSize), letterSpacing = unpackTextUnit(letterSpacing),
             lineHeight = unpackTextUnit(lineHeight),
             overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-            softWrap = softWrap, maxLines = maxLines, minLines = minLines.coerceAtLeast(1), style = style,
+            softWrap = softWrap || (default and (1 shl 13)) != 0,
+            maxLines = if ((default and (1 shl 14)) != 0) Int.MAX_VALUE else maxLines,
+            minLines = minLines.coerceAtLeast(1), style = style,
         )
     }, composer, changed)
 }
