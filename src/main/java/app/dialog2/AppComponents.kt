@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
@@ -274,7 +275,7 @@ object AppComponents {
     /** divider(thickness, …, color, composer, modifier) */
     @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
         invokeComposable({
-            val c = colorArg(color)
+            val c = colorArg(color).takeIf { it != Color.Unspecified } ?: DividerDefaults.color
             if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, c)
             else HorizontalDivider(modifier ?: Modifier, color = c)
         }, composer, changed)
