@@ -6,8 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.DividerDefaults
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
+import app.dialog2.AppComponents
 import app.launcher.invokeComposable
 import units.unpackColor
 
@@ -31,10 +29,7 @@ object AppWidgets {
 
     /** divider(thickness, changed, default, color, composer, modifier): a 0 thickness or color is the default's */
     @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Long, composer: Composer, modifier: Modifier?) =
-        invokeComposable({
-            if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, if (color == 0L) DividerDefaults.color else unpackColor(color))
-            else HorizontalDivider(modifier ?: Modifier, color = if (color == 0L) DividerDefaults.color else unpackColor(color))
-        }, composer, changed)
+        AppComponents.divider(thickness, changed, default, color, composer, modifier)
 
     /** The drawable resource drawn as it is (no tint) */
     @JvmStatic fun drawableIcon(
