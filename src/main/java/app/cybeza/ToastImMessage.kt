@@ -1,12 +1,12 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 语音房Toast的IM消息体
  */
 data class ToastImMessage(
-  @u2bd_2("content") val content: String
+  @SerializedName("content") val content: String
 ) {
   /**
    * Logs show LantaRenToastImMessage, not this class name.

@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so check each before use.
  */
 data class ABTestVariable(
-    @u2bd_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @u2bd_2("paramId")
+    @SerializedName("paramId")
     val paramId: Long? = null,
-    @u2bd_2("paramCode")
+    @SerializedName("paramCode")
     val paramCode: String? = null,
-    @u2bd_2("paramName")
+    @SerializedName("paramName")
     val paramName: String? = null,
-    @u2bd_2("paramValue")
+    @SerializedName("paramValue")
     val paramValue: String? = null
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the audio link for one chapter of one book.
  */
 data class BibleAudio(
-    @u2bd_2("bookNo")
+    @SerializedName("bookNo")
     var bookNo :String, // 书籍代码,
-    @u2bd_2("chapterNo")
+    @SerializedName("chapterNo")
     var chapterNo: Int, // 章节,
-    @u2bd_2("link")
+    @SerializedName("link")
     var link: String // 地址
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 离线保存
@@ -15,22 +15,22 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property delete Boolean
  */
 data class BibleOfflineRecord(
-    @u2bd_2("userId")
+    @SerializedName("userId")
     val userId: Long,
-    @u2bd_2("bookNo")
+    @SerializedName("bookNo")
     val bookNo: String,
-    @u2bd_2("chapterNo")
+    @SerializedName("chapterNo")
     val chapterNo: Int,
-    @u2bd_2("verseNoStart")
+    @SerializedName("verseNoStart")
     val verseNoStart: Int,
-    @u2bd_2("verseNos")
+    @SerializedName("verseNos")
     val verseNos: String?,
-    @u2bd_2("content")
+    @SerializedName("content")
     val content: String?,
-    @u2bd_2("colorType")
+    @SerializedName("colorType")
     val colorType: String?,
-    @u2bd_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long,
-    @u2bd_2("delete")
+    @SerializedName("delete")
     val delete: Boolean,
 )

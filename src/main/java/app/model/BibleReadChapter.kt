@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 圣经阅读，章节
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @param chapterNo 章节号
  */
 data class BibleReadChapter(
-    @u2bd_2("bookNo") val bookNo: String,
-    @u2bd_2("chapterNo") val chapterNo: Int,
+    @SerializedName("bookNo") val bookNo: String,
+    @SerializedName("chapterNo") val chapterNo: Int,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookNo is held as a string while chapterNo is an Int.
  */
 data class BibleReaderHistory(
-    @u2bd_2("bookNo")
+    @SerializedName("bookNo")
     val bookNo: String,
-    @u2bd_2("chapterNo")
+    @SerializedName("chapterNo")
     val chapterNo: Int
 )

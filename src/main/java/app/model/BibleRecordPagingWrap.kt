@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each page carries hasMore and timestamp, and its list may be null.
  */
 data class BibleRecordPagingWrap(
-    @u2bd_2("hasMore")
+    @SerializedName("hasMore")
     var hasMore: Boolean,
-    @u2bd_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long,
-    @u2bd_2("list")
+    @SerializedName("list")
     var list: List<BibleRecord>?,
 )

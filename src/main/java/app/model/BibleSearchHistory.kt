@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A List, so order and repeated words are kept as given.
  */
 data class BibleSearchHistory(
-    @u2bd_2("words")
+    @SerializedName("words")
     val words: List<String>,
 )

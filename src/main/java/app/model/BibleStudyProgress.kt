@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either testament may be null, so read each one separately.
  */
 data class BibleStudyProgress(
-    @u2bd_2("oldTestament")
+    @SerializedName("oldTestament")
     val oldTestament: BibleTestamentStudyProgress?,
-    @u2bd_2("newTestament")
+    @SerializedName("newTestament")
     val newTestament: BibleTestamentStudyProgress?
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 书籍信息
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property readProgress Float
  */
 data class BibleTestamentBook(
-    @u2bd_2("name")
+    @SerializedName("name")
     var name: String,
-    @u2bd_2("readProgress")
+    @SerializedName("readProgress")
     var readProgress: Float,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 学习进度
@@ -10,9 +10,9 @@ data class BibleTestamentStudyProgress(
     /**
      * 学习进度
      */
-    @u2bd_2("readProgress") val readProgress: Float,
+    @SerializedName("readProgress") val readProgress: Float,
     /**
      * 书卷列表
      */
-    @u2bd_2("book") val book: List<BibleTestamentBook>?,
+    @SerializedName("book") val book: List<BibleTestamentBook>?,
 )

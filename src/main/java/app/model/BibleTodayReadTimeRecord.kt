@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property date String
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property isCompleted Boolean
  */
 data class BibleTodayReadTimeRecord(
-    @u2bd_2("date")
+    @SerializedName("date")
     val date: String, // 日期
-    @u2bd_2("readSeconds")
+    @SerializedName("readSeconds")
     val readSeconds: Long, // 当天阅读秒数
-    @u2bd_2("isCompleted")
+    @SerializedName("isCompleted")
     val isCompleted: Boolean, // 是否完成
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 广告 前几次看并跳转配置
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property theDateLastOpened String
  */
 data class BillingAdPagerJumpRecord(
-    @u2bd_2("adsCloseCount")
+    @SerializedName("adsCloseCount")
     val adsCloseCount: Long,
-    @u2bd_2("theNumberOfTimesOpened")
+    @SerializedName("theNumberOfTimesOpened")
     val theNumberOfTimesOpened: Long,
-    @u2bd_2("theDateLastOpened")
+    @SerializedName("theDateLastOpened")
     val theDateLastOpened: String,
 )

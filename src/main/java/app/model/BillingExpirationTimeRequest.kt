@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 会员到期时间申请参数
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property purchaseToken String
  */
 data class BillingExpirationTimeRequest private constructor(
-    @u2bd_2("packageName")
+    @SerializedName("packageName")
     val packageName: String,
-    @u2bd_2("purchaseToken")
+    @SerializedName("purchaseToken")
     val purchaseToken: String,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 最新一份未过期的凭证
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property expirationTime Long
  */
 data class BillingLatestPurchaseState(
-    @u2bd_2("purchaseToken")
+    @SerializedName("purchaseToken")
     val purchaseToken: String,
 
-    @u2bd_2("offerType")
+    @SerializedName("offerType")
     val offerType: String?,
 
-    @u2bd_2("expirationTime")
+    @SerializedName("expirationTime")
     val expirationTime: Long,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a nullable order list. A null list and an empty list compare unequal, and their hashes
  * differ: null gives 0, an empty list gives 1.
  */
 class BillingPurchasedOrderCache(
-    @field:u2bd_2("orders")
+    @field:SerializedName("orders")
     val orders:List<BillingPurchasedResult>?
 ){
     override fun equals(other: Any?): Boolean {

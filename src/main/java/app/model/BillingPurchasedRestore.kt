@@ -1,28 +1,28 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so equals and hashCode need no null handling. Two restores are equal
  * only when all six strings match.
  */
 class BillingPurchasedRestore(
-	@field:u2bd_2("productId")
+	@field:SerializedName("productId")
 	val productId:String,
 
-	@field:u2bd_2("packageName")
+	@field:SerializedName("packageName")
 	val packageName:String,
 
-	@field:u2bd_2("purchaseToken")
+	@field:SerializedName("purchaseToken")
 	val purchaseToken:String,
 
-	@field:u2bd_2("deviceId")
+	@field:SerializedName("deviceId")
 	val deviceId:String,
 
-	@field:u2bd_2("localeCountryCode")
+	@field:SerializedName("localeCountryCode")
 	val localeCountryCode:String,
 
-	@field:u2bd_2("simCountryCode")
+	@field:SerializedName("simCountryCode")
 	val simCountryCode:String
 ){
 	override fun equals(other: Any?): Boolean {

@@ -1,46 +1,46 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers all twelve fields, so two copies of the same orderId are distinct if they differ
  * only in acknowledged or purchaseState.
  */
 class BillingPurchasedResult(
-	@field:u2bd_2("localeCountryCode")
+	@field:SerializedName("localeCountryCode")
 	val localeCountryCode:String,
 
-	@field:u2bd_2("simCountryCode")
+	@field:SerializedName("simCountryCode")
 	val simCountryCode:String,
 
-	@field:u2bd_2("deviceId")
+	@field:SerializedName("deviceId")
 	val deviceId:String,
 
-	@field:u2bd_2("productId")
+	@field:SerializedName("productId")
 	val productId:String,
 
-	@field:u2bd_2("orderId")
+	@field:SerializedName("orderId")
 	val orderId:String,
 
-	@field:u2bd_2("packageName")
+	@field:SerializedName("packageName")
 	val packageName:String,
 
-	@field:u2bd_2("purchaseTime")
+	@field:SerializedName("purchaseTime")
 	val purchaseTime:Long,
 
-	@field:u2bd_2("purchaseState")
+	@field:SerializedName("purchaseState")
 	val purchaseState:Int,
 
-	@field:u2bd_2("purchaseToken")
+	@field:SerializedName("purchaseToken")
 	val purchaseToken:String,
 
-	@field:u2bd_2("quantity")
+	@field:SerializedName("quantity")
 	val quantity:Int,
 
-	@field:u2bd_2("autoRenewing")
+	@field:SerializedName("autoRenewing")
 	val autoRenewing:Boolean,
 
-	@field:u2bd_2("acknowledged")
+	@field:SerializedName("acknowledged")
 	val acknowledged:Boolean
 ){
 	override fun equals(other: Any?): Boolean {

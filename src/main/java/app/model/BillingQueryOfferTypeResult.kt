@@ -1,9 +1,9 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 class BillingQueryOfferTypeResult {
-    @field:u2bd_2("offerType")
+    @field:SerializedName("offerType")
     var offerType:String? = null
         /**
          * Only this class can assign offerType, and nothing here does, so it starts null; hashCode

@@ -1,17 +1,17 @@
 package app.model
 
 import offer.OfferBase as OfferStrategy
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the integer types are stored, so equality and the serialized form depend on those ints
  * alone.
  */
 class BillingRetainOfferRecord(offerStrategy: OfferStrategy,retainDialogAction:RetainDialogActionType){
-	@field:u2bd_2("offerStrategyType")
+	@field:SerializedName("offerStrategyType")
 	private val offerStrategyType:Int = offerStrategy.type
 	
-	@field:u2bd_2("retainDialogActionType")
+	@field:SerializedName("retainDialogActionType")
 	private val retainDialogActionType:Int = retainDialogAction.type
 	
 	/**

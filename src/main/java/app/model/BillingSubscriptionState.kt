@@ -1,27 +1,27 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The purchased flags are separate from the own flags, and either latest-purchase field may be
  * null.
  */
 class BillingSubscriptionState(
-    @field:u2bd_2("ownTheRemoveAdsProduct")
+    @field:SerializedName("ownTheRemoveAdsProduct")
     val ownTheRemoveAdsProduct:Boolean,
-    @field:u2bd_2("purchasedTheRemoveAdsProduct")
+    @field:SerializedName("purchasedTheRemoveAdsProduct")
     val purchasedTheRemoveAdsProduct:Boolean,
-	@field:u2bd_2("ownThePremiumProduct")
+	@field:SerializedName("ownThePremiumProduct")
 	val ownThePremiumProduct:Boolean,
-	@field:u2bd_2("purchasedThePremiumProduct")
+	@field:SerializedName("purchasedThePremiumProduct")
 	val purchasedThePremiumProduct:Boolean,
-	@field:u2bd_2("purchasedTheNewcomerOfferPremiumProduct")
+	@field:SerializedName("purchasedTheNewcomerOfferPremiumProduct")
 	val purchasedTheNewcomerOfferPremiumProduct:Boolean,
-	@field:u2bd_2("purchasedTheRetainOfferPremiumProduct")
+	@field:SerializedName("purchasedTheRetainOfferPremiumProduct")
 	val purchasedTheRetainOfferPremiumProduct:Boolean,
-	@field:u2bd_2("latestPurchaseProductId")
+	@field:SerializedName("latestPurchaseProductId")
 	val latestPurchaseProductId:String?,
-	@field:u2bd_2("latestPurchaseToken")
+	@field:SerializedName("latestPurchaseToken")
 	val latestPurchaseToken:String?,
 ){
 	// Nothing owned or bought: the state before the first purchase sync.

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equal only when both deviceId and accessToken match. Both are non-null, so hashCode combines
  * them without null checks.
  */
 class BindFcmToken(
-    @field:u2bd_2("deviceId")
+    @field:SerializedName("deviceId")
     val deviceId:String,
-    @field:u2bd_2("accessToken")
+    @field:SerializedName("accessToken")
     val accessToken:String
 ) {
     override fun equals(other: Any?): Boolean {

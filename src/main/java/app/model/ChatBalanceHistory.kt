@@ -1,32 +1,32 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.math.BigInteger
 
 data class ChatBalanceHistory(
-    @u2bd_2("id") val id: Long,
-    @u2bd_2("type") val type: Int,
-    @u2bd_2("amount") val amount: Double?,
-    @u2bd_2("createTime") val createTime: Long,
-    @u2bd_2("currencyCode") val currencyCode: String?,
-    @u2bd_2("coin") val coin: Double?,
-    @u2bd_2("hostName") val hostName: String?,
-    @u2bd_2("linkingMicStartTime") val linkingMicStartTime: Long?,
-    @u2bd_2("linkingMicEndTime") val linkingMicEndTime: Long?,
-    @u2bd_2("totalSessionTime") val totalSessionTime: Long?,
-    @u2bd_2("serviceTime") val serviceTime: Long?,
-    @u2bd_2("paidTime") val paidTime: Long?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("type") val type: Int,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("createTime") val createTime: Long,
+    @SerializedName("currencyCode") val currencyCode: String?,
+    @SerializedName("coin") val coin: Double?,
+    @SerializedName("hostName") val hostName: String?,
+    @SerializedName("linkingMicStartTime") val linkingMicStartTime: Long?,
+    @SerializedName("linkingMicEndTime") val linkingMicEndTime: Long?,
+    @SerializedName("totalSessionTime") val totalSessionTime: Long?,
+    @SerializedName("serviceTime") val serviceTime: Long?,
+    @SerializedName("paidTime") val paidTime: Long?,
     /**
      * 花费/每分钟
      */
-    @u2bd_2("costPerMinute") val costPerMinute: Double?,
-    @u2bd_2("totalCost") val totalCost: Double?,
+    @SerializedName("costPerMinute") val costPerMinute: Double?,
+    @SerializedName("totalCost") val totalCost: Double?,
     /**
      * 原订单编号
      */
-    @u2bd_2("originalOrderId") val originalOrderId: Long?,
-    @u2bd_2("giftDetail") val giftDetail: GiftDetail?,
+    @SerializedName("originalOrderId") val originalOrderId: Long?,
+    @SerializedName("giftDetail") val giftDetail: GiftDetail?,
 ) {
     /**
      * Null when type matches no code in BalanceType.list.
@@ -69,10 +69,10 @@ data class ChatBalanceHistory(
         }
 
     data class GiftDetail(
-        @u2bd_2("anchorId") val anchorId: Long,
-        @u2bd_2("hostName") val hostName: String?,
-        @u2bd_2("giftNumber") val giftNumber: Int,
-        @u2bd_2("giftName") val giftName: String?,
-        @u2bd_2("giftIcon") val giftIcon: String?,
+        @SerializedName("anchorId") val anchorId: Long,
+        @SerializedName("hostName") val hostName: String?,
+        @SerializedName("giftNumber") val giftNumber: Int,
+        @SerializedName("giftName") val giftName: String?,
+        @SerializedName("giftIcon") val giftIcon: String?,
     )
 }

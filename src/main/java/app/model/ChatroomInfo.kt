@@ -1,22 +1,22 @@
 package app.model
 
 import app.util.showCount
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatroomInfo(
-    @u2bd_2("roomId") val roomId: String,
-    @u2bd_2("id") val id: Long,
-    @u2bd_2("userId") val userId: Long,
-    @u2bd_2("date") val date: Long,
-    @u2bd_2("displayName") val displayName: String?,
-    @u2bd_2("profilePicture") val profilePicture: String?,
-    @u2bd_2("coverPicture") val coverPicture: String?,
-    @u2bd_2("roomTheme") val roomTheme: String?,
-    @u2bd_2("tags") val tags: List<String>?,
-    @u2bd_2("description") val description: String?,
-    @u2bd_2("greetings") val greetings: String?,
-    @u2bd_2("chatNum") val chatNum: Int,
-    @u2bd_2("viewCount") val viewCount: Long,
+    @SerializedName("roomId") val roomId: String,
+    @SerializedName("id") val id: Long,
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("date") val date: Long,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("profilePicture") val profilePicture: String?,
+    @SerializedName("coverPicture") val coverPicture: String?,
+    @SerializedName("roomTheme") val roomTheme: String?,
+    @SerializedName("tags") val tags: List<String>?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("greetings") val greetings: String?,
+    @SerializedName("chatNum") val chatNum: Int,
+    @SerializedName("viewCount") val viewCount: Long,
 ) {
     // Cover picture, falling back to the profile picture when the cover is blank
     val displayPicture: String

@@ -1,28 +1,28 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; only greetings has a default, an empty string, so callers must pass the
  * rest.
  */
 data class CreateOrUpdateScheduleBody(
-    @u2bd_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @u2bd_2("displayName")
+    @SerializedName("displayName")
     val displayName: String?,
-    @u2bd_2("profilePicture")
+    @SerializedName("profilePicture")
     val profilePicture: String?,
-    @u2bd_2("coverPicture")
+    @SerializedName("coverPicture")
     val coverPicture: String?,
-    @u2bd_2("roomTheme")
+    @SerializedName("roomTheme")
     val roomTheme: String?,
-    @u2bd_2("description")
+    @SerializedName("description")
     val description: String?,
-    @u2bd_2("greetings")
+    @SerializedName("greetings")
     val greetings: String? = "",
-    @u2bd_2("startTimeFormat")
+    @SerializedName("startTimeFormat")
     val startTimeFormat: String?,
-    @u2bd_2("liveDurationMinute")
+    @SerializedName("liveDurationMinute")
     val liveDurationMinute: Long?
 )

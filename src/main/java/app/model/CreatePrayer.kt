@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; neither has a default value.
  */
 data class CreatePrayer(
-    @u2bd_2("content")
+    @SerializedName("content")
     val content: String,
-    @u2bd_2("audioConversionSwitch")
+    @SerializedName("audioConversionSwitch")
     val audioConversionSwitch: Boolean,
 )

@@ -1,16 +1,16 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and prayDemand have no defaults; audioConversionSwitch is false unless set.
  */
 data class CreatePrayerResult(
-    @u2bd_2("id")
+    @SerializedName("id")
     var id: String,
-    @u2bd_2("prayDemand")
+    @SerializedName("prayDemand")
     var prayDemand: String,
-    @u2bd_2("audioConversionSwitch")
+    @SerializedName("audioConversionSwitch")
     var audioConversionSwitch: Boolean=false
 ) {
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry keeps its own targetDate and cacheTime, so one cache can hold several days.
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * field. Every other text field, and chapterNo and verseNo, are non-null and have no default.
  */
 data class DailyBlessingDataCache(
-    @u2bd_2("contentList")
+    @SerializedName("contentList")
     val contentList: List<ContentWithTime>
 ) {
     /**
      * 带时间的内容
      */
     data class ContentWithTime(
-        @u2bd_2("targetDate")
+        @SerializedName("targetDate")
         val targetDate: String,
-        @u2bd_2("cacheTime")
+        @SerializedName("cacheTime")
         val cacheTime: Long,
-        @u2bd_2("content")
+        @SerializedName("content")
         val content: Content)
 
     /**
@@ -29,85 +29,85 @@ data class DailyBlessingDataCache(
         /**
          * 情绪
          */
-        @u2bd_2("emotion")
+        @SerializedName("emotion")
         val emotion: String,
 
         /**
          * 原因
          */
-        @u2bd_2("reason")
+        @SerializedName("reason")
         val reason: String,
 
         /**
          * 原因详情
          */
-        @u2bd_2("reasonDetails")
+        @SerializedName("reasonDetails")
         val reasonDetails: String,
 
         /**
          * 经文导引
          */
-        @u2bd_2("verseGuide")
+        @SerializedName("verseGuide")
         val verseGuide: String,
 
         /**
          * 经文内容
          */
-        @u2bd_2("verseContent")
+        @SerializedName("verseContent")
         val verseContent: String,
 
         /**
          * 经文编码
          */
-        @u2bd_2("verseCode")
+        @SerializedName("verseCode")
         val verseCode: String,
 
         /**
          * 圣经书卷
          */
-        @u2bd_2("bookNo")
+        @SerializedName("bookNo")
         val bookNo: String?,
 
         /**
          * 章节号
          */
-        @u2bd_2("chapterNo")
+        @SerializedName("chapterNo")
         val chapterNo: Int,
 
         /**
          * 经文号
          */
-        @u2bd_2("verseNo")
+        @SerializedName("verseNo")
         val verseNo: Int,
 
         /**
          * 灵修导引
          */
-        @u2bd_2("inspirationGuide")
+        @SerializedName("inspirationGuide")
         val inspirationGuide: String,
 
         /**
          * 灵修内容
          */
-        @u2bd_2("inspirationContent")
+        @SerializedName("inspirationContent")
         val inspirationContent: String,
 
         /**
          * 祷告导引
          */
-        @u2bd_2("prayerGuide")
+        @SerializedName("prayerGuide")
         val prayerGuide: String,
 
         /**
          * 祷告内容
          */
-        @u2bd_2("prayerContent")
+        @SerializedName("prayerContent")
         val prayerContent: String,
 
         /**
          * 内容摘要
          */
-        @u2bd_2("blessingSummary")
+        @SerializedName("blessingSummary")
         val blessingSummary: String
     )
 

@@ -1,23 +1,23 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * chapterNo and verseNo default to 0, so an absent value reads as 0, not null.
  */
 data class DailyBlessingDetail(
-    @u2bd_2("picUrl")
+    @SerializedName("picUrl")
     var picUrl: String ?= null,
-    @u2bd_2("verseText")
+    @SerializedName("verseText")
     var verseText: String ?= null,
-    @u2bd_2("inspirationText")
+    @SerializedName("inspirationText")
     var inspirationText: String ?= null,
-    @u2bd_2("prayerText")
+    @SerializedName("prayerText")
     var prayerText: String ?= null,
-    @u2bd_2("bookNo")
+    @SerializedName("bookNo")
     var bookNo: String ?= null,
-    @u2bd_2("chapterNo")
+    @SerializedName("chapterNo")
     var chapterNo: Int = 0,
-    @u2bd_2("verseNo")
+    @SerializedName("verseNo")
     var verseNo: Int = 0
 )

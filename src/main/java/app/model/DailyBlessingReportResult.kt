@@ -2,14 +2,14 @@ package app.model
 
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle either being absent.
  */
 data class DailyBlessingReportResult(
-    @u2bd_2("streak")
+    @SerializedName("streak")
     var streak: Streak? = null,
-    @u2bd_2("homePageTaskInfo")
+    @SerializedName("homePageTaskInfo")
     var homePageTaskInfo: TodayTaskCompleteState? = null
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * latestDisplayDate is kept as text, not parsed into a date type.
  */
 data class DailyTaskExecuteRecord(
-    @u2bd_2("latestDisplayDate")
+    @SerializedName("latestDisplayDate")
     val latestDisplayDate: String
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * endDate stays an unparsed string; nothing here checks its format.
  */
 data class Events(
-    @u2bd_2("id") val id: Long,
-    @u2bd_2("title") val title: String?,
-    @u2bd_2("picUrl") val picUrl: String?,
-    @u2bd_2("endDate") val endDate: String?,
-    @u2bd_2("routeUrl") val routeUrl: String?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("title") val title: String?,
+    @SerializedName("picUrl") val picUrl: String?,
+    @SerializedName("endDate") val endDate: String?,
+    @SerializedName("routeUrl") val routeUrl: String?,
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * followStatus and officialStatus are raw Ints; this class checks no value range.
  */
 data class Following(
-    @u2bd_2("userId") val userId: Long,
-    @u2bd_2("displayName") val displayName: String?,
-    @u2bd_2("displayHeadPic") val displayHeadPic: String?,
-    @u2bd_2("followStatus") val followStatus: Int,
-    @u2bd_2("followersCount") val followersCount: Long,
-    @u2bd_2("officialStatus") val officialStatus: Int,
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("displayHeadPic") val displayHeadPic: String?,
+    @SerializedName("followStatus") val followStatus: Int,
+    @SerializedName("followersCount") val followersCount: Long,
+    @SerializedName("officialStatus") val officialStatus: Int,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both accounts are plain strings; nothing here checks that they differ.
  */
 data class GreetTagBody(
-    @u2bd_2("fromAccount")
+    @SerializedName("fromAccount")
     val fromAccount: String,
-    @u2bd_2("toAccount")
+    @SerializedName("toAccount")
     val toAccount: String
 )

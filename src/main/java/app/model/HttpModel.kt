@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class HttpModel<T>(
-    @u2bd_2("code")
+    @SerializedName("code")
     var code: Int,
-    @u2bd_2("msg")
+    @SerializedName("msg")
     var msg: String,
-    @u2bd_2("data")
+    @SerializedName("data")
     var data: T?
 ) {
     /**

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality uses only roomId, so heartbeats for one room compare equal.
  */
 data class LantaRenAnchorHeartbeat(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String,
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A Set, so duplicate ids collapse into one entry.
  */
 data class LantaRenAudienceLiveReminderRecord(
-    @u2bd_2("ids")
+    @SerializedName("ids")
     val ids: Set<String>,
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality includes requestId, so entries for one room and anchor can differ.
  */
 data class LantaRenAudienceTakeSeatCache(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("anchorId")
+    @SerializedName("anchorId")
     val anchorId: String,
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     val requestId: String,
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are private, yet equals, hashCode and toString still use them.
  */
 data class LantaRenCancelInviteAudienceTakeSeatByAnchor(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String,
-    @u2bd_2("viewerId")
+    @SerializedName("viewerId")
     private val viewerId: String,
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     private val requestId: String,
 )

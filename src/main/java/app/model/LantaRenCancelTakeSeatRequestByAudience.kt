@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private properties still take part in the generated equals and hashCode.
  */
 data class LantaRenCancelTakeSeatRequestByAudience(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String,
-    @u2bd_2("anchorId")
+    @SerializedName("anchorId")
     private val anchorId: String,
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     private val requestId: String,
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance with nothing set is valid.
  */
 data class LantaRenChatLine(
-    @u2bd_2("anchor")
+    @SerializedName("anchor")
     private var anchor: LantaRenChatLineMemberDetail? = null,
 
-    @u2bd_2("viewer")
+    @SerializedName("viewer")
     var viewer: LantaRenChatLineMemberDetail? = null,
 
-    @u2bd_2("onlineUsers")
+    @SerializedName("onlineUsers")
     var onlineUsers: List<LantaRenChatLineMember>? = null,
 )

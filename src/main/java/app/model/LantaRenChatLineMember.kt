@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without values, requestId stays null and callingStatus is 0.
  */
 data class LantaRenChatLineMember(
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     var requestId: String? = null,
 
-    @u2bd_2("callingStatus")
+    @SerializedName("callingStatus")
     var callingStatus: Int = 0,
 
-    @u2bd_2("userInfo")
+    @SerializedName("userInfo")
     var userInfo: LantaRenChatLineMemberDetail? = null,
 )

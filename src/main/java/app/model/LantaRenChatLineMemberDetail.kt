@@ -1,23 +1,23 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is the only property without a default and must be non-null.
  */
 data class LantaRenChatLineMemberDetail(
-    @u2bd_2("userId")
+    @SerializedName("userId")
     var userId: String,
 
-    @u2bd_2("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
 
-    @u2bd_2("displayHeadPic")
+    @SerializedName("displayHeadPic")
     var displayHeadPic: String? = null,
 
-    @u2bd_2("hideStatus")
+    @SerializedName("hideStatus")
     private var hideStatus: Int = 0,
 
-    @u2bd_2("totalCost")
+    @SerializedName("totalCost")
     var totalCost: Double = 0.0,
 )

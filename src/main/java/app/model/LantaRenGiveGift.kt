@@ -1,23 +1,23 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 class LantaRenGiveGift(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String,
-    @u2bd_2("anchorId")
+    @SerializedName("anchorId")
     private val anchorId: String,
-    @u2bd_2("giftId")
+    @SerializedName("giftId")
     private val giftId: Long,
-    @u2bd_2("giftHistoryId")
+    @SerializedName("giftHistoryId")
     private val giftHistoryId: Long,
-    @u2bd_2("continuousCount")
+    @SerializedName("continuousCount")
     private val continuousCount: Long,
-    @u2bd_2("noviceGiftIndex")
+    @SerializedName("noviceGiftIndex")
     private val noviceGiftIndex: Int,
-    @u2bd_2("sendFinishContinuousIM")
+    @SerializedName("sendFinishContinuousIM")
     private val sendFinishContinuousIM: Int,
-    @u2bd_2("userClickActionId")
+    @SerializedName("userClickActionId")
     private val userClickActionId: String,
 ) {
 
@@ -25,7 +25,7 @@ class LantaRenGiveGift(
      * Declared in the body rather than the constructor, so every instance carries 1 and callers
      * can't set it; it still counts in equals, hashCode and toString.
      */
-    @u2bd_2("giftCount")
+    @SerializedName("giftCount")
     private val giftCount = 1L
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 在线观众详细信息
@@ -10,21 +10,21 @@ data class LantaRenOnlineAudienceDetail(
     /**
      * 用户 ID
      */
-    @u2bd_2("userId") val userId: String?,
+    @SerializedName("userId") val userId: String?,
     /**
      * 名称
      */
-    @u2bd_2("displayName") val displayName: String?,
+    @SerializedName("displayName") val displayName: String?,
     /**
      * 头像
      */
-    @u2bd_2("displayHeadPic") val displayHeadPic: String?,
+    @SerializedName("displayHeadPic") val displayHeadPic: String?,
     /**
      * 总消费
      */
-    @u2bd_2("totalCost") val totalCost: Double,
+    @SerializedName("totalCost") val totalCost: Double,
     /**
      * 进入时间
      */
-    @u2bd_2("entryTime") val entryTime: Long,
+    @SerializedName("entryTime") val entryTime: Long,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 在线观众分页
@@ -10,13 +10,13 @@ data class LantaRenOnlineAudiencesPaging(
     /**
      * 合计
      */
-    @u2bd_2("total") val total: Long,
+    @SerializedName("total") val total: Long,
     /**
      * 有更多
      */
-    @u2bd_2("hasMore") val hasMore: Boolean,
+    @SerializedName("hasMore") val hasMore: Boolean,
     /**
      * 列表
      */
-    @u2bd_2("list") val list: List<LantaRenOnlineAudienceDetail>?,
+    @SerializedName("list") val list: List<LantaRenOnlineAudienceDetail>?,
 )

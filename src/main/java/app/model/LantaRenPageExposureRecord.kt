@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The recorded list is non-null, unlike the nullable lists in other models.
@@ -9,5 +9,5 @@ data class LantaRenPageExposureRecord(
     /**
      * 记录
      */
-    @u2bd_2("recorded") val recorded: List<LantaRenPageExposureDetailRecord>,
+    @SerializedName("recorded") val recorded: List<LantaRenPageExposureDetailRecord>,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 观众回复邀请连麦
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property result String
  */
 data class LantaRenReplayTakeSeatInviteByAudience(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("anchorId")
+    @SerializedName("anchorId")
     val anchorId: String,
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     val requestId: String,
-    @u2bd_2("result")
+    @SerializedName("result")
     val result: String,
 )

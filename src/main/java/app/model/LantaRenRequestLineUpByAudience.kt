@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 观众请求连麦
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property hideStatus Int
  */
 data class LantaRenRequestLineUpByAudience(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("anchorId")
+    @SerializedName("anchorId")
     val anchorId: String,
-    @u2bd_2("viewerName")
+    @SerializedName("viewerName")
     val viewerName: String?,
-    @u2bd_2("hideStatus")
+    @SerializedName("hideStatus")
     val hideStatus: Int = 0,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description 主播接受或者拒绝连麦
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  * @property requestId String
  */
 data class LantaRenResponseTakeSeatRequestByAnchor(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("viewerId")
+    @SerializedName("viewerId")
     val viewerId: String,
-    @u2bd_2("result")
+    @SerializedName("result")
     val result: String?,
-    @u2bd_2("requestId")
+    @SerializedName("requestId")
     val requestId :String,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; roomId is text while userLike is numeric.
  */
 data class LikeTheLantaRen(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("userLike")
+    @SerializedName("userLike")
     val userLike: Long
 )

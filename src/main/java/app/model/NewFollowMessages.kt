@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only hasMore is required; history, historyTime and list may be null.
  */
 data class NewFollowMessages(
-    @u2bd_2("hasMore")
+    @SerializedName("hasMore")
     var hasMore: Boolean,
 
-    @u2bd_2("history")
+    @SerializedName("history")
     var history:Boolean?,
 
-    @u2bd_2("historyTime")
+    @SerializedName("historyTime")
     var historyTime:Long?,
 
-    @u2bd_2("list")
+    @SerializedName("list")
     var list: List<NewFollowMessage>?,
 )

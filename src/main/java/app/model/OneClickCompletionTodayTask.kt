@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every task field is nullable, so a missing count stays null, not zero.
  */
 data class OneClickCompletionTodayTask(
-    @u2bd_2("dailyBlessingTask")
+    @SerializedName("dailyBlessingTask")
     val dailyBlessingTask: Int?,
-    @u2bd_2("quizTask")
+    @SerializedName("quizTask")
     val quizTask: Int?,
-    @u2bd_2("bibleReadTask")
+    @SerializedName("bibleReadTask")
     val bibleReadTask: Int?,
 )

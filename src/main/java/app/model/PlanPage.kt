@@ -1,14 +1,14 @@
 package app.model
 
 import amen.blessed.app.base.models.Plan
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both plan and groupList are nullable and must be checked before use.
  */
 data class PlanPage(
-    @u2bd_2("plan")
+    @SerializedName("plan")
     var plan: Plan?,
-    @u2bd_2("groupList")
+    @SerializedName("groupList")
     var groupList: List<PlanGroup>?
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class Prayer(
-    @u2bd_2("id")
+    @SerializedName("id")
     var id: Long,
-    @u2bd_2("title")
+    @SerializedName("title")
     var title: String,
-    @u2bd_2("prayerTime")
+    @SerializedName("prayerTime")
     var prayerTime: Long,
-    @u2bd_2("answerStatus")
+    @SerializedName("answerStatus")
     var answerStatus: Int,
-    @u2bd_2("tagList")
+    @SerializedName("tagList")
     var tagList: List<String>?,
 ) {
     /**

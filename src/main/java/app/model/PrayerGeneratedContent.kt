@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 创作语音祷告内容主体
@@ -16,19 +16,19 @@ data class PrayerGeneratedContent(
     /**
      * 创作的祷告记录的id
      */
-    @u2bd_2("id")
+    @SerializedName("id")
     var id: String,
     /**
      * 祷告需求
      */
-    @u2bd_2("prayDemand")
+    @SerializedName("prayDemand")
     var prayDemand: String,
     /**
      * 是否开启语音转换
      */
-    @u2bd_2("audioConversionSwitch")
+    @SerializedName("audioConversionSwitch")
     var audioConversionSwitch: Boolean,
-    @u2bd_2("progress")
+    @SerializedName("progress")
     /**
      * 创作进度
      */
@@ -37,9 +37,9 @@ data class PrayerGeneratedContent(
     /**
      * 创作任务具体内容
      */
-    @u2bd_2("contentList")
+    @SerializedName("contentList")
     var contentList: List<PrayerGeneratedMedia>?,
-    @u2bd_2("error")
+    @SerializedName("error")
     /**
      * 标记当前任务是否出现失败
      */
@@ -47,7 +47,7 @@ data class PrayerGeneratedContent(
     /**
      * 总播放时长
      */
-    @u2bd_2("totalPlayDuration")
+    @SerializedName("totalPlayDuration")
     var totalPlayDuration: Int
 
 ) {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 创作语音祷告本文对象
@@ -12,16 +12,16 @@ data class PrayerGeneratedMedia(
     /**
      * 该段文字的归属段落
      */
-    @u2bd_2("index")
+    @SerializedName("index")
     var index: String,
     /**
      * 该段文字的文本内容
      */
-    @u2bd_2("content")
+    @SerializedName("content")
     var content: String?,
     /**
      * 该段落转换后的语音文件地址
      */
-    @u2bd_2("audioUrl")
+    @SerializedName("audioUrl")
     var audioUrl: String?,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is nullable separately from hasMore, so callers must handle both.
  */
 data class PrayerList(
-    @u2bd_2("hasMore")
+    @SerializedName("hasMore")
     var hasMore: Boolean,
-    @u2bd_2("list")
+    @SerializedName("list")
     var list: List<Prayer>?
 )

@@ -1,40 +1,40 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are non-null Ints but every answer content is nullable, so a count can arrive without its
  * text.
  */
 data class PrayerSummaryDetail(
-    @u2bd_2("startDate")
+    @SerializedName("startDate")
     var startDate: Long,
 
-    @u2bd_2("endDate")
+    @SerializedName("endDate")
     var endDate: Long,
 
-    @u2bd_2("prayerCount")
+    @SerializedName("prayerCount")
     var prayerCount: Int,
 
-    @u2bd_2("periodStatus")
+    @SerializedName("periodStatus")
     var periodStatus: Int,
 
-    @u2bd_2("dailyBlessingCount")
+    @SerializedName("dailyBlessingCount")
     var dailyBlessingCount: Int,
 
-    @u2bd_2("answerCount1_1")
+    @SerializedName("answerCount1_1")
     var answerCount1_1: Int,
 
-    @u2bd_2("answerContent1_1")
+    @SerializedName("answerContent1_1")
     var answerContent1_1: String?,
 
-    @u2bd_2("answerCount1_2")
+    @SerializedName("answerCount1_2")
     var answerCount1_2: Int,
 
-    @u2bd_2("answerContent1_2")
+    @SerializedName("answerContent1_2")
     var answerContent1_2: String?,
 
-    @u2bd_2("answerContent2")
+    @SerializedName("answerContent2")
     var answerContent2: String?
 
 )

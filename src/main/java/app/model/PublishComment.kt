@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sourcePage is 1 when not given, and every other field is required.
  */
 data class PublishComment(
-    @u2bd_2("beCommentedSubjectId")
+    @SerializedName("beCommentedSubjectId")
     val beCommentedSubjectId: Long,
 
-    @u2bd_2("type")
+    @SerializedName("type")
     val type: Int,
 
-    @u2bd_2("content")
+    @SerializedName("content")
     val content: String,
 
-    @u2bd_2("sourcePage")
+    @SerializedName("sourcePage")
     val sourcePage: Int = 1
 )

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null; dialogDisplayDays may be empty but never null.
  */
 data class RateAppRecord(
-    @u2bd_2("amenCount")
+    @SerializedName("amenCount")
     val amenCount: Int,
-    @u2bd_2("quizCount")
+    @SerializedName("quizCount")
     val quizCount: Int,
-    @u2bd_2("alreadySelectOption")
+    @SerializedName("alreadySelectOption")
     val alreadySelectOption: Boolean,
-    @u2bd_2("dialogDisplayDays")
+    @SerializedName("dialogDisplayDays")
     val dialogDisplayDays: List<String>
 ) {
     // The record before anything was counted, as the preferences start it.

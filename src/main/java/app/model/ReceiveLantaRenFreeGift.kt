@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the room id, which is required and never null.
  */
 data class ReceiveLantaRenFreeGift(
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
 )

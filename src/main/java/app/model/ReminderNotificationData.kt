@@ -1,38 +1,38 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Streak here resolves to the nested class below, not the base models Streak.
  */
 data class ReminderNotificationData(
-    @u2bd_2("streak")
+    @SerializedName("streak")
     var streak: Streak?,
-    @u2bd_2("morningPrayer")
+    @SerializedName("morningPrayer")
     var morningPrayer: Verse?,
-    @u2bd_2("nightPrayer")
+    @SerializedName("nightPrayer")
     var nightPrayer: Verse?,
-    @u2bd_2("completedDailyBlessing")
+    @SerializedName("completedDailyBlessing")
     var completedDailyBlessing: Boolean,
-    @u2bd_2("quickCompleted")
+    @SerializedName("quickCompleted")
     var quickCompleted: Boolean,
-    @u2bd_2("option1Answer")
+    @SerializedName("option1Answer")
     var option1Answer: String?
 ) {
     /**
      * Both verse fields are nullable, so either may be absent.
      */
     data class Verse(
-        @u2bd_2("verseContent")
+        @SerializedName("verseContent")
         var verseContent: String?,
-        @u2bd_2("verseCode")
+        @SerializedName("verseCode")
         var verseCode: String?
     )
 
     data class Streak(
-        @u2bd_2("accrueStreakCount")
+        @SerializedName("accrueStreakCount")
         var accrueStreakCount: Long,
-        @u2bd_2("completed")
+        @SerializedName("completed")
         var completed: Boolean
     )
 }

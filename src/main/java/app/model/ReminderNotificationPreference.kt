@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 提醒通知设置
@@ -15,13 +15,13 @@ import com.google.gson.annotations.SerializedName as u2bd_2
  *
  */
 data class ReminderNotificationPreference(
-    @u2bd_2("modeType")
+    @SerializedName("modeType")
     val modeType: Int,
-    @u2bd_2("morningPrayer")
+    @SerializedName("morningPrayer")
         val morningPrayer: Reminder,
-    @u2bd_2("nightPrayer")
+    @SerializedName("nightPrayer")
         val nightPrayer: Reminder,
-    @u2bd_2("dailyBlessing")
+    @SerializedName("dailyBlessing")
         val dailyBlessing: Reminder
 ) {
 
@@ -53,19 +53,19 @@ data class ReminderNotificationPreference(
         /**
          * 是否开启
          */
-        @u2bd_2("turnedOn")
+        @SerializedName("turnedOn")
         val turnedOn: Boolean,
 
         /**
          * 小时
          */
-        @u2bd_2("hour")
+        @SerializedName("hour")
         val hour: Int,
 
         /**
          * 分钟
          */
-        @u2bd_2("minute")
+        @SerializedName("minute")
         val minute: Int
     )
 }

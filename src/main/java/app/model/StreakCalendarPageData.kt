@@ -1,35 +1,35 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * calendarList is nullable, so callers must handle a null list separately from an empty one.
  */
 data class StreakCalendarPageData(
-    @u2bd_2("accrueStreakCount")
+    @SerializedName("accrueStreakCount")
     val accrueStreakCount: Long,
-    @u2bd_2("perfectSignCount")
+    @SerializedName("perfectSignCount")
     val perfectSignCount: Long,
-    @u2bd_2("oldGoalDays")
+    @SerializedName("oldGoalDays")
     val oldGoalDays: Long,
-    @u2bd_2("goalDays")
+    @SerializedName("goalDays")
     val goalDays: Long,
-    @u2bd_2("completedGoal")
+    @SerializedName("completedGoal")
     val completedGoal: Boolean,
-    @u2bd_2("completed")
+    @SerializedName("completed")
     val completed: Boolean,
-    @u2bd_2("calendarList")
+    @SerializedName("calendarList")
     val calendarList: List<Calendar>?
 ) {
     /**
      * date is nullable, so a day entry may arrive without a date.
      */
     data class Calendar(
-        @u2bd_2("date")
+        @SerializedName("date")
         val date: String?,
-        @u2bd_2("completed")
+        @SerializedName("completed")
         val completed: Boolean,
-        @u2bd_2("gracePeriod")
+        @SerializedName("gracePeriod")
         val gracePeriod: Boolean
     )
 }

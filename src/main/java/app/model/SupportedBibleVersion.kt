@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * versionList is non-nullable, unlike the list fields in the other models.
  */
 data class SupportedBibleVersion(
-    @u2bd_2("versionList")
+    @SerializedName("versionList")
     val versionList: List<String>
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recommendStatus defaults to 0 when omitted; every other field is required.
  */
 data class SwitchLiveScheduleSubscribedState(
-    @u2bd_2("id")
+    @SerializedName("id")
     val id: Long,
-    @u2bd_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @u2bd_2("status")
+    @SerializedName("status")
     val status: Int,
-    @u2bd_2("recommendStatus")
+    @SerializedName("recommendStatus")
     val recommendStatus: Int = 0,
 )

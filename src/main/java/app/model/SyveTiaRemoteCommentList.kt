@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so any may be omitted; list stays null.
  */
 data class SyveTiaRemoteCommentList(
-    @u2bd_2("pageSize")
+    @SerializedName("pageSize")
     var pageSize: Int = 0,
-    @u2bd_2("total")
+    @SerializedName("total")
     var total: Int = 0,
-    @u2bd_2("pageNum")
+    @SerializedName("pageNum")
     var pageNum: Int = 0,
-    @u2bd_2("hasMore")
+    @SerializedName("hasMore")
     var hasMore: Boolean = false,
-    @u2bd_2("list")
+    @SerializedName("list")
     var list: List<SyveTiaRemoteMainComment>? = null
 )

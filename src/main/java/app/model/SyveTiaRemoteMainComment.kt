@@ -1,27 +1,27 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class SyveTiaRemoteMainComment(
-    @u2bd_2("id")
+    @SerializedName("id")
     var id: Long = 0L,
-    @u2bd_2("isLike")
+    @SerializedName("isLike")
     var isLike: Boolean = false,
-    @u2bd_2("likeCount")
+    @SerializedName("likeCount")
     var likeCount: Long = 0L,
-    @u2bd_2("createTime")
+    @SerializedName("createTime")
     var createTime: Long = 0L,
-    @u2bd_2("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
-    @u2bd_2("displayHeadPic")
+    @SerializedName("displayHeadPic")
     var displayHeadPic: String? = null,
-    @u2bd_2("officialStatus")
+    @SerializedName("officialStatus")
     var officialStatus: Int = 0,
-    @u2bd_2("userId")
+    @SerializedName("userId")
     var userId: Long = 0L,
-    @u2bd_2("content")
+    @SerializedName("content")
     var content: String = "",
-    @u2bd_2("replyList")
+    @SerializedName("replyList")
     var replyList: SyveTiaRemoteSubCommentList? = null
 ) {
     fun isOfficial(): Boolean {

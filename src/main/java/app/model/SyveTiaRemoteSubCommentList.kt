@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is nullable, so callers need a null check before iterating it.
  */
 data class SyveTiaRemoteSubCommentList(
-    @u2bd_2("pageSize") val pageSize: Int,
-    @u2bd_2("total") val total: Int,
-    @u2bd_2("hasMore") val hasMore: Boolean,
-    @u2bd_2("list") val list: List<SyveTiaRemoteSubComment>?,
+    @SerializedName("pageSize") val pageSize: Int,
+    @SerializedName("total") val total: Int,
+    @SerializedName("hasMore") val hasMore: Boolean,
+    @SerializedName("list") val list: List<SyveTiaRemoteSubComment>?,
 )

@@ -1,22 +1,22 @@
 package app.model
 
 import amen.blessed.app.base.models.Achievement
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import java.util.regex.Pattern
 
 data class UserHomePageData(
-    @u2bd_2("userId") val userId: Long,
-    @u2bd_2("deactivated") val deactivated: Int,
-    @u2bd_2("displayName") val displayName: String?,
-    @u2bd_2("displayHeadPic") val displayHeadPic: String?,
-    @u2bd_2("introduction") val introduction: String?,
-    @u2bd_2("officialStatus") val officialStatus: Int,
-    @u2bd_2("tags") val tags: List<String>?,
-    @u2bd_2("followingCount") val followingCount: Long,
-    @u2bd_2("followersCount") val followersCount: Long,
-    @u2bd_2("followStatus") val followStatus: Int,
-    @u2bd_2("count") val count: UserInterest?,
-    @u2bd_2("achievementList") val achievementList: List<Achievement>?
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("deactivated") val deactivated: Int,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("displayHeadPic") val displayHeadPic: String?,
+    @SerializedName("introduction") val introduction: String?,
+    @SerializedName("officialStatus") val officialStatus: Int,
+    @SerializedName("tags") val tags: List<String>?,
+    @SerializedName("followingCount") val followingCount: Long,
+    @SerializedName("followersCount") val followersCount: Long,
+    @SerializedName("followStatus") val followStatus: Int,
+    @SerializedName("count") val count: UserInterest?,
+    @SerializedName("achievementList") val achievementList: List<Achievement>?
 ) {
     /**
      * A null display name becomes an empty string, and surrounding whitespace is removed.

@@ -3,34 +3,34 @@ package app.model
 import amen.blessed.app.base.models.Achievement
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments; list and nested
  * fields stay null until set.
  */
 data class VerseAmenResult(
-    @u2bd_2("commentId")
+    @SerializedName("commentId")
     var commentId: Long = 0,
 
-    @u2bd_2("completedDate")
+    @SerializedName("completedDate")
     var completedDate: Long = 0,
 
-    @u2bd_2("achievementList")
+    @SerializedName("achievementList")
     var achievementList: List<Achievement>? = null,
 
-    @u2bd_2("simpleAmenSignIn")
+    @SerializedName("simpleAmenSignIn")
     private var simpleAmenSignIn: SimpleAmenSignIn? = null,
 
-    @u2bd_2("streak")
+    @SerializedName("streak")
     var streak: Streak? = null,
 
-    @u2bd_2("homePageTaskInfo")
+    @SerializedName("homePageTaskInfo")
     var homePageTaskInfo: TodayTaskCompleteState? = null,
 ) {
 
     data class SimpleAmenSignIn(
-        @u2bd_2("amenCount")
+        @SerializedName("amenCount")
         private var amenCount: Long = 0,
     )
 }

@@ -1,32 +1,32 @@
 package app.bible.download
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 版本聚合
  */
 data class DownloadBibleAllVersion(
-    @field:u2bd_2("kjv")
+    @field:SerializedName("kjv")
     var kjv: DownloadBibleStructure,
 
-    @field:u2bd_2("niv")
+    @field:SerializedName("niv")
     var niv: DownloadBibleStructure,
 
-    @field:u2bd_2("nlt")
+    @field:SerializedName("nlt")
     var nlt: DownloadBibleStructure,
 
-    @field:u2bd_2("hcsb")
+    @field:SerializedName("hcsb")
     var hcsb: DownloadBibleStructure,
 
-    @field:u2bd_2("esv")
+    @field:SerializedName("esv")
     var esv: DownloadBibleStructure,
 
-    @field:u2bd_2("ara")
+    @field:SerializedName("ara")
     var ara: DownloadBibleStructure,
 
-    @field:u2bd_2("nvi")
+    @field:SerializedName("nvi")
     var nvi: DownloadBibleStructure,
 
-    @field:u2bd_2("acf")
+    @field:SerializedName("acf")
     var acf: DownloadBibleStructure,
 )

@@ -1,7 +1,7 @@
 package app.bible.download
 
 import app.model.BibleVersion
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import u2d1u2bf.ufe76_2
 
 /**
@@ -9,15 +9,15 @@ import u2d1u2bf.ufe76_2
  * storage and list state.
  */
 data class DownloadBibleVersion(
-    @u2bd_2("oldTestament") val oldTestament: DownloadTestament,
-    @u2bd_2("newTestament") val newTestament: DownloadTestament,
-    @u2bd_2("downloadVersion") val downloadVersion: List<BibleVersion>,
-    @u2bd_2("downloadSize") val downloadSize: Long,
-    @u2bd_2("isNetWork") val isNetWork: Boolean,
-    @u2bd_2("bibleVersion") val bibleVersion: BibleVersion,
-    @u2bd_2("isDownloadState") val isDownloadState: Boolean,
-    @u2bd_2("isStorageMemory") val isStorageMemory: Boolean,
-    @u2bd_2("listState") val listState: ufe76_2,
+    @SerializedName("oldTestament") val oldTestament: DownloadTestament,
+    @SerializedName("newTestament") val newTestament: DownloadTestament,
+    @SerializedName("downloadVersion") val downloadVersion: List<BibleVersion>,
+    @SerializedName("downloadSize") val downloadSize: Long,
+    @SerializedName("isNetWork") val isNetWork: Boolean,
+    @SerializedName("bibleVersion") val bibleVersion: BibleVersion,
+    @SerializedName("isDownloadState") val isDownloadState: Boolean,
+    @SerializedName("isStorageMemory") val isStorageMemory: Boolean,
+    @SerializedName("listState") val listState: ufe76_2,
 ) {
     companion object {
         /** copy as the compiled Java callers call it: a set bit of [mask] keeps that field (bit i = field i). */

@@ -1,17 +1,17 @@
 package app.bible.download
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isCheck is mutable, so the book's chapters and sizes stay fixed once built.
  */
 data class DownloadBook(
-    @u2bd_2("bookNo") val bookNo: String,
-    @u2bd_2("bookNoAlias") val bookNoAlias: String,
-    @u2bd_2("audioChapterList") val audioChapterList: List<DownloadChapter>,
-    @u2bd_2("audioSize") val audioSize: Long,
-    @u2bd_2("show") val show: Boolean,
-    @u2bd_2("isCheck") var isCheck: Boolean,
+    @SerializedName("bookNo") val bookNo: String,
+    @SerializedName("bookNoAlias") val bookNoAlias: String,
+    @SerializedName("audioChapterList") val audioChapterList: List<DownloadChapter>,
+    @SerializedName("audioSize") val audioSize: Long,
+    @SerializedName("show") val show: Boolean,
+    @SerializedName("isCheck") var isCheck: Boolean,
 ) {
     companion object {
         /**

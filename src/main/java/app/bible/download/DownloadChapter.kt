@@ -1,16 +1,16 @@
 package app.bible.download
 
 import app.model.BibleVersion
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class DownloadChapter(
-    @u2bd_2("bookNo") val bookNo: String,
-    @u2bd_2("bookNoAlias") val bookNoAlias: String,
-    @u2bd_2("chapterNo") val chapterNo: String,
-    @u2bd_2("audioSize") val audioSize: Long,
-    @u2bd_2("downloadAudio") val downloadAudio: DownloadStatus,
-    @u2bd_2("bibleVersion") val bibleVersion: BibleVersion,
-    @u2bd_2("isCheck") var isCheck: Boolean,
+    @SerializedName("bookNo") val bookNo: String,
+    @SerializedName("bookNoAlias") val bookNoAlias: String,
+    @SerializedName("chapterNo") val chapterNo: String,
+    @SerializedName("audioSize") val audioSize: Long,
+    @SerializedName("downloadAudio") val downloadAudio: DownloadStatus,
+    @SerializedName("bibleVersion") val bibleVersion: BibleVersion,
+    @SerializedName("isCheck") var isCheck: Boolean,
 ) {
     // Two chapters are the same when chapter, book and version match.
     override fun equals(other: Any?): Boolean {

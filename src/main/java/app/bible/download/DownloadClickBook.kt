@@ -1,11 +1,11 @@
 package app.bible.download
 
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names a book by testament and book number only, with no chapter.
  */
 data class DownloadClickBook(
-    @u2bd_2("testament") val testament: String,
-    @u2bd_2("bookNo") val bookNo: String,
+    @SerializedName("testament") val testament: String,
+    @SerializedName("bookNo") val bookNo: String,
 )

@@ -2,20 +2,20 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 
 data class Achievement(
-    @u2bd_2("type") val type: Int,
-    @u2bd_2("title") val title: String?,
-    @u2bd_2("lastReachTime") val lastReachTime: Long,
-    @u2bd_2("condition") val condition: String?,
-    @u2bd_2("progress") val progress: Float,
-    @u2bd_2("progressText") val progressText: String?,
-    @u2bd_2("progressV1") val progressV1: Float,
-    @u2bd_2("progressTextV1") val progressTextV1: String?,
-    @u2bd_2("level") val level: Int,
-    @u2bd_2("frequency") val frequency: Int,
-    @u2bd_2("levelConditionList") val levelConditionList: List<AchievementLevel>?
+    @SerializedName("type") val type: Int,
+    @SerializedName("title") val title: String?,
+    @SerializedName("lastReachTime") val lastReachTime: Long,
+    @SerializedName("condition") val condition: String?,
+    @SerializedName("progress") val progress: Float,
+    @SerializedName("progressText") val progressText: String?,
+    @SerializedName("progressV1") val progressV1: Float,
+    @SerializedName("progressTextV1") val progressTextV1: String?,
+    @SerializedName("level") val level: Int,
+    @SerializedName("frequency") val frequency: Int,
+    @SerializedName("levelConditionList") val levelConditionList: List<AchievementLevel>?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -55,8 +55,8 @@ data class Achievement(
     }
 
     data class AchievementLevel(
-        @u2bd_2("level") val level: Int,
-        @u2bd_2("condition") val condition: String?,
+        @SerializedName("level") val level: Int,
+        @SerializedName("condition") val condition: String?,
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0

@@ -2,16 +2,16 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import app.activityresult.ParcelCreator
 
 data class AppWidgetRandomBibleVerse(
-    @u2bd_2("chapterNo") val chapterNo: Int,
-    @u2bd_2("verseNo") val verseNo: Int,
-    @u2bd_2("bookNo") val bookNo: String?,
-    @u2bd_2("bookNoAlias") val bookNoAlias: String?,
-    @u2bd_2("verseContent") val verseContent: String?,
-    @u2bd_2("type") val type: Int,
+    @SerializedName("chapterNo") val chapterNo: Int,
+    @SerializedName("verseNo") val verseNo: Int,
+    @SerializedName("bookNo") val bookNo: String?,
+    @SerializedName("bookNoAlias") val bookNoAlias: String?,
+    @SerializedName("verseContent") val verseContent: String?,
+    @SerializedName("type") val type: Int,
 ) : Parcelable {
     // Hashed and printed in field order, not constructor order
     override fun hashCode(): Int {

@@ -2,23 +2,23 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import app.activityresult.ParcelCreator
 
 data class CreateChatRoomBody(
-    @u2bd_2("id") val id: Long?,
-    @u2bd_2("roomId") val roomId: String?,
-    @u2bd_2("displayName") val displayName: String,
-    @u2bd_2("profilePicture") val profilePicture: String,
-    @u2bd_2("coverPicture") val coverPicture: String?,
-    @u2bd_2("roomTheme") val roomTheme: String,
-    @u2bd_2("description") val description: String,
-    @u2bd_2("greetings") val greetings: String,
-    @u2bd_2("publishChatSwitch") val publishChatSwitch: Int,
-    @u2bd_2("donationAmount") val donationAmount: Long?,
-    @u2bd_2("donationDescription") val donationDescription: String?,
-    @u2bd_2("recommendWallAuto") val recommendWallAuto: Int?,
-    @u2bd_2("recommendWallSort") val recommendWallSort: Int?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("roomId") val roomId: String?,
+    @SerializedName("displayName") val displayName: String,
+    @SerializedName("profilePicture") val profilePicture: String,
+    @SerializedName("coverPicture") val coverPicture: String?,
+    @SerializedName("roomTheme") val roomTheme: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("greetings") val greetings: String,
+    @SerializedName("publishChatSwitch") val publishChatSwitch: Int,
+    @SerializedName("donationAmount") val donationAmount: Long?,
+    @SerializedName("donationDescription") val donationDescription: String?,
+    @SerializedName("recommendWallAuto") val recommendWallAuto: Int?,
+    @SerializedName("recommendWallSort") val recommendWallSort: Int?,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

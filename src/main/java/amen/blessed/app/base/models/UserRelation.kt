@@ -1,7 +1,7 @@
 package amen.blessed.app.base.models
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserRelation(
-    @u2bd_2("userId") val userId: Long,
-    @u2bd_2("targetId") val targetId: Long,
-    @u2bd_2("relationStatus") val relationStatus: Int
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("targetId") val targetId: Long,
+    @SerializedName("relationStatus") val relationStatus: Int
 ): Parcelable

@@ -1,7 +1,7 @@
 package amen.blessed.app.base.models
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as u2bd_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.model.PrayerType
 import java.text.SimpleDateFormat
@@ -11,35 +11,35 @@ import java.util.Locale
 
 @Parcelize
 data class VerseDetail(
-        @u2bd_2("id") val id: Long,
-        @u2bd_2("experimentId") val experimentId: Long?,
-        @u2bd_2("picUrl") val picUrl: String?,
-        @u2bd_2("verseContent") val verseContent: String?,
-        @u2bd_2("bookNo") val bookNo: String?,
-        @u2bd_2("bookNoAlias") val bookNoAlias: String?,
-        @u2bd_2("chapterNo") val chapterNo: Int,
-        @u2bd_2("verseNo") val verseNo: Int,
-        @u2bd_2("inspiration") val inspiration: String?,
-        @u2bd_2("shortInspiration") val shortInspiration: String?,
-        @u2bd_2("mainAudio") val mainAudio: SyveTiaMedia?,
-        @u2bd_2("prayer") val prayer: String?,
-        @u2bd_2("completedDate") val completedDate: Long,
-        @u2bd_2("onlineDateStr") val onlineDateStr: String?,
-        @u2bd_2("type") val type: Int,
-        @u2bd_2("isCompleted") private val isCompleted: Int, // 1 = completed
-        @u2bd_2("isLiked") private val isLiked: Int, // 1 = liked
-        @u2bd_2("questionList") val questionList: List<Question>?
+        @SerializedName("id") val id: Long,
+        @SerializedName("experimentId") val experimentId: Long?,
+        @SerializedName("picUrl") val picUrl: String?,
+        @SerializedName("verseContent") val verseContent: String?,
+        @SerializedName("bookNo") val bookNo: String?,
+        @SerializedName("bookNoAlias") val bookNoAlias: String?,
+        @SerializedName("chapterNo") val chapterNo: Int,
+        @SerializedName("verseNo") val verseNo: Int,
+        @SerializedName("inspiration") val inspiration: String?,
+        @SerializedName("shortInspiration") val shortInspiration: String?,
+        @SerializedName("mainAudio") val mainAudio: SyveTiaMedia?,
+        @SerializedName("prayer") val prayer: String?,
+        @SerializedName("completedDate") val completedDate: Long,
+        @SerializedName("onlineDateStr") val onlineDateStr: String?,
+        @SerializedName("type") val type: Int,
+        @SerializedName("isCompleted") private val isCompleted: Int, // 1 = completed
+        @SerializedName("isLiked") private val isLiked: Int, // 1 = liked
+        @SerializedName("questionList") val questionList: List<Question>?
 ) : Parcelable {
 
     @Parcelize
     data class Question(
-            @u2bd_2("id") val id: Long,
-            @u2bd_2("question") val question: String
+            @SerializedName("id") val id: Long,
+            @SerializedName("question") val question: String
     ): Parcelable
 
     @Parcelize
     data class SyveTiaMedia(
-            @u2bd_2("audioUrl") val audioUrl: String?
+            @SerializedName("audioUrl") val audioUrl: String?
     ): Parcelable
 
     /**
