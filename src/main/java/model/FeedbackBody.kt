@@ -1,15 +1,15 @@
 package model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** A feedback sent to `user/feedback/submit` (SuspendTaskLambda cases 23 and 24). */
 data class FeedbackBody(
-    @JsonField("recordId") val recordId: Long,
-    @JsonField("nickname") val nickname: String,
-    @JsonField("email") val email: String,
-    @JsonField("imageUrl") val imageUrl: String,
-    @JsonField("content") val content: String,
-    @JsonField("detail") val detail: String,
-    @JsonField("type") val type: Int,
-    @JsonField("createdAt") val createdAt: Long,
+    @SerializedName("recordId") val recordId: Long,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("content") val content: String,
+    @SerializedName("detail") val detail: String,
+    @SerializedName("type") val type: Int,
+    @SerializedName("createdAt") val createdAt: Long,
 )

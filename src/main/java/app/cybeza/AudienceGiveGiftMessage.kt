@@ -1,27 +1,27 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gift sent by an audience member, shown in the voice room's message region.
  */
 class AudienceGiveGiftMessage {
-    @JsonField("userId")
+    @SerializedName("userId")
     public val userId: String? = null
 
-    @JsonField("username")
+    @SerializedName("username")
     public val username: String? = null
 
-    @JsonField("giftName")
+    @SerializedName("giftName")
     public val giftName: String? = null
 
-    @JsonField("iconUrl")
+    @SerializedName("iconUrl")
     public val iconUrl: String? = null
 
     /**
      * Unlike the other fields this one is not nullable; its initial value is 0.
      */
-    @JsonField("giftCount")
+    @SerializedName("giftCount")
     public val giftCount: Long = 0L
 
     override fun equals(other: Any?): Boolean {

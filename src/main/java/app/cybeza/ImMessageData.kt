@@ -1,6 +1,6 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import app.cybeza.LantaRenMemberChatTypeImMessage as RoomMemberHideMessage
 
 /**
@@ -10,58 +10,58 @@ import app.cybeza.LantaRenMemberChatTypeImMessage as RoomMemberHideMessage
  */
 class ImMessageData {
 
-    @JsonField("requestId")
+    @SerializedName("requestId")
     public val requestId: String? = null
 
-    @JsonField("content")
+    @SerializedName("content")
     public val content: String? = null
 
-    @JsonField("result")
+    @SerializedName("result")
     public val result: String? = null
 
     /**
      * Not nullable; its initial value is 0.
      */
-    @JsonField("count")
+    @SerializedName("count")
     public val count: Int = 0
 
-    @JsonField("userInfoList")
+    @SerializedName("userInfoList")
     public val userInfoList: List<RoomMemberHideMessage>? = null
 
-    @JsonField("roomDetail")
+    @SerializedName("roomDetail")
     public val roomDetail: RoomDetailMessage? = null
 
-    @JsonField("userDetail")
+    @SerializedName("userDetail")
     public val userDetail: UserDetailImMessage? = null
 
-    @JsonField("mute")
+    @SerializedName("mute")
     public val mute: LantaRenMuteImMessage? = null
 
-    @JsonField("muteByAnchor")
+    @SerializedName("muteByAnchor")
     public val muteByAnchor: MuteUserMessage? = null
 
-    @JsonField("toast")
+    @SerializedName("toast")
     public val toast: ToastImMessage? = null
 
-    @JsonField("entryEvent")
+    @SerializedName("entryEvent")
     public val entryEvent: EntryEventMessage? = null
 
-    @JsonField("follow")
+    @SerializedName("follow")
     public val follow: FollowedAnchorMessage? = null
 
-    @JsonField("like")
+    @SerializedName("like")
     public val like: LantaRenLike? = null
 
-    @JsonField("gift")
+    @SerializedName("gift")
     public val gift: AudienceGiftMessage? = null
 
-    @JsonField("continuousGift")
+    @SerializedName("continuousGift")
     public val continuousGift: AudienceDonationGoalMessage? = null
 
-    @JsonField("messageRegionGiftShow")
+    @SerializedName("messageRegionGiftShow")
     public val messageRegionGiftShow: AudienceGiveGiftMessage? = null
 
-    @JsonField("recommendWallTopMessage")
+    @SerializedName("recommendWallTopMessage")
     public val recommendWallTopMessage: WallTopMessage? = null
 
     /**

@@ -1,21 +1,21 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so readers must null-check each one.
  */
 data class LantaRenImMessage(
-    @JsonField("type")
+    @SerializedName("type")
     val type: String? = null,
-    @JsonField("subType")
+    @SerializedName("subType")
     val subType: String? = null,
-    @JsonField("roomId")
+    @SerializedName("roomId")
     val roomId: String? = null,
-    @JsonField("fromUser")
+    @SerializedName("fromUser")
     val fromUser: String? = null,
-    @JsonField("fromUserName")
+    @SerializedName("fromUserName")
     val fromUserName: String? = null,
-    @JsonField("data")
+    @SerializedName("data")
     val data: ImMessageData? = null
 )

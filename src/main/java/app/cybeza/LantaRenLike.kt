@@ -1,25 +1,25 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so values can be written only by the JSON mapping or from inside the class.
  */
 class LantaRenLike {
-  @JsonField("totalLike")
+  @SerializedName("totalLike")
   var totalLike = 0L
     private set
-  @JsonField("userLikeList")
+  @SerializedName("userLikeList")
   var userLikeList : List<LikeUser>? = null
     private set
   class LikeUser {
-    @JsonField("userId")
+    @SerializedName("userId")
     var userId: String? = null
       private set
-    @JsonField("username")
+    @SerializedName("username")
     var username: String? = null
       private set
-    @JsonField("userLike")
+    @SerializedName("userLike")
     private var userLike = 0L
     /**
      * userLike takes part in equality and hashing, so two entries for the same user with different

@@ -1,13 +1,13 @@
 package app.cybeza
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so it can be built with no arguments.
  */
 data class LantaRenMemberChatTypeImMessage(
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String? = null,
-    @JsonField("hideStatus")
+    @SerializedName("hideStatus")
     val hideStatus: Int = 0,
 )

@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are required; variables may be null, which differs from an empty list.
  */
 data class ABTest(
-    @JsonField("testId") val testId: Long,
-    @JsonField("testGroupId") val testGroupId: Long,
-    @JsonField("variables") val variables: List<ABTestVariable>?
+    @SerializedName("testId") val testId: Long,
+    @SerializedName("testGroupId") val testGroupId: Long,
+    @SerializedName("variables") val variables: List<ABTestVariable>?
 )

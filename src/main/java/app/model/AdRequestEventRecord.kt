@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AdRequestEventRecord(
-    @field:JsonField("date") val date: String,
-    @field:JsonField("appOpen") val appOpen: Long,
-    @field:JsonField("appOpenFirstStartup") val appOpenFirstStartup: Long,
-    @field:JsonField("appOpenFirstStartupInterstitial") val appOpenFirstStartupInterstitial: Long,
-    @field:JsonField("processInterstitial") val processInterstitial: Long,
-    @field:JsonField("syveTia") val syveTia: Long,
-    @field:JsonField("syveTiaMedia") val syveTiaMedia: Long,
-    @field:JsonField("dailyBlessing") val dailyBlessing: Long,
-    @field:JsonField("bibleReader") val bibleReader: Long,
-    @field:JsonField("quizChallengePrompter") val quizChallengePrompter: Long,
-    @field:JsonField("quizChallengeRetry") val quizChallengeRetry: Long,
-    @field:JsonField("quizChallengeUnlockPieces") val quizChallengeUnlockPieces: Long,
+    @field:SerializedName("date") val date: String,
+    @field:SerializedName("appOpen") val appOpen: Long,
+    @field:SerializedName("appOpenFirstStartup") val appOpenFirstStartup: Long,
+    @field:SerializedName("appOpenFirstStartupInterstitial") val appOpenFirstStartupInterstitial: Long,
+    @field:SerializedName("processInterstitial") val processInterstitial: Long,
+    @field:SerializedName("syveTia") val syveTia: Long,
+    @field:SerializedName("syveTiaMedia") val syveTiaMedia: Long,
+    @field:SerializedName("dailyBlessing") val dailyBlessing: Long,
+    @field:SerializedName("bibleReader") val bibleReader: Long,
+    @field:SerializedName("quizChallengePrompter") val quizChallengePrompter: Long,
+    @field:SerializedName("quizChallengeRetry") val quizChallengeRetry: Long,
+    @field:SerializedName("quizChallengeUnlockPieces") val quizChallengeUnlockPieces: Long,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to 0; writingTextList may be null rather than empty.
  */
 data class AiChatRandomGuiding(
-    @JsonField("type")
+    @SerializedName("type")
     var type: Int = 0,
-    @JsonField("writingTextList")
+    @SerializedName("writingTextList")
     var writingTextList: List<String>? = null
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * guiding is non-nullable, so having no guidance means an empty list.
  */
 data class AiChatRandomGuidingConfig(
-    @JsonField("guiding")
+    @SerializedName("guiding")
     val guiding: List<AiChatRandomGuiding>
 )

@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * Unlike the sibling models, this has no JsonField names and extends BaseModel.
+ * Unlike the sibling models, this has no SerializedName names and extends BaseModel.
  */
 data class AppOpenAd(val adConfig: AdConfig) : BaseModel()

@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * date has no default, so every instance must supply it.
  */
 data class AppWidgetAnalytics (
-    @JsonField("date") val date: String
+    @SerializedName("date") val date: String
 )

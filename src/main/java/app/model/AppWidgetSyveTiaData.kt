@@ -1,12 +1,12 @@
 package app.model
 
 import amen.blessed.app.base.models.VerseDetail
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so date and verse are both required.
  */
 data class AppWidgetSyveTiaData (
-    @JsonField("date") val date:String,
-    @JsonField("syveTia") val syveTia: VerseDetail
+    @SerializedName("date") val date:String,
+    @SerializedName("syveTia") val syveTia: VerseDetail
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable, nullable list; callers must handle null apart from an empty list.
@@ -9,5 +9,5 @@ data class BibleRandomVerse(
     /**
      * 问题清单
      */
-    @JsonField("questionList") var questionList: List<String>? = null
+    @SerializedName("questionList") var questionList: List<String>? = null
 )

@@ -1,16 +1,16 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * verseNoStart is a required Int, while verseNos is an optional String.
  */
 data class BibleRecord(
-    @JsonField("bookNo") var bookNo: String,
-    @JsonField("chapterNo") var chapterNo: Int,
-    @JsonField("verseNoStart") var verseNoStart: Int,
-    @JsonField("verseNos") var verseNos: String?,
-    @JsonField("content") var content: String?,
-    @JsonField("colorType") var colorType: String?,
-    @JsonField("timestamp") var timestamp: Long
+    @SerializedName("bookNo") var bookNo: String,
+    @SerializedName("chapterNo") var chapterNo: Int,
+    @SerializedName("verseNoStart") var verseNoStart: Int,
+    @SerializedName("verseNos") var verseNos: String?,
+    @SerializedName("content") var content: String?,
+    @SerializedName("colorType") var colorType: String?,
+    @SerializedName("timestamp") var timestamp: Long
 )

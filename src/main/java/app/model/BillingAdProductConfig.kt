@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty payload yields nulls and zeros.
  */
 data class BillingAdProductConfig(
-    @JsonField("title") var title: String? = null,
-    @JsonField("remark") var remark: String? = null,
-    @JsonField("productId") var productId: String? = null,
-    @JsonField("basePlanId") var basePlanId: String? = null,
-    @JsonField("autoPopStatus") var autoPopStatus: Int = 0,
-    @JsonField("adsCloseCount") var adsCloseCount: Long = 0
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("remark") var remark: String? = null,
+    @SerializedName("productId") var productId: String? = null,
+    @SerializedName("basePlanId") var basePlanId: String? = null,
+    @SerializedName("autoPopStatus") var autoPopStatus: Int = 0,
+    @SerializedName("adsCloseCount") var adsCloseCount: Long = 0
 )

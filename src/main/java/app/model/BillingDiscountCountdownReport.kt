@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the inner config under the discountCountdownConfig key, which is required.
  */
 data class BillingDiscountCountdownReport(
-    @JsonField("discountCountdownConfig") val discountCountdownConfig: BillingDiscountCountdownInnerReport
+    @SerializedName("discountCountdownConfig") val discountCountdownConfig: BillingDiscountCountdownInnerReport
 )

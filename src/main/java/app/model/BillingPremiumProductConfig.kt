@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configuration read from JSON, with each property bound to the key of the same name.
@@ -8,39 +8,39 @@ import com.google.gson.annotations.SerializedName as JsonField
  * or a negative value gives 0.
  */
 data class BillingPremiumProductConfig(
-    @JsonField("premiumPageJumpPlan")
+    @SerializedName("premiumPageJumpPlan")
     val premiumPageJumpPlan: Int,
-    @JsonField("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @JsonField("discountTitle")
+    @SerializedName("discountTitle")
     val discountTitle: String?,
-    @JsonField("discountDescribe")
+    @SerializedName("discountDescribe")
     val discountDescribe: String?,
-    @JsonField("discountPictureUrl")
+    @SerializedName("discountPictureUrl")
     val discountPictureUrl: String?,
-    @JsonField("discountCountdownConfig")
+    @SerializedName("discountCountdownConfig")
     val discountCountdownConfig: DiscountCountdown?,
-    @JsonField("noDiscountTitle")
+    @SerializedName("noDiscountTitle")
     val noDiscountTitle: String?,
-    @JsonField("noDiscountDescribe")
+    @SerializedName("noDiscountDescribe")
     val noDiscountDescribe: String?,
-    @JsonField("noDiscountPictureUrl")
+    @SerializedName("noDiscountPictureUrl")
     val noDiscountPictureUrl: String?,
-    @JsonField("discountPlan")
+    @SerializedName("discountPlan")
     val discountPlan: Int,
-    @JsonField("priorityShow")
+    @SerializedName("priorityShow")
     val priorityShow: Int,
-    @JsonField("closeButtonDelay")
+    @SerializedName("closeButtonDelay")
     val closeButtonDelay: Int,
-    @JsonField("pageStyleType")
+    @SerializedName("pageStyleType")
     val pageStyleType: Int,
-    @JsonField("basePlan")
+    @SerializedName("basePlan")
     val basePlan: List<BillingProductPlan>?,
-    @JsonField("productOfferConfig")
+    @SerializedName("productOfferConfig")
     val productOfferConfig: ProductPreferences?,
-    @JsonField("discountConfig")
+    @SerializedName("discountConfig")
     val discountConfig: RetentionPreferences?,
-    @JsonField("subPageConfigStyleV4")
+    @SerializedName("subPageConfigStyleV4")
     val subPageConfigStyleV4: SubPageConfigStyleV4?,
 ) {
     // Close button delay in milliseconds; a non-positive delay means none.
@@ -60,9 +60,9 @@ data class BillingPremiumProductConfig(
      * several plans share a period, only the first in list order is used.
      */
     data class BillingProductPlan(
-        @JsonField("basePlanPeriod")
+        @SerializedName("basePlanPeriod")
         var basePlanPeriod: Int,
-        @JsonField("basePlanDescribe")
+        @SerializedName("basePlanDescribe")
         var basePlanDescribe: String?,
     )
 
@@ -71,13 +71,13 @@ data class BillingPremiumProductConfig(
      * null check.
      */
     data class DiscountCountdown(
-        @JsonField("discountCountdownSwitch")
+        @SerializedName("discountCountdownSwitch")
         val discountCountdownSwitch: Boolean,
-        @JsonField("discountCountdownButtonText")
+        @SerializedName("discountCountdownButtonText")
         val discountCountdownButtonText: String?,
-        @JsonField("discountCountdownTime")
+        @SerializedName("discountCountdownTime")
         val discountCountdownTime: Long,
-        @JsonField("discountCountdownEndTime")
+        @SerializedName("discountCountdownEndTime")
         val discountCountdownEndTime: Long?,
     )
 
@@ -86,27 +86,27 @@ data class BillingPremiumProductConfig(
      * refer to each through its outer class.
      */
     data class ProductPreferences(
-        @JsonField("overallProductId")
+        @SerializedName("overallProductId")
         var overallProductId: String?,
-        @JsonField("noDiscountsProductId")
+        @SerializedName("noDiscountsProductId")
         var noDiscountsProductId: String?,
-        @JsonField("comparisonProductId")
+        @SerializedName("comparisonProductId")
         var comparisonProductId: String?,
-        @JsonField("defaultIndex")
+        @SerializedName("defaultIndex")
         var defaultIndex: Int,
-        @JsonField("productList")
+        @SerializedName("productList")
         var productList: List<Plan>?,
     ) {
         data class Plan(
-            @JsonField("basePlanId")
+            @SerializedName("basePlanId")
             var basePlanId: String?,
-            @JsonField("comparisonBasePlanId")
+            @SerializedName("comparisonBasePlanId")
             var comparisonBasePlanId: String?,
-            @JsonField("noDiscountsBasePlanId")
+            @SerializedName("noDiscountsBasePlanId")
             var noDiscountsBasePlanId: String?,
-            @JsonField("offerId")
+            @SerializedName("offerId")
             var offerId: String?,
-            @JsonField("planDescribe")
+            @SerializedName("planDescribe")
             var planDescribe: String?,
 
             )
@@ -116,37 +116,37 @@ data class BillingPremiumProductConfig(
      * Any of the three slots may be null, so each must be checked on its own before use.
      */
     data class RetentionPreferences(
-        @JsonField("popUp")
+        @SerializedName("popUp")
         var popUp: Preferences?,
-        @JsonField("drawer")
+        @SerializedName("drawer")
         var drawer: Preferences?,
-        @JsonField("globalDiscount")
+        @SerializedName("globalDiscount")
         var globalDiscount: Preferences?,
     ) {
         data class Preferences(
-            @JsonField("discountSwitch")
+            @SerializedName("discountSwitch")
             var discountSwitch: Int,
-            @JsonField("picUrl")
+            @SerializedName("picUrl")
             var picUrl: String?,
-            @JsonField("usageLimit")
+            @SerializedName("usageLimit")
             var usageLimit: Int,
-            @JsonField("buttonText")
+            @SerializedName("buttonText")
             var buttonText: String?,
-            @JsonField("discountProductId")
+            @SerializedName("discountProductId")
             var discountProductId: String?,
-            @JsonField("discountBasePlanId")
+            @SerializedName("discountBasePlanId")
             var discountBasePlanId: String?,
-            @JsonField("compareProductId")
+            @SerializedName("compareProductId")
             var compareProductId: String?,
-            @JsonField("compareBasePlanId")
+            @SerializedName("compareBasePlanId")
             var compareBasePlanId: String?,
-            @JsonField("offerId")
+            @SerializedName("offerId")
             var offerId: String?,
-            @JsonField("preFlowPlan")
+            @SerializedName("preFlowPlan")
             var preFlowPlan: Int,
-            @JsonField("planThreeSubscriptionPageDuration")
+            @SerializedName("planThreeSubscriptionPageDuration")
             var planThreeSubscriptionPageDuration: Long,
-            @JsonField("planThreeCountdownDuration")
+            @SerializedName("planThreeCountdownDuration")
             var planThreeCountdownDuration: Long,
         ) {
             /**
@@ -159,24 +159,24 @@ data class BillingPremiumProductConfig(
     }
 
     data class SubPageConfigStyleV4(
-        @JsonField("overallProductId")
+        @SerializedName("overallProductId")
         var overallProductId: String?,
-        @JsonField("noDiscountsProductId")
+        @SerializedName("noDiscountsProductId")
         var noDiscountsProductId: String?,
-        @JsonField("itemList")
+        @SerializedName("itemList")
         var itemList: List<Plan>?,
     ) {
         /**
          * Distinct from ProductPreferences.Plan, despite the shared name.
          */
         data class Plan(
-            @JsonField("basePlanId")
+            @SerializedName("basePlanId")
             var basePlanId: String?,
-            @JsonField("offerId")
+            @SerializedName("offerId")
             var offerId: String?,
-            @JsonField("noDiscountsBasePlanId")
+            @SerializedName("noDiscountsBasePlanId")
             var noDiscountsBasePlanId: String?,
-            @JsonField("discountsCornerMark")
+            @SerializedName("discountsCornerMark")
             var discountsCornerMark: String?,
         )
     }

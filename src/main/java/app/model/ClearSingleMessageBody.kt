@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetId is a Long here, but a String in ClearSingleSessionBody.
  */
 data class ClearSingleMessageBody(
-    @JsonField("targetId") val targetId: Long,
-    @JsonField("msgId") val msgId: String
+    @SerializedName("targetId") val targetId: Long,
+    @SerializedName("msgId") val msgId: String
 )

@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetId is a String here, unlike the Long in ClearSingleMessageBody.
  */
 data class ClearSingleSessionBody(
-    @JsonField("targetId") val targetId: String
+    @SerializedName("targetId") val targetId: String
 )

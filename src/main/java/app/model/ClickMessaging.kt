@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * messageId and taskId are both non-null Strings.
  */
 data class ClickMessaging(
-    @JsonField("messageId") val messageId: String,
-    @JsonField("taskId") val taskId: String
+    @SerializedName("messageId") val messageId: String,
+    @SerializedName("taskId") val taskId: String
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * msg is a non-null String whatever the value of status.
  */
 data class CoinSupplyResult(
-    @JsonField("status") var status: Boolean,
-    @JsonField("msg") var msg: String
+    @SerializedName("status") var status: Boolean,
+    @SerializedName("msg") var msg: String
 )

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key in its annotation. None has a default, so every value must be
  * given on construction.
  */
 data class CommentAnalytics(
-    @field:JsonField("analyticsScreen") val analyticsScreen: String,
-    @field:JsonField("isMainComment") val isMainComment: Boolean,
-    @field:JsonField("objectiveType") val objectiveType: String,
-    @field:JsonField("objectiveId") val objectiveId: String,
-    @field:JsonField("viewNumber") val viewNumber: Int,
-    @field:JsonField("startVisibleTimeMillis") val startVisibleTimeMillis: Long,
-    @field:JsonField("realTimeMillis") val realTimeMillis: Long,
-    @field:JsonField("duration") val duration: Int
+    @field:SerializedName("analyticsScreen") val analyticsScreen: String,
+    @field:SerializedName("isMainComment") val isMainComment: Boolean,
+    @field:SerializedName("objectiveType") val objectiveType: String,
+    @field:SerializedName("objectiveId") val objectiveId: String,
+    @field:SerializedName("viewNumber") val viewNumber: Int,
+    @field:SerializedName("startVisibleTimeMillis") val startVisibleTimeMillis: Long,
+    @field:SerializedName("realTimeMillis") val realTimeMillis: Long,
+    @field:SerializedName("duration") val duration: Int
 )

@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the records so they serialize under the single key analyticsList.
  */
 data class CommentAnalyticsData(
-    @field:JsonField("analyticsList") val analyticsList: List<CommentAnalytics>
+    @field:SerializedName("analyticsList") val analyticsList: List<CommentAnalytics>
 )

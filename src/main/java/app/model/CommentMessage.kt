@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import app.bible.query.StringUtils
 import ui.CheckboxIcon
 
@@ -9,40 +9,40 @@ import ui.CheckboxIcon
  * and absent text as null.
  */
 data class CommentMessage(
-    @field:JsonField("commentId")
+    @field:SerializedName("commentId")
     var commentId: Long = 0L,
 
-    @field:JsonField("sourceId")
+    @field:SerializedName("sourceId")
     var sourceId: Long = 0L,
 
-    @field:JsonField("sourceDisplayName")
+    @field:SerializedName("sourceDisplayName")
     var sourceDisplayName: String? = null,
 
-    @field:JsonField("sourceDisplayHeadPic")
+    @field:SerializedName("sourceDisplayHeadPic")
     var sourceDisplayHeadPic: String? = null,
 
-    @field:JsonField("sourceUserId")
+    @field:SerializedName("sourceUserId")
     var sourceUserId: Long = 0L,
 
-    @field:JsonField("content")
+    @field:SerializedName("content")
     var content: String? = null,
 
-    @field:JsonField("status")
+    @field:SerializedName("status")
     var status: Int = 0,
 
-    @field:JsonField("isLike")
+    @field:SerializedName("isLike")
     var isLike: Boolean = false,
 
-    @field:JsonField("createTime")
+    @field:SerializedName("createTime")
     var createTime: Long = 0L,
 
-    @field:JsonField("targetMessage")
+    @field:SerializedName("targetMessage")
     var targetMessage: OriginalComment? = null,
 
-    @field:JsonField("beCommentedSubject")
+    @field:SerializedName("beCommentedSubject")
     var beCommentedSubject: BeCommentedSubject? = null,
 
-    @field:JsonField("sourceOfficialStatus")
+    @field:SerializedName("sourceOfficialStatus")
     var sourceOfficialStatus: Int = 0
 ) {
     /**

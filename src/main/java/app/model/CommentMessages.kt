@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable history fields let an absent key differ from false or zero.
  */
 data class CommentMessages(
-    @field:JsonField("hasMore")
+    @field:SerializedName("hasMore")
     var hasMore: Boolean = false,
 
-    @field:JsonField("history")
+    @field:SerializedName("history")
     var history: Boolean? = null,
 
-    @field:JsonField("historyTime")
+    @field:SerializedName("historyTime")
     var historyTime: Long? = null,
 
-    @field:JsonField("list")
+    @field:SerializedName("list")
     var list: List<CommentMessage>? = null
 )

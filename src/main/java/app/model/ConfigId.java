@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * configId has no getter; outside the JsonField mapping, only toString shows it. Equality depends
+ * configId has no getter; outside the SerializedName mapping, only toString shows it. Equality depends
  * on that value alone.
  */
 public final class ConfigId {

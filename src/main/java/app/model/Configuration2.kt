@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only surveySwitch is non-nullable at the top level. ads, adsAppList, surveyVersion and
  * liveRoomConfigVO may each be null, so readers must handle a missing section.
  */
 data class Configuration2(
-    @JsonField("ads") val ads: ProcessAdConfig?,
-    @JsonField("adsAppList") val adsAppList: List<InnerAdConfig>?,
-    @JsonField("surveySwitch") val surveySwitch: Boolean,
-    @JsonField("surveyVersion") val surveyVersion: String?,
-    @JsonField("liveRoomConfigVO") val liveRoomConfigVO: LantaRenGiftRemindBehaviorCondition?
+    @SerializedName("ads") val ads: ProcessAdConfig?,
+    @SerializedName("adsAppList") val adsAppList: List<InnerAdConfig>?,
+    @SerializedName("surveySwitch") val surveySwitch: Boolean,
+    @SerializedName("surveyVersion") val surveyVersion: String?,
+    @SerializedName("liveRoomConfigVO") val liveRoomConfigVO: LantaRenGiftRemindBehaviorCondition?
 
 ) {
 
@@ -28,18 +28,18 @@ data class Configuration2(
      */
     data class LantaRenGiftRemindBehaviorCondition(
         // Gift Remind Timing
-        @JsonField("noviceGiftTriggerSeconds") val noviceGiftTriggerSeconds: Long = 2,
-        @JsonField("triggerSeconds1ForGiftGiveRemind") val triggerSeconds1ForGiftGiveRemind: Long = 5,
-        @JsonField("triggerSeconds2ForGiftGiveRemind") val triggerSeconds2ForGiftGiveRemind: Long = 5,
-        @JsonField("triggerSeconds3ForGiftGiveRemind") val triggerSeconds3ForGiftGiveRemind: Long = 30,
+        @SerializedName("noviceGiftTriggerSeconds") val noviceGiftTriggerSeconds: Long = 2,
+        @SerializedName("triggerSeconds1ForGiftGiveRemind") val triggerSeconds1ForGiftGiveRemind: Long = 5,
+        @SerializedName("triggerSeconds2ForGiftGiveRemind") val triggerSeconds2ForGiftGiveRemind: Long = 5,
+        @SerializedName("triggerSeconds3ForGiftGiveRemind") val triggerSeconds3ForGiftGiveRemind: Long = 30,
         // Gift Remind Frequency
-        @JsonField("everydayUpperLimitForGiftGiveRemind") val everydayUpperLimitForGiftGiveRemind: Long = 10,
+        @SerializedName("everydayUpperLimitForGiftGiveRemind") val everydayUpperLimitForGiftGiveRemind: Long = 10,
         // Donation Remind Timing
-        @JsonField("triggerSeconds1ForDonationRemind") val triggerSeconds1ForDonationRemind: Long = 5,
-        @JsonField("triggerSeconds2ForDonationRemind") val triggerSeconds2ForDonationRemind: Long = 5,
-        @JsonField("triggerSeconds3ForDonationRemind") val triggerSeconds3ForDonationRemind: Long = 30,
+        @SerializedName("triggerSeconds1ForDonationRemind") val triggerSeconds1ForDonationRemind: Long = 5,
+        @SerializedName("triggerSeconds2ForDonationRemind") val triggerSeconds2ForDonationRemind: Long = 5,
+        @SerializedName("triggerSeconds3ForDonationRemind") val triggerSeconds3ForDonationRemind: Long = 30,
         // Donation Remind Frequency
-        @JsonField("everydayUpperLimitForDonationRemind") val everydayUpperLimitForDonationRemind: Long = 10,
+        @SerializedName("everydayUpperLimitForDonationRemind") val everydayUpperLimitForDonationRemind: Long = 10,
     )
 
     /**
@@ -47,17 +47,17 @@ data class Configuration2(
      * which is distinct from empty.
      */
     data class ProcessAdConfig(
-        @JsonField("openAds") val openAds: Boolean,
-        @JsonField("openColdAds") val openColdAds: Boolean,
-        @JsonField("openHotAds") val openHotAds: Boolean,
-        @JsonField("openFirstAds") val openFirstAds: Boolean,
-        @JsonField("firstAdsType") val firstAdsType: Int,
-        @JsonField("openAdsWaitTime") val openAdsWaitTime: Long,
-        @JsonField("openAdsRequestMax") val openAdsRequestMax: Long,
-        @JsonField("coldAdsList") val coldAdsList: List<String>?,
-        @JsonField("hotAdsList") val hotAdsList: List<String>?,
-        @JsonField("firstOpenAdsList") val firstOpenAdsList: List<String>?,
-        @JsonField("firstInsertAdsList") val firstInsertAdsList: List<String>?
+        @SerializedName("openAds") val openAds: Boolean,
+        @SerializedName("openColdAds") val openColdAds: Boolean,
+        @SerializedName("openHotAds") val openHotAds: Boolean,
+        @SerializedName("openFirstAds") val openFirstAds: Boolean,
+        @SerializedName("firstAdsType") val firstAdsType: Int,
+        @SerializedName("openAdsWaitTime") val openAdsWaitTime: Long,
+        @SerializedName("openAdsRequestMax") val openAdsRequestMax: Long,
+        @SerializedName("coldAdsList") val coldAdsList: List<String>?,
+        @SerializedName("hotAdsList") val hotAdsList: List<String>?,
+        @SerializedName("firstOpenAdsList") val firstOpenAdsList: List<String>?,
+        @SerializedName("firstInsertAdsList") val firstInsertAdsList: List<String>?
 
     )
 
@@ -65,11 +65,11 @@ data class Configuration2(
      * One adsAppList entry. Only adsList may be null.
      */
     data class InnerAdConfig(
-        @JsonField("type") val type: Int,
-        @JsonField("openAds") val openAds: Boolean,
-        @JsonField("adsList") val adsList: List<String>?,
-        @JsonField("openAdsWaitTime") val openAdsWaitTime: Long,
-        @JsonField("minimumTriggerInterval") val minimumTriggerInterval: Long,
-        @JsonField("openAdsRequestMax") val openAdsRequestMax: Long
+        @SerializedName("type") val type: Int,
+        @SerializedName("openAds") val openAds: Boolean,
+        @SerializedName("adsList") val adsList: List<String>?,
+        @SerializedName("openAdsWaitTime") val openAdsWaitTime: Long,
+        @SerializedName("minimumTriggerInterval") val minimumTriggerInterval: Long,
+        @SerializedName("openAdsRequestMax") val openAdsRequestMax: Long
     )
 }

@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required non-null strings, though an empty string is accepted.
  */
 data class ConversationGroupBody(
-    @JsonField("fromAccount") val fromAccount:String,
-    @JsonField("toAccount") val toAccount:String,
-    @JsonField("groupName") val groupName:String
+    @SerializedName("fromAccount") val fromAccount:String,
+    @SerializedName("toAccount") val toAccount:String,
+    @SerializedName("groupName") val groupName:String
 )

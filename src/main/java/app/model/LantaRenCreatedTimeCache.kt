@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys are fixed by JsonField, so renaming a property keeps its serialized name.
+ * Keys are fixed by SerializedName, so renaming a property keeps its serialized name.
  */
 data class LantaRenCreatedTimeCache(
-    @JsonField("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, so every record needs displayDay and times.
  */
 data class LantaRenDonationGoalRemindDisplayRecord(
-    @JsonField("displayDay") val displayDay: String,
-    @JsonField("times") val times: Long,
+    @SerializedName("displayDay") val displayDay: String,
+    @SerializedName("times") val times: Long,
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isTop and isRecommend are nullable, so an absent flag differs from zero.
  */
 data class LantaRenEditBarrageState(
-    @JsonField("roomId") val roomId: String,
-    @JsonField("msgId") val msgId: String,
-    @JsonField("isTop") val isTop: Int?,
-    @JsonField("isRecommend") val isRecommend: Int?,
+    @SerializedName("roomId") val roomId: String,
+    @SerializedName("msgId") val msgId: String,
+    @SerializedName("isTop") val isTop: Int?,
+    @SerializedName("isRecommend") val isRecommend: Int?,
 )

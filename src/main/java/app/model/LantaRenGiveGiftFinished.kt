@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default; giftId is numeric, ids are strings.
  */
 data class LantaRenGiveGiftFinished(
-    @JsonField("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @JsonField("anchorUserId")
+    @SerializedName("anchorUserId")
     val anchorUserId: String,
-    @JsonField("giftId")
+    @SerializedName("giftId")
     val giftId: Long,
-    @JsonField("userClickActionId")
+    @SerializedName("userClickActionId")
     val userClickActionId: String
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so each record needs both displayDay and times.
  */
 data class LantaRenGiveGiftRemindDisplayRecord(
-    @JsonField("displayDay")
+    @SerializedName("displayDay")
     val displayDay: String,
-    @JsonField("times")
+    @SerializedName("times")
     val times: Long,
 )

@@ -1,32 +1,32 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a var with a default, so an instance can be made without arguments.
  */
 data class LantaRenGiveGiftResult(
-    @JsonField("firstGiveGift")
+    @SerializedName("firstGiveGift")
     var firstGiveGift: Int = 0,
-    @JsonField("firstCoinGiveGift")
+    @SerializedName("firstCoinGiveGift")
     var firstCoinGiveGift: Int = 0,
-    @JsonField("accountBalance")
+    @SerializedName("accountBalance")
     var accountBalance: Double = 0.0,
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long = 0L,
-    @JsonField("gift")
+    @SerializedName("gift")
     var gift: Gift? = null,
-    @JsonField("coinDetailList")
+    @SerializedName("coinDetailList")
     var coinDetailList: List<Coins>? = null
 ) {
     data class Gift(
-        @JsonField("username")
+        @SerializedName("username")
         var username: String? = null,
-        @JsonField("displayHeadPic")
+        @SerializedName("displayHeadPic")
         var displayHeadPic: String? = null,
-        @JsonField("giftName")
+        @SerializedName("giftName")
         var giftName: String? = null,
-        @JsonField("iconUrl")
+        @SerializedName("iconUrl")
         var iconUrl: String? = null
     )
 
@@ -34,11 +34,11 @@ data class LantaRenGiveGiftResult(
      * Coin amounts are Doubles defaulting to 0.0, so fractional values are kept.
      */
     data class Coins(
-        @JsonField("rechargeCoin")
+        @SerializedName("rechargeCoin")
         var rechargeCoin: Double = 0.0,
-        @JsonField("productGiveCoin")
+        @SerializedName("productGiveCoin")
         var productGiveCoin: Double = 0.0,
-        @JsonField("backendGiveCoin")
+        @SerializedName("backendGiveCoin")
         var backendGiveCoin: Double = 0.0
     )
 }

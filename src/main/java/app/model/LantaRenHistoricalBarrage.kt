@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle absent values.
  */
 data class LantaRenHistoricalBarrage(
-    @JsonField("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @JsonField("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
-    @JsonField("profilePicture")
+    @SerializedName("profilePicture")
     var profilePicture: String? = null,
-    @JsonField("msgId")
+    @SerializedName("msgId")
     var msgId: String? = null,
-    @JsonField("msgContent")
+    @SerializedName("msgContent")
     var msgContent: String? = null
 )

@@ -1,23 +1,23 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * priceAmountMicros is the price in millionths of a currency unit: 1990000 means 1.99.
  */
 data class LantaRenTopUpOrder(
-    @JsonField("priceAmountMicros")
+    @SerializedName("priceAmountMicros")
     val priceAmountMicros: Long,
-    @JsonField("orderId")
+    @SerializedName("orderId")
     val orderId: String,
-    @JsonField("packageName")
+    @SerializedName("packageName")
     val packageName: String,
-    @JsonField("productId")
+    @SerializedName("productId")
     val productId: String,
-    @JsonField("purchaseToken")
+    @SerializedName("purchaseToken")
     val purchaseToken: String,
-    @JsonField("priceCurrencyCode")
+    @SerializedName("priceCurrencyCode")
     val priceCurrencyCode: String,
-    @JsonField("formattedPrice")
+    @SerializedName("formattedPrice")
     val formattedPrice: String
 )

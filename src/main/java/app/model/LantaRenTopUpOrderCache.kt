@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sets are nullable; as Sets, repeated user ids or equal orders collapse.
  */
 data class LantaRenTopUpOrderCache(
-    @JsonField("purchasedUserIds")
+    @SerializedName("purchasedUserIds")
     val purchasedUserIds: Set<Long>?,
-    @JsonField("orders")
+    @SerializedName("orders")
     val orders: Set<LantaRenTopUpOrder>?
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments.
  */
 data class LantaRenTopUpProductConfig(
-    @JsonField("hasTransactionRecords")
+    @SerializedName("hasTransactionRecords")
     var hasTransactionRecords: Boolean = false,
-    @JsonField("discountDisplayType")
+    @SerializedName("discountDisplayType")
     var discountDisplayType: Int = 0,
-    @JsonField("linkingDetail")
+    @SerializedName("linkingDetail")
     var linkingDetail: LantaRenTopUpLinking? = null,
-    @JsonField("list")
+    @SerializedName("list")
     var list: List<LantaRenProductDetail>? = null
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LiveUserConfig(
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: Long,
-    @JsonField("roleType")
+    @SerializedName("roleType")
     val roleType: Int, /* 0: 普通用户 1：房主 2：聊天室管理员 3：聊天室白名单 4：聊天室限黑名单 */
-    @JsonField("sdkappid")
+    @SerializedName("sdkappid")
     val sdkappid: Int,
-    @JsonField("userSig")
+    @SerializedName("userSig")
     val userSig: String?
 ) {
     /**

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, so every parsed verse has all three values.
  */
 data class LockScreenVerseData(
-    @JsonField("cachedTime")
+    @SerializedName("cachedTime")
     val cachedTime: Long,
-    @JsonField("verseContent")
+    @SerializedName("verseContent")
     val verseContent: String,
-    @JsonField("verseCode")
+    @SerializedName("verseCode")
     val verseCode: String,
 )

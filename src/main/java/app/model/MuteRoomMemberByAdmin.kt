@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary constructor is private, so normal construction goes through the secondary one.
  */
 data class MuteRoomMemberByAdmin private constructor(
-    @JsonField("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String,
-    @JsonField("mute")
+    @SerializedName("mute")
     val mute: Int,
-    @JsonField("time")
+    @SerializedName("time")
     val time: Int
 ) {
     // mute is always sent as 1

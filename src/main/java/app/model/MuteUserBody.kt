@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Account IDs are strings here, unlike the Long user IDs elsewhere.
  */
 data class MuteUserBody(
-    @JsonField("fromAccount")
+    @SerializedName("fromAccount")
     val fromAccount: String,
-    @JsonField("toAccount")
+    @SerializedName("toAccount")
     val toAccount: String,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int
 )

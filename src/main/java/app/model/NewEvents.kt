@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so this can be changed after parsing.
  */
 data class NewEvents(
-        @JsonField("openEntrance")
+        @SerializedName("openEntrance")
         var openEntrance: Boolean,
-        @JsonField("events")
+        @SerializedName("events")
         var events: Events?
 )

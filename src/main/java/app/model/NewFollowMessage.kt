@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import s0.formatTime
 
 data class NewFollowMessage(
-        @JsonField("sourceUserId")
+        @SerializedName("sourceUserId")
         val sourceUserId: Long,
-        @JsonField("sourceDisplayName")
+        @SerializedName("sourceDisplayName")
         val sourceDisplayName: String?,
-        @JsonField("sourceDisplayHeadPic")
+        @SerializedName("sourceDisplayHeadPic")
         val sourceDisplayHeadPic: String?,
-        @JsonField("followStatus")
+        @SerializedName("followStatus")
         val followStatus: Int,
-        @JsonField("createTime")
+        @SerializedName("createTime")
         private val createTime: Long,
-        @JsonField("sourceOfficialStatus")
+        @SerializedName("sourceOfficialStatus")
         val sourceOfficialStatus: Int
 ) {
     /**

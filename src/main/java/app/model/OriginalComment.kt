@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class OriginalComment(
-    @JsonField("content")
+    @SerializedName("content")
     val content: String?,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("replyUserDisplayName")
+    @SerializedName("replyUserDisplayName")
     private val replyUserDisplayName: String?
 ) {
     /**

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of results; total and hasMore are never checked against list.
  */
 data class PagingWrap<R>(
-        @JsonField("hasMore")
+        @SerializedName("hasMore")
         val hasMore: Boolean,
-        @JsonField("total")
+        @SerializedName("total")
         val total: Int,
-        @JsonField("list")
+        @SerializedName("list")
         val list: List<R>
 )

@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status for the permanent notification; dailyBlessingOption1Answer is the only field that may be
  * null.
  */
 data class PermanentNotificationData(
-        @JsonField("streakTodayClockedIn")
+        @SerializedName("streakTodayClockedIn")
         val streakTodayClockedIn: Boolean,
-        @JsonField("streakDays")
+        @SerializedName("streakDays")
         val streakDays: Long,
-        @JsonField("dailyBlessingTaskCompleted")
+        @SerializedName("dailyBlessingTaskCompleted")
         val dailyBlessingTaskCompleted: Boolean,
-        @JsonField("dailyBlessingCompleted")
+        @SerializedName("dailyBlessingCompleted")
         val dailyBlessingCompleted: Boolean,
-        @JsonField("dailyBlessingOption1Answer")
+        @SerializedName("dailyBlessingOption1Answer")
         val dailyBlessingOption1Answer: String?,
 )

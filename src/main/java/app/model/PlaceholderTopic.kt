@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * content may be null even though id is always present.
  */
 data class PlaceholderTopic(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonField("content")
+    @SerializedName("content")
     val content: String?
 )

@@ -2,14 +2,14 @@ package app.model
 
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanTag
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable and independent; null differs from an empty list.
  */
 data class PlanCategories(
-    @JsonField("planList")
+    @SerializedName("planList")
     val planList: List<Plan>?,
-    @JsonField("tagList")
+    @SerializedName("tagList")
     val tagList: List<PlanTag>?,
 )

@@ -1,14 +1,14 @@
 package app.model
 
 import amen.blessed.app.base.models.Plan
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A named group of plans; name and planList may each be null.
  */
 data class PlanGroup(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonField("planList")
+    @SerializedName("planList")
     val planList: List<Plan>?,
 )

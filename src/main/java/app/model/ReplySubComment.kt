@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are private vals, so once built their values are exposed only through
  * serialization, equals and toString.
  */
 class ReplySubComment(
-    @field:JsonField("commentId") private val commentId: Long,
-    @field:JsonField("commentReplyId") private val commentReplyId: Long,
-    @field:JsonField("replyUserId") private val replyUserId: Long,
-    @field:JsonField("content") private val content: String,
-    @field:JsonField("sourcePage") private val sourcePage: Int
+    @field:SerializedName("commentId") private val commentId: Long,
+    @field:SerializedName("commentReplyId") private val commentReplyId: Long,
+    @field:SerializedName("replyUserId") private val replyUserId: Long,
+    @field:SerializedName("content") private val content: String,
+    @field:SerializedName("sourcePage") private val sourcePage: Int
 ) {
     /**
      * Two replies are equal only when all five fields match, including sourcePage.

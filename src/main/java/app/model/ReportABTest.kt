@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality follows the list: same ABTest elements in the same order.
  */
 class ReportABTest(
-    @field:JsonField("reportList") private val reportList: MutableList<ABTest>
+    @field:SerializedName("reportList") private val reportList: MutableList<ABTest>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package app.model
 
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when absent from the response. equals treats two nulls as equal, and
@@ -12,14 +12,14 @@ class ReportBibleReadingTimeResult {
     /**
      * Streak 信息
      */
-    @JsonField("streak")
+    @SerializedName("streak")
     var streak: Streak? = null
         private set
 
     /**
      * 今日总任务完成状态
      */
-    @JsonField("homePageTaskInfo")
+    @SerializedName("homePageTaskInfo")
     var homePageTaskInfo: TodayTaskCompleteState? = null
         private set
 

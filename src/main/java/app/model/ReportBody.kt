@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param reportedType 选项类型 不能为空
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as JsonField
  * @param violationReason  关于此次举报的补充文字说明
  */
 data class ReportBody(
-    @JsonField("reportedType")
+    @SerializedName("reportedType")
     val reportedType: Int,
-    @JsonField("reportedUserId")
+    @SerializedName("reportedUserId")
     val reportedUserId: Long,
 
-    @JsonField("reportedContent")
+    @SerializedName("reportedContent")
     val reportedContent: String,
-    @JsonField("violationReason")
+    @SerializedName("violationReason")
     val violationReason: String
 )

@@ -1,8 +1,8 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "reportList" wrapper shape, here carrying comment browsing history entries; non-null.
  */
-data class ReportCommentBrowsingHistoryPack(@JsonField("reportList") val reportList:List<ReportCommentBrowsingHistory>)
+data class ReportCommentBrowsingHistoryPack(@SerializedName("reportList") val reportList:List<ReportCommentBrowsingHistory>)

@@ -1,27 +1,27 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the access token together with every reminder preference in one body.
  */
 data class ReportReminderNotificationSettings(
-    @JsonField("accessToken")
+    @SerializedName("accessToken")
     val `accessToken`: String,
-    @JsonField("list")
+    @SerializedName("list")
     val `list`: List<Preference>
 ) {
     /**
      * Nothing here limits hour or minute to a clock range.
      */
     data class Preference(
-        @JsonField("status")
+        @SerializedName("status")
         val `status`: Boolean,
-        @JsonField("type")
+        @SerializedName("type")
         val `type`: Int,
-        @JsonField("hour")
+        @SerializedName("hour")
         val `hour`: Int,
-        @JsonField("minute")
+        @SerializedName("minute")
         val `minute`: Int
     )
 }

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required strings, with "version" sent alongside the prayer inputs.
  */
 data class RequestDailyBlessingPrayer(
-    @JsonField("emotion")
+    @SerializedName("emotion")
     val emotion : String,
-    @JsonField("reason")
+    @SerializedName("reason")
     val reason : String,
-    @JsonField("reasonDetails")
+    @SerializedName("reasonDetails")
     val reasonDetails : String,
-    @JsonField("version")
+    @SerializedName("version")
     val version : String
 )

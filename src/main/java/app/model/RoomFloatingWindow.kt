@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable, with zero defaults; only profilePicture may be null.
  */
 data class RoomFloatingWindow(
-    @JsonField("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @JsonField("userId")
+    @SerializedName("userId")
     var userId: Long = 0,
-    @JsonField("profilePicture")
+    @SerializedName("profilePicture")
     var profilePicture: String? = null,
-    @JsonField("roomOpenStatus")
+    @SerializedName("roomOpenStatus")
     var roomOpenStatus: Int = 0,
 
     )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * playDuration is a Long; this class does not fix its unit.
  */
 data class SavePrayer(
-    @JsonField("prayerFileUrl")
+    @SerializedName("prayerFileUrl")
     val prayerFileUrl: String,
-    @JsonField("playDuration")
+    @SerializedName("playDuration")
     val playDuration: Long
 )

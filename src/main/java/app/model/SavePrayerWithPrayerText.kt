@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as SavePrayer, plus the prayer's text record; field order differs.
  */
 data class SavePrayerWithPrayerText(
-    @JsonField("playDuration")
+    @SerializedName("playDuration")
     val playDuration: Long,
-    @JsonField("prayerFileUrl")
+    @SerializedName("prayerFileUrl")
     val prayerFileUrl: String,
-    @JsonField("prayerTextRecord")
+    @SerializedName("prayerTextRecord")
     val prayerTextRecord: String
 )

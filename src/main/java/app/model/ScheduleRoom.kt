@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 import java.time.ZoneId
 import ui.CheckboxIcon
@@ -14,123 +14,123 @@ class ScheduleRoom {
     /**
      * 创建时间
      */
-    @JsonField("date")
+    @SerializedName("date")
     private var date = 0L
 
     /**
      * 房间人数
      */
-    @JsonField("chatNum")
+    @SerializedName("chatNum")
     private var chatNum = 0L
 
     /**
      * 房间名称
      */
-    @JsonField("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null
         private set
 
     /**
      * 房间描述
      */
-    @JsonField("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
     /**
      * 房间问候语
      */
-    @JsonField("greetings")
+    @SerializedName("greetings")
     var greetings: String? = null
         private set
 
     /**
      * 预约房间id或直播db id
      */
-    @JsonField("id")
+    @SerializedName("id")
     var id = 0L
         private set
 
     /**
      * 用户id
      */
-    @JsonField("userId")
+    @SerializedName("userId")
     var userId = 0L
         private set
 
     /**
      * 直播房间id
      */
-    @JsonField("roomId")
+    @SerializedName("roomId")
     var roomId: String? = null
         private set
 
     /**
      * 房间横幅
      */
-    @JsonField("coverPicture")
+    @SerializedName("coverPicture")
     var coverPicture: String? = null
         private set
 
     /**
      * 房间主题
      */
-    @JsonField("roomTheme")
+    @SerializedName("roomTheme")
     var roomTheme: String? = null
         private set
 
     /**
      * 房间头像
      */
-    @JsonField("profilePicture")
+    @SerializedName("profilePicture")
     var profilePicture: String? = null
         private set
 
     /**
      * 是否发布房间消息
      */
-    @JsonField("publishChatSwitch")
+    @SerializedName("publishChatSwitch")
     var publishChatSwitch: Int = 0
         private set
 
     /**
      * 开始时间秒时间戳
      */
-    @JsonField("startTime")
+    @SerializedName("startTime")
     var startTime: Long = 0
         private set
 
     /**
      * 结束时间秒时间戳
      */
-    @JsonField("endTime")
+    @SerializedName("endTime")
     var endTime: Long = 0
         private set
 
     /**
      * Nullable, so a missing duration stays null rather than reading as 0 minutes.
      */
-    @JsonField("liveDurationMinute")
+    @SerializedName("liveDurationMinute")
     var liveDurationMinute: Long? = null
         private set
 
     /**
      * 直播审核态 0  待审核  1  审核通过 2 审核不通过 3  已直播
      */
-    @JsonField("status")
+    @SerializedName("status")
     private var status = 0
 
     /**
      * 是否订阅
      */
-    @JsonField("subscribed")
+    @SerializedName("subscribed")
     var isSubscribed = false
         private set
 
     /**
      * 订阅数
      */
-    @JsonField("subscribedCount")
+    @SerializedName("subscribedCount")
     var subscribedCount = 0L
         private set
 

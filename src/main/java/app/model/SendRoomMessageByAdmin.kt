@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every instance serializes subType "sendWarningMessage". It is not a constructor parameter, so
  * callers cannot change it.
  */
 class SendRoomMessageByAdmin(
-    @field:JsonField("roomId") private val roomId: String, @field:JsonField(
+    @field:SerializedName("roomId") private val roomId: String, @field:SerializedName(
         "toMembersAccount"
-    ) private val toMembersAccount: MutableList<String>, @field:JsonField("content") private val content: String
+    ) private val toMembersAccount: MutableList<String>, @field:SerializedName("content") private val content: String
 ) {
-    @JsonField("subType")
+    @SerializedName("subType")
     private val subType: String = "sendWarningMessage"
 
     override fun equals(other: Any?): Boolean {

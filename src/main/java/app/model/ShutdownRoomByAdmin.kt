@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a String here, unlike the Long ids elsewhere; mute is an Int.
  */
 data class ShutdownRoomByAdmin(
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
-    @JsonField("mute")
+    @SerializedName("mute")
     val mute: Int
 )

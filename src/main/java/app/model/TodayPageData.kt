@@ -1,36 +1,36 @@
 package app.model
 
 import amen.blessed.app.base.models.VerseDetail
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 今天页面 */
 data class TodayPageData(
     /** 连续打卡 */
-    @JsonField("streakToday")
+    @SerializedName("streakToday")
     val streakToday: StreakData?,
     /** 起床祈祷 */
-    @JsonField("morningPrayer")
+    @SerializedName("morningPrayer")
     val morningPrayer: DevotionalTask?,
     /** 睡前祈祷 */
-    @JsonField("nightPrayer")
+    @SerializedName("nightPrayer")
     val nightPrayer: DevotionalTask?,
     /** 每日祝福 */
-    @JsonField("dailyBlessing")
+    @SerializedName("dailyBlessing")
     val dailyBlessing: DailyBlessingTask?,
     /** 圣经阅读 */
-    @JsonField("bibleReadingTimeHomeTask")
+    @SerializedName("bibleReadingTimeHomeTask")
     val bibleReadingTimeHomeTask: BibleTask?,
     /** 每日一答 */
-    @JsonField("quizHomeTask")
+    @SerializedName("quizHomeTask")
     val quizHomeTask: QuizTask?
 ) {
     /** 连续打卡 */
     data class StreakData(
         /** 累计打卡次数 */
-        @JsonField("accrueStreakCount")
+        @SerializedName("accrueStreakCount")
         var accrueStreakCount: Long = 0L,
         /** 是否已完成 */
-        @JsonField("completed")
+        @SerializedName("completed")
         var completed: Boolean = false,
     )
 
@@ -38,9 +38,9 @@ data class TodayPageData(
      * 起床祈祷和睡前祈祷
      */
     data class DevotionalTask(
-        @JsonField("completed")
+        @SerializedName("completed")
         var completed: Boolean = false,
-        @JsonField("detail")
+        @SerializedName("detail")
         var detail: VerseDetail? = null,
     )
 
@@ -48,9 +48,9 @@ data class TodayPageData(
      * 每日祝福
      */
     data class DailyBlessingTask(
-        @JsonField("completed")
+        @SerializedName("completed")
         var completed: Boolean = false,
-        @JsonField("detail")
+        @SerializedName("detail")
         var detail: Detail? = null
     )  {
         /**
@@ -59,10 +59,10 @@ data class TodayPageData(
          */
         data class Detail(
             /** 祈祷Id */
-            @JsonField("prayerId")
+            @SerializedName("prayerId")
             var prayerId: Long? = null,
             /** 点击跳转类型 */
-            @JsonField("jumpType")
+            @SerializedName("jumpType")
             var jumpType: Int = 0
         )
     }
@@ -71,9 +71,9 @@ data class TodayPageData(
      * 圣经阅读
      */
     data class BibleTask(
-        @JsonField("completed")
+        @SerializedName("completed")
         val completed: Boolean,
-        @JsonField("detail")
+        @SerializedName("detail")
         val detail: Detail?
     ) {
         /**
@@ -81,18 +81,18 @@ data class TodayPageData(
          * readingSeconds and readingMinutesCondition are named in different units.
          */
         data class Detail(
-            @JsonField("readingSeconds")
+            @SerializedName("readingSeconds")
             val readingSeconds: Long,
-            @JsonField("readingMinutesCondition")
+            @SerializedName("readingMinutesCondition")
             val readingMinutesCondition: Int
         )
     }
 
     /** 每日一答 */
     data class QuizTask(
-        @JsonField("completed")
+        @SerializedName("completed")
         var completed: Boolean = false,
-        @JsonField("detail")
+        @SerializedName("detail")
         var detail: Detail? = null,
     ) {
         /**
@@ -100,7 +100,7 @@ data class TodayPageData(
          * carried per day.
          */
         data class Detail(
-            @JsonField("questions")
+            @SerializedName("questions")
             var questions: Question? = null
         )
 
@@ -108,11 +108,11 @@ data class TodayPageData(
          * A missing id reads as 0.
          */
         data class Question(
-            @JsonField("id")
+            @SerializedName("id")
             var id: Long = 0L,
-            @JsonField("question")
+            @SerializedName("question")
             var question: String? = null,
-            @JsonField("optionList")
+            @SerializedName("optionList")
             var optionList: List<Option>? = null
         )
 
@@ -120,7 +120,7 @@ data class TodayPageData(
          * An Option holds only its text.
          */
         data class Option(
-            @JsonField("questionOption")
+            @SerializedName("questionOption")
             var questionOption: String? = null
         )
     }

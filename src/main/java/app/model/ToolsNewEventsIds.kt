@@ -1,9 +1,9 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 工具新事件Id */
 data class ToolsNewEventsIds(
-    @JsonField("ids")
+    @SerializedName("ids")
     val ids: List<Long>?
 )

@@ -1,9 +1,9 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 充值召回记录 */
 data class TopUpRetentionRecord(
-    @JsonField("days")
+    @SerializedName("days")
     val days: List<String>
 )

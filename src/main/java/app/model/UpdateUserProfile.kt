@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 更新用户信息 */
 data class UpdateUserProfile(
-    @JsonField("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @JsonField("displayHeadPic")
+    @SerializedName("displayHeadPic")
     val displayHeadPic: String,
-    @JsonField("introduction")
+    @SerializedName("introduction")
     val introduction: String?,
-    @JsonField("tags")
+    @SerializedName("tags")
     val tags: List<String>?
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -8,29 +8,29 @@ import java.util.regex.Pattern
 import app.model.LoginType as AppHelpers
 
 data class User(
-    @JsonField("id") val id: Long,
-    @JsonField("visitorId") val visitorId: Long,
-    @JsonField("type") val type: Int,
-    @JsonField("token") val token: String?,
-    @JsonField("displayName") val displayName: String?,
-    @JsonField("displayHeadPic") val displayHeadPic: String?,
-    @JsonField("officialStatus") val officialStatus: Int,
-    @JsonField("introduction") val introduction: String?,
-    @JsonField("tags") val tags: List<String>?,
-    @JsonField("followingCount") val followingCount: Long,
-    @JsonField("followersCount") val followersCount: Long,
-    @JsonField("count") val count: UserInterest?,
-    @JsonField("autoSyncDataTime") val autoSyncDataTime: Long,
-    @JsonField("achievementMessageReminder") val achievementMessageReminder: Boolean,
-    @JsonField("changeExtraData") val changeExtraData: Boolean,
-    @JsonField("opSwitch") val opSwitch: Boolean,
-    @JsonField("accountBalance") val accountBalance: Double,
-    @JsonField("giftCount") val giftCount: Int,
-    @JsonField("liveUserConfig") val liveUserConfig: LiveUserConfig?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("visitorId") val visitorId: Long,
+    @SerializedName("type") val type: Int,
+    @SerializedName("token") val token: String?,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("displayHeadPic") val displayHeadPic: String?,
+    @SerializedName("officialStatus") val officialStatus: Int,
+    @SerializedName("introduction") val introduction: String?,
+    @SerializedName("tags") val tags: List<String>?,
+    @SerializedName("followingCount") val followingCount: Long,
+    @SerializedName("followersCount") val followersCount: Long,
+    @SerializedName("count") val count: UserInterest?,
+    @SerializedName("autoSyncDataTime") val autoSyncDataTime: Long,
+    @SerializedName("achievementMessageReminder") val achievementMessageReminder: Boolean,
+    @SerializedName("changeExtraData") val changeExtraData: Boolean,
+    @SerializedName("opSwitch") val opSwitch: Boolean,
+    @SerializedName("accountBalance") val accountBalance: Double,
+    @SerializedName("giftCount") val giftCount: Int,
+    @SerializedName("liveUserConfig") val liveUserConfig: LiveUserConfig?,
     /** The user's settings as the backend keeps them. */
-    @JsonField("settings") val settings: UserSettings? = null,
+    @SerializedName("settings") val settings: UserSettings? = null,
     /** The membership the backend sends with the user (SwitchingSuspendLambda case 2 hands it to `app.member.MemberStatus`). */
-    @JsonField("memberInfo") val memberInfo: com.google.gson.JsonObject? = null,
+    @SerializedName("memberInfo") val memberInfo: com.google.gson.JsonObject? = null,
     /** Kept on this device with the stored user: a fresh user from the backend takes the stored copy's (SwitchingSuspendLambda case 2). */
     val localTime: Long = 0L,
     val localCount: Int = 0,

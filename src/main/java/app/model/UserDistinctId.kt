@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field body carrying distinctId under the key of the same name.
  */
 data class UserDistinctId(
-    @JsonField("distinctId")
+    @SerializedName("distinctId")
     val distinctId: String
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries user ids as a non-null list; nothing here rejects an empty list.
  */
 data class UserExtraInfoBody(
-    @JsonField("userIdList")
+    @SerializedName("userIdList")
     val userIdList: List<Long>
 )

@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only distinctId may be null; type and firebaseIdToken are required.
  */
 data class UserLogin(
-    @JsonField("type") val type: Int,
-    @JsonField("distinctId") val distinctId: String?,
-    @JsonField("firebaseIdToken") val firebaseIdToken: String,
+    @SerializedName("type") val type: Int,
+    @SerializedName("distinctId") val distinctId: String?,
+    @SerializedName("firebaseIdToken") val firebaseIdToken: String,
 )

@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * useAppDays is a set, so repeated day strings are kept once.
  */
 data class UserSurveyRecord(
-    @JsonField("useAppDays") val useAppDays: Set<String>,
-    @JsonField("hasAlreadyBeenDisplayed") val hasAlreadyBeenDisplayed: Boolean,
-    @JsonField("displayedSurveyVersion") val displayedSurveyVersion: String?,
+    @SerializedName("useAppDays") val useAppDays: Set<String>,
+    @SerializedName("hasAlreadyBeenDisplayed") val hasAlreadyBeenDisplayed: Boolean,
+    @SerializedName("displayedSurveyVersion") val displayedSurveyVersion: String?,
 )

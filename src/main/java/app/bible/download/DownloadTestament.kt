@@ -1,22 +1,22 @@
 package app.bible.download
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries its own click and check callbacks, so equality compares the lambdas as well as the data
  * fields.
  */
 data class DownloadTestament(
-    @field:JsonField("audioBookList") val audioBookList: List<DownloadBook>,
-    @field:JsonField("name") val name: String,
-    @field:JsonField("audioSize") val audioSize: Long,
-    @field:JsonField("show") val show: Boolean,
-    @field:JsonField("isCheck") val isCheck: Boolean,
-    @field:JsonField("onClickTestament") val onClickTestament: (String) -> Any?,
-    @field:JsonField("onCheckTestament") val onCheckTestament: (String) -> Any?,
-    @field:JsonField("onClickBook") val onClickBook: (DownloadClickBook) -> Any?,
-    @field:JsonField("onCheckBook") val onCheckBook: (DownloadClickBook) -> Any?,
-    @field:JsonField("onCheckRadio") val onCheckRadio: (DownloadClickChapter) -> Any?
+    @field:SerializedName("audioBookList") val audioBookList: List<DownloadBook>,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("audioSize") val audioSize: Long,
+    @field:SerializedName("show") val show: Boolean,
+    @field:SerializedName("isCheck") val isCheck: Boolean,
+    @field:SerializedName("onClickTestament") val onClickTestament: (String) -> Any?,
+    @field:SerializedName("onCheckTestament") val onCheckTestament: (String) -> Any?,
+    @field:SerializedName("onClickBook") val onClickBook: (DownloadClickBook) -> Any?,
+    @field:SerializedName("onCheckBook") val onCheckBook: (DownloadClickBook) -> Any?,
+    @field:SerializedName("onCheckRadio") val onCheckRadio: (DownloadClickChapter) -> Any?
 ) {
     companion object {
         /**

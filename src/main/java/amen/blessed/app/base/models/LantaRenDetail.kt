@@ -2,34 +2,34 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class LantaRenDetail(
-    @field:JsonField("roomId") val roomId: String?,
-    @field:JsonField("userId") val userId: String?,
-    @field:JsonField("displayName") val displayName: String?,
-    @field:JsonField("profilePicture") val profilePicture: String?,
-    @field:JsonField("officialStatus") val officialStatus: Int,
-    @field:JsonField("coverPicture") val coverPicture: String?,
-    @field:JsonField("roomTheme") val roomTheme: String?,
-    @field:JsonField("description") val description: String?,
-    @field:JsonField("greetings") val greetings: String?,
-    @field:JsonField("publishChatSwitch") val publishChatSwitch: Int,
-    @field:JsonField("viewCount") val viewCount: Long,
-    @field:JsonField("roomTotalLike") val roomTotalLike: Long,
-    @field:JsonField("muteRecord") val muteRecord: MuteRecord?,
-    @field:JsonField("userRelation") val userRelation: UserRelation?,
-    @field:JsonField("linkingDetail") val linkingDetail: LinkingDetail?,
-    @field:JsonField("existsNoviceGift") val existsNoviceGift: Boolean,
-    @field:JsonField("giveGiftInSevenDay") val giveGiftInSevenDay: Boolean,
-    @field:JsonField("quickGift") val quickGift: LantaRenRemoteGift?,
-    @field:JsonField("holdGift") val holdGift: LantaRenRemoteGift?,
-    @field:JsonField("donation") val donation: Donation?,
-    @field:JsonField("topMessage") val topMessage: TopMessage?,
-    @field:JsonField("recommendWallAuto") val recommendWallAuto: Int?,
-    @field:JsonField("recommendWallSort") val recommendWallSort: Int?,
-    @field:JsonField("liveScheduleRemindSeconds") val liveScheduleRemindSeconds: Long
+    @field:SerializedName("roomId") val roomId: String?,
+    @field:SerializedName("userId") val userId: String?,
+    @field:SerializedName("displayName") val displayName: String?,
+    @field:SerializedName("profilePicture") val profilePicture: String?,
+    @field:SerializedName("officialStatus") val officialStatus: Int,
+    @field:SerializedName("coverPicture") val coverPicture: String?,
+    @field:SerializedName("roomTheme") val roomTheme: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("greetings") val greetings: String?,
+    @field:SerializedName("publishChatSwitch") val publishChatSwitch: Int,
+    @field:SerializedName("viewCount") val viewCount: Long,
+    @field:SerializedName("roomTotalLike") val roomTotalLike: Long,
+    @field:SerializedName("muteRecord") val muteRecord: MuteRecord?,
+    @field:SerializedName("userRelation") val userRelation: UserRelation?,
+    @field:SerializedName("linkingDetail") val linkingDetail: LinkingDetail?,
+    @field:SerializedName("existsNoviceGift") val existsNoviceGift: Boolean,
+    @field:SerializedName("giveGiftInSevenDay") val giveGiftInSevenDay: Boolean,
+    @field:SerializedName("quickGift") val quickGift: LantaRenRemoteGift?,
+    @field:SerializedName("holdGift") val holdGift: LantaRenRemoteGift?,
+    @field:SerializedName("donation") val donation: Donation?,
+    @field:SerializedName("topMessage") val topMessage: TopMessage?,
+    @field:SerializedName("recommendWallAuto") val recommendWallAuto: Int?,
+    @field:SerializedName("recommendWallSort") val recommendWallSort: Int?,
+    @field:SerializedName("liveScheduleRemindSeconds") val liveScheduleRemindSeconds: Long
 ) : Parcelable {
 
     // No file descriptors are written, so no content flags are reported.
@@ -215,8 +215,8 @@ data class LantaRenDetail(
     }
 
     data class MuteRecord(
-        @field:JsonField("scopeType") val scopeType: Int,
-        @field:JsonField("endTime") val endTime: Long
+        @field:SerializedName("scopeType") val scopeType: Int,
+        @field:SerializedName("endTime") val endTime: Long
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -246,7 +246,7 @@ data class LantaRenDetail(
     }
 
     data class LinkingDetail(
-        @field:JsonField("accountBalance") val accountBalance: Double
+        @field:SerializedName("accountBalance") val accountBalance: Double
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -269,9 +269,9 @@ data class LantaRenDetail(
     }
 
     data class Donation(
-        @field:JsonField("donationAmount") val donationAmount: Double,
-        @field:JsonField("currentDonationValue") val currentDonationValue: Double,
-        @field:JsonField("donationDescription") val donationDescription: String?
+        @field:SerializedName("donationAmount") val donationAmount: Double,
+        @field:SerializedName("currentDonationValue") val currentDonationValue: Double,
+        @field:SerializedName("donationDescription") val donationDescription: String?
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -300,10 +300,10 @@ data class LantaRenDetail(
     }
 
     data class TopMessage(
-        @field:JsonField("id") val id: Long,
-        @field:JsonField("msgId") val msgId: String?,
-        @field:JsonField("displayName") val displayName: String?,
-        @field:JsonField("msgContent") val msgContent: String?
+        @field:SerializedName("id") val id: Long,
+        @field:SerializedName("msgId") val msgId: String?,
+        @field:SerializedName("displayName") val displayName: String?,
+        @field:SerializedName("msgContent") val msgContent: String?
     ) : Parcelable {
 
         override fun describeContents(): Int {

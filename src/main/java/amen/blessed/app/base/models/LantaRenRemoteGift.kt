@@ -1,25 +1,25 @@
 package amen.blessed.app.base.models
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class LantaRenRemoteGift(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonField("historyId")
+    @SerializedName("historyId")
     val historyId: Long,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonField("coin")
+    @SerializedName("coin")
     val coin: Double,
-    @JsonField("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String?,
-    @JsonField("animationUrl")
+    @SerializedName("animationUrl")
     val animationUrl: String?,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("endTimestamp")
+    @SerializedName("endTimestamp")
     val endTimestamp: Long
 ) : Parcelable

@@ -3,20 +3,20 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable record with seven non-null string fields. Equality and hashCode cover every field, so
  * two instances holding the same values are interchangeable as map or set keys.
  */
 class MessagingAnalytics(
-  @field:JsonField("messageId") val messageId: String,
-  @field:JsonField("notificationTitle") val notificationTitle: String,
-  @field:JsonField("notificationBody") val notificationBody: String,
-  @field:JsonField("taskId") val taskId: String,
-  @field:JsonField("strategyName") val strategyName: String,
-  @field:JsonField("notificationImage") val notificationImage: String,
-  @field:JsonField("routerUrl") val routerUrl: String
+  @field:SerializedName("messageId") val messageId: String,
+  @field:SerializedName("notificationTitle") val notificationTitle: String,
+  @field:SerializedName("notificationBody") val notificationBody: String,
+  @field:SerializedName("taskId") val taskId: String,
+  @field:SerializedName("strategyName") val strategyName: String,
+  @field:SerializedName("notificationImage") val notificationImage: String,
+  @field:SerializedName("routerUrl") val routerUrl: String
 ) : Parcelable {
   override fun hashCode(): Int = (((((messageId.hashCode()*31 +
      this.notificationTitle.hashCode())*31 +

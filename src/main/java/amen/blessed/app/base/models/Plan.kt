@@ -3,17 +3,17 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class Plan(
-  @field:JsonField("id") val id: Long,
-  @field:JsonField("title") val title: String?,
-  @field:JsonField("subtitle") val subtitle: String?,
-  @field:JsonField("description") val description: String?,
-  @field:JsonField("coverPicUrl") val coverPicUrl: String?,
-  @field:JsonField("totalDuration") val totalDuration: Long,
-  @field:JsonField("sessionList") val sessionList: ArrayList<PlanSession>?,
-  @field:JsonField("tagList") val tagList: ArrayList<PlanTag>?
+  @field:SerializedName("id") val id: Long,
+  @field:SerializedName("title") val title: String?,
+  @field:SerializedName("subtitle") val subtitle: String?,
+  @field:SerializedName("description") val description: String?,
+  @field:SerializedName("coverPicUrl") val coverPicUrl: String?,
+  @field:SerializedName("totalDuration") val totalDuration: Long,
+  @field:SerializedName("sessionList") val sessionList: ArrayList<PlanSession>?,
+  @field:SerializedName("tagList") val tagList: ArrayList<PlanTag>?
 ) : Parcelable {
   /**
    * Null fields contribute 0. Both lists hash element by element, which keeps this consistent with

@@ -3,14 +3,14 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class PlanSession(
-  @field:JsonField("id") val id: Long,
-  @field:JsonField("title") val title: String?,
-  @field:JsonField("audioUrl") val audioUrl: String?,
-  @field:JsonField("duration") val duration: Long,
-  @field:JsonField("textUrl") val textUrl: String?
+  @field:SerializedName("id") val id: Long,
+  @field:SerializedName("title") val title: String?,
+  @field:SerializedName("audioUrl") val audioUrl: String?,
+  @field:SerializedName("duration") val duration: Long,
+  @field:SerializedName("textUrl") val textUrl: String?
 ) : Parcelable {
   override fun hashCode(): Int = (((id.hashCode()*31 + (title?.hashCode() ?: 0)
      )*31 + (audioUrl?.hashCode() ?: 0))*31 + (textUrl?.hashCode() ?: 0))*31 +

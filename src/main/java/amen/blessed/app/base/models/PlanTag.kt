@@ -3,13 +3,13 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tags compare and hash by name alone, so two tags with the same name count as equal inside a
  * plan's tag list.
  */
-class PlanTag(@field:JsonField("name") val name: String) : Parcelable {
+class PlanTag(@field:SerializedName("name") val name: String) : Parcelable {
   override fun toString(): String = "PlanTag(name="+this.name+")"
   override fun describeContents(): Int = 0
   override fun equals(other: Any?): Boolean {

@@ -3,12 +3,12 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class QuizHomeData(
-  @field:JsonField("quizUrl") val quizUrl: String?,
-  @field:JsonField("currentUnlockBlockCount") val currentUnlockBlockCount: Long,
-  @field:JsonField("pictureCollectCount") val pictureCollectCount: Long
+  @field:SerializedName("quizUrl") val quizUrl: String?,
+  @field:SerializedName("currentUnlockBlockCount") val currentUnlockBlockCount: Long,
+  @field:SerializedName("pictureCollectCount") val pictureCollectCount: Long
 ) : Parcelable {
   /**
    * A null quizUrl contributes 0, so two instances that both lack a URL and share counts hash

@@ -3,7 +3,7 @@ package amen.blessed.app.base.models
 import android.os.Parcelable
 import app.model.ContentStatus
 import app.model.FollowStatus
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.util.TimeRangeFormatter
 import java.time.Instant
@@ -11,43 +11,43 @@ import java.time.ZoneId
 
 @Parcelize
 data class ScheduleDetail(
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonField("roomId")
+    @SerializedName("roomId")
     val roomId: String?,
-    @JsonField("roomTheme")
+    @SerializedName("roomTheme")
     val roomTheme: String?,
-    @JsonField("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonField("greetings")
+    @SerializedName("greetings")
     val greetings: String?,
-    @JsonField("liveDurationMinute")
+    @SerializedName("liveDurationMinute")
     val liveDurationMinute: Long?,
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: Long,
-    @JsonField("displayName")
+    @SerializedName("displayName")
     val displayName: String?,
-    @JsonField("displayHeadPic")
+    @SerializedName("displayHeadPic")
     val displayHeadPic: String?,
-    @JsonField("startTime")
+    @SerializedName("startTime")
     val startTime: Long,
-    @JsonField("endTime")
+    @SerializedName("endTime")
     val endTime: Long,
-    @JsonField("subscribed")
+    @SerializedName("subscribed")
     val subscribed: Boolean,
-    @JsonField("coverPicture")
+    @SerializedName("coverPicture")
     val coverPicture: String?,
-    @JsonField("subscribedCount")
+    @SerializedName("subscribedCount")
     val subscribedCount: Long?,
-    @JsonField("followStatus")
+    @SerializedName("followStatus")
     val followStatus: Int,
-    @JsonField("topic")
+    @SerializedName("topic")
     val topic: String? = null,
-    @JsonField("category")
+    @SerializedName("category")
     val category: String? = null,
-    @JsonField("language")
+    @SerializedName("language")
     val language: String? = null,
 ) : Parcelable {
     /**

@@ -2,9 +2,9 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
-class Streak(@JsonField("oldGoalDays") val oldGoalDays: Long, @JsonField("goalDays") val goalDays: Long, @JsonField("accrueStreakCount") val accrueStreakCount: Long, @JsonField("existsStreakGoal") val existsStreakGoal: Boolean, @JsonField("completedGoal") val completedGoal: Boolean, @JsonField("afterGracePeriod") val afterGracePeriod: Boolean, @JsonField("firstAfterGracePeriod") val firstAfterGracePeriod: Boolean, @JsonField("firstStreakCountEqual3") val firstStreakCountEqual3: Boolean, @JsonField("streakRecently7Days") val streakRecently7Days: List<StreakRecently7Days?>?) : Parcelable {
+class Streak(@SerializedName("oldGoalDays") val oldGoalDays: Long, @SerializedName("goalDays") val goalDays: Long, @SerializedName("accrueStreakCount") val accrueStreakCount: Long, @SerializedName("existsStreakGoal") val existsStreakGoal: Boolean, @SerializedName("completedGoal") val completedGoal: Boolean, @SerializedName("afterGracePeriod") val afterGracePeriod: Boolean, @SerializedName("firstAfterGracePeriod") val firstAfterGracePeriod: Boolean, @SerializedName("firstStreakCountEqual3") val firstStreakCountEqual3: Boolean, @SerializedName("streakRecently7Days") val streakRecently7Days: List<StreakRecently7Days?>?) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly: three longs, then five booleans stored as
      * ints (any nonzero is true), then the list. Arguments are evaluated left to right, which
@@ -67,7 +67,7 @@ class Streak(@JsonField("oldGoalDays") val oldGoalDays: Long, @JsonField("goalDa
         return (31 * ((31 * ((31 * ((31 * ((31 * ((31 * ((31 * ((31 * oldGoalDays.hashCode()) + goalDays.hashCode())) + accrueStreakCount.hashCode())) + existsStreakGoal.hashCode())) + completedGoal.hashCode())) + afterGracePeriod.hashCode())) + firstAfterGracePeriod.hashCode())) + firstStreakCountEqual3.hashCode())) + streakRecently7Days.hashCode()
     }
 
-    class StreakRecently7Days(@JsonField("date") val date: String, @JsonField("completed") val completed: Boolean) : Parcelable {
+    class StreakRecently7Days(@SerializedName("date") val date: String, @SerializedName("completed") val completed: Boolean) : Parcelable {
         /**
          * A null string in the parcel becomes the text "null" here rather than a null date.
          */

@@ -2,13 +2,13 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the five tasks may be absent. A null task stays null through parcelling and equality
  * rather than becoming an incomplete Task.
  */
-class TodayTaskCompleteState(@JsonField("morningPrayer") val morningPrayer: Task?, @JsonField("nightPrayer") val nightPrayer: Task?, @JsonField("dailyBlessing") val dailyBlessing: Task?, @JsonField("bibleReadingTimeHomeTask") val bibleReadingTimeHomeTask: Task?, @JsonField("quizHomeTask") val quizHomeTask: Task?) : Parcelable {
+class TodayTaskCompleteState(@SerializedName("morningPrayer") val morningPrayer: Task?, @SerializedName("nightPrayer") val nightPrayer: Task?, @SerializedName("dailyBlessing") val dailyBlessing: Task?, @SerializedName("bibleReadingTimeHomeTask") val bibleReadingTimeHomeTask: Task?, @SerializedName("quizHomeTask") val quizHomeTask: Task?) : Parcelable {
     /**
      * Every task is read as a presence flag, then as a Task if the flag is nonzero. Arguments run
      * left to right, so this order must match writeToParcel field for field.
@@ -59,7 +59,7 @@ class TodayTaskCompleteState(@JsonField("morningPrayer") val morningPrayer: Task
         return "TodayTaskCompleteState(morningPrayer=" + morningPrayer + ", nightPrayer=" + nightPrayer + ", dailyBlessing=" + dailyBlessing + ", bibleReadingTimeHomeTask=" + bibleReadingTimeHomeTask + ", quizHomeTask=" + quizHomeTask + ")"
     }
 
-    class Task(@JsonField("completed") val completed: Boolean) : Parcelable {
+    class Task(@SerializedName("completed") val completed: Boolean) : Parcelable {
         /**
          * A Task takes exactly one int, which the nullable-field reads in the outer class depend
          * on.

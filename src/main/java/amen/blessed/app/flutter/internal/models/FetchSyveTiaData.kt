@@ -2,7 +2,7 @@ package amen.blessed.app.flutter.internal.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * syveTia is non-null and parcelled as a nested Parcelable. The three flags are plain Booleans,
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 @Parcelize
 data class FetchSyveTiaData(
-    @field:JsonField("syveTia")
+    @field:SerializedName("syveTia")
     val syveTia: SyveTiaDetailData,
-    @field:JsonField("inspirationAlwaysInDepth")
+    @field:SerializedName("inspirationAlwaysInDepth")
     private val inspirationAlwaysInDepth: Boolean,
-    @field:JsonField("inspirationAlwaysInDepthAlreadyChosen")
+    @field:SerializedName("inspirationAlwaysInDepthAlreadyChosen")
     private val inspirationAlwaysInDepthAlreadyChosen: Boolean,
     @Suppress("SpellCheckingInspection")
-    @field:JsonField("visitDvComment")
+    @field:SerializedName("visitDvComment")
     private val visitDvComment: Boolean,
 ) : Parcelable

@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * current and task are required, while streak may be null; every field type must be one Parcelize
@@ -12,10 +12,10 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 @Parcelize
 data class RoutineFinishPageData(
-    @field:JsonField("current")
+    @field:SerializedName("current")
     val current: String,
-    @field:JsonField("task")
+    @field:SerializedName("task")
     private val task: TodayTaskCompleteState,
-    @field:JsonField("streak")
+    @field:SerializedName("streak")
     private val streak: Streak?,
 ) : Parcelable

@@ -2,7 +2,7 @@ package amen.blessed.app.flutter.internal.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is public, but every property is still read from JSON and written to the parcel.
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 @Parcelize
 data class SyveTiaDetailData(
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:JsonField("picUrl")
+    @field:SerializedName("picUrl")
     private val picUrl: String?,
-    @field:JsonField("bookNo")
+    @field:SerializedName("bookNo")
     private val bookNo: String?,
-    @field:JsonField("bookNoAlias")
+    @field:SerializedName("bookNoAlias")
     private val bookNoAlias: String?,
-    @field:JsonField("chapterNo")
+    @field:SerializedName("chapterNo")
     private val chapterNo: Int,
-    @field:JsonField("verseNo")
+    @field:SerializedName("verseNo")
     private val verseNo: Int,
-    @field:JsonField("verseContent")
+    @field:SerializedName("verseContent")
     private val verseContent: String?,
-    @field:JsonField("prayer")
+    @field:SerializedName("prayer")
     private val prayer: String?,
-    @field:JsonField("shortInspiration")
+    @field:SerializedName("shortInspiration")
     private val shortInspiration: String?,
-    @field:JsonField("inspiration")
+    @field:SerializedName("inspiration")
     private val inspiration: String?,
-    @field:JsonField("isLiked")
+    @field:SerializedName("isLiked")
     private val isLiked: Int,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     private val type: Int,
 ) : Parcelable

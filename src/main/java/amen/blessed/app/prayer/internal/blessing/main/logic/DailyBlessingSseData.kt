@@ -1,15 +1,15 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * sse消息
  */
 internal class DailyBlessingSseData {
-    @JsonField("code")
+    @SerializedName("code")
     private var code = 0
 
-    @JsonField("data")
+    @SerializedName("data")
     private var data: DailyBlessingSseMessage? = null
 
     fun getCode(): Int {
@@ -51,10 +51,10 @@ internal class DailyBlessingSseData {
      * Equality and hashing here compare type and message, matching the outer class.
      */
     internal class DailyBlessingSseMessage {
-        @JsonField("type")
+        @SerializedName("type")
         private var type = 0
 
-        @JsonField("message")
+        @SerializedName("message")
         private var message: String? = null
 
         fun getMessage(): String? {
