@@ -11,7 +11,7 @@ import app.model.BindFcmToken
 import app.model.ClearSingleSessionBody
 import app.model.GreetTagBody
 import app.model.ToChatTagBody
-import com.google.gson.JsonObject as u1427_2
+import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -86,7 +86,7 @@ class ChatroomTask(private val targetId: String) {
         get() = { getMaxLinkingTime(targetId) }
 
     /**
-     * executeForResult casts this result to u1427_2; a null or any other type ends as null there.
+     * executeForResult casts this result to JsonObject; a null or any other type ends as null there.
      */
     val eventParams: suspend ApiService.() -> Any?
         get() = { getEventParams(targetId, "ChatroomEnd") }
@@ -106,6 +106,6 @@ class ChatroomTask(private val targetId: String) {
     }
 
     /** 返回 ChatroomEnd 事件参数，失败时返回 null。 */
-    suspend fun executeForResult(ioScope: CoroutineScope): u1427_2? =
-        runCatching { ApiService2(ioScope).execute(eventParams as Function2<Any?, Continuation<Any?>, Any?>) as u1427_2 }.getOrNull()
+    suspend fun executeForResult(ioScope: CoroutineScope): JsonObject? =
+        runCatching { ApiService2(ioScope).execute(eventParams as Function2<Any?, Continuation<Any?>, Any?>) as JsonObject }.getOrNull()
 }
