@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dispatch.DispatcherProvider
-import kotlinx.coroutines.Job as u2bcu2cb_2
+import kotlinx.coroutines.Job
 
 class InboxThreadsLoader(
     val coroutineScope: CoroutineScope,
@@ -31,7 +31,7 @@ class InboxThreadsLoader(
     @JvmField
     val visibleThreads: SnapshotStateList<ConversationInfo> = threads
 
-    var loadJob: u2bcu2cb_2? = null
+    var loadJob: Job? = null
 
     var hasMore: Int = 1
         private set
@@ -178,7 +178,7 @@ class InboxThreadsLoader(
     var lastCursor: Long = 0L
 
     /** The running sync of the message-requests entry. */
-    var syncJob: u2bcu2cb_2? = null
+    var syncJob: Job? = null
 
     /** The message-requests entry the list shows. */
     val currentThread = mutableStateOf<ConversationInfo?>(null)

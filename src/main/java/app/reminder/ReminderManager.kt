@@ -23,10 +23,10 @@ import java.time.LocalTime
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.bible.query.u674_2
-import kotlinx.coroutines.Job as u2bcu2cb_2
+import kotlinx.coroutines.Job
 
 internal class ReminderManager : ReminderContract {
-    lateinit var storage: u2bcu2cb_2
+    lateinit var storage: Job
 
     override fun canUseFullScreenIntent(): Boolean {
         val application = com.facebook.appevents.u2c8_2.ʼ

@@ -2,9 +2,8 @@ package app.chat.conversation
 
 import app.api.ApiService2 as RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as u2bcu2cb_2
-import conversation.ChatViewModel
 import kotlinx.coroutines.Job
+import conversation.ChatViewModel
 
 class MessageRequest(
     val coroutineScope: CoroutineScope,
@@ -14,7 +13,7 @@ class MessageRequest(
 ) {
     val apiService: RemoteDataSource = remoteDataSource
 
-    var cursor: u2bcu2cb_2? = null
+    var cursor: Job? = null
 
     /**
      * The handler receives this before listener is initialized, so it must not read listener

@@ -58,7 +58,7 @@ import settings.RatingPromptRecord
 import startup.LaunchService
 import store.MainStore
 import tracking.AnalyticsHelper
-import kotlinx.coroutines.Job as u2bcu2cb_2
+import kotlinx.coroutines.Job
 import app.billing.retention.BlessingManager
 import app.billing.retention.RetainOfferStore
 
@@ -87,7 +87,7 @@ class MainActivity : BaseMainActivity() {
     }
 
     // region 状态定义
-    var launchJob: u2bcu2cb_2? = null
+    var launchJob: Job? = null
     private var termsContinuation: CancellableContinuation<Unit>? = null
     private val pendingRequests = ArrayList<Any>()
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import app.syvetia.detail.SyveTiaCloseAction
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job as u2bcu2cb_2
 import app.welvevan.SyveTiaTask
 
 /**
@@ -42,7 +41,7 @@ class SyveTiaDetailActivity : BaseActivity() {
 
   val navigationState = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
 
-  lateinit var coroutineHandle: u2bcu2cb_2
+  lateinit var coroutineHandle: Job
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
