@@ -7,7 +7,7 @@ import app.json.putOptionalString
 import app.request.RequestCallbacks
 import app.room.ChatRoomCallback
 import app.util.UserManager
-import androidx.compose.runtime.MutableState as u2bcu5d9_2
+import androidx.compose.runtime.MutableState
 import app.lantaren.LantaRenConfirmDialogViewState
 
 /**
@@ -53,9 +53,9 @@ class RoomActionHandler(
         if (isEqual) {
           owner.resetChatStatus()
           // Show the confirm dialog with the server's message, other fields unchanged
-          val alarmDialog = (isEquals as u2bcu5d9_2<LantaRenConfirmDialogViewState>).value
+          val alarmDialog = (isEquals as MutableState<LantaRenConfirmDialogViewState>).value
             .copy(visible = true, message = errorMessage)
-          (isEquals as u2bcu5d9_2<LantaRenConfirmDialogViewState>).value = alarmDialog
+          (isEquals as MutableState<LantaRenConfirmDialogViewState>).value = alarmDialog
         } else {
           UserManager.showError(errorMessage)
         }

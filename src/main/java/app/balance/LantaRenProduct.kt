@@ -1,7 +1,7 @@
 package app.balance
 
 import com.android.billingclient.api.ProductDetails
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Individual product
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState as u2bbu2bc_2
 data class LantaRenProduct(
   val id: Long,
   val productId: String,
-  val details: u2bbu2bc_2<ProductDetails?>,
+  val details: MutableState<ProductDetails?>,
   val priceAmountMicros: Long,
   val formattedPrice: String,
   val originalCoins: Double,

@@ -7,7 +7,7 @@ import app.result.Err
 import app.result.Result
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Build the top-up orders for the purchases, save them and fetch the offers
@@ -19,7 +19,7 @@ suspend fun TopUpViewModel.mapPurchases(
     val productId = purchase.products.joinToString()
     // Cached details are reused only in BalanceDetail with a one-time offer; otherwise they are
     // queried again.
-    val productDetails: u2bbu2bc_2<ProductDetails?>? = when (val state = uiState) {
+    val productDetails: MutableState<ProductDetails?>? = when (val state = uiState) {
       AnchorFollowStateIdle, is Failed -> null
       is BalanceDetail -> state.products
         .firstOrNull { product ->

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
 import u2cfu1d35.u2bbu1d54_2
 import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 import u5d9u2cb.u2bcu2c9_2
 import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
 
@@ -22,7 +22,7 @@ class DragOffsetHandler private constructor(
     private val offsetEnd: u1427u1427_2,
     private val velocityTracker: u2bdu2bd_2,
     private val leftOffset: u2bcu2c9_2,
-    private val scrollState: u2bbu2bc_2<Any?>,
+    private val scrollState: MutableState<Any?>,
     private val rightOffset: u2bcu2c9_2
 ) : PointerInputEventHandler {
 
@@ -35,7 +35,7 @@ class DragOffsetHandler private constructor(
         offsetEnd: u1427u1427_2,
         velocityTracker: u2bdu2bd_2,
         leftOffset: u2bcu2c9_2,
-        scrollState: u2bbu2bc_2<Any?>,
+        scrollState: MutableState<Any?>,
         rightOffset: u2bcu2c9_2
     ) : this(0, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 
@@ -50,7 +50,7 @@ class DragOffsetHandler private constructor(
         velocityTracker: u2bdu2bd_2,
         leftOffset: u2bcu2c9_2,
         rightOffset: u2bcu2c9_2,
-        scrollState: u2bbu2bc_2<Any?>
+        scrollState: MutableState<Any?>
     ) : this(1, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 
     override suspend fun PointerInputScope.invoke() {

@@ -1,6 +1,6 @@
 package app.player.plan
 
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.RepeatMode
 
@@ -8,9 +8,9 @@ import app.player.control.RepeatMode
  * Each field is wrapped separately instead of the whole state being replaced by copy
  */
 data class PlanPlayerPageViewState(
-    val title: u2bbu2bc_2<String>,
-    val subtitle: u2bbu2bc_2<String>,
-    val artwork: u2bbu2bc_2<String>,
-    val repeatMode: u2bbu2bc_2<RepeatMode>,
-    val playerState: u2bbu2bc_2<PlayerButton>,
+    val title: MutableState<String>,
+    val subtitle: MutableState<String>,
+    val artwork: MutableState<String>,
+    val repeatMode: MutableState<RepeatMode>,
+    val playerState: MutableState<PlayerButton>,
 )

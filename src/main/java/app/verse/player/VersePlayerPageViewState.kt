@@ -1,11 +1,11 @@
 package app.verse.player
 
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 
 data class VersePlayerPageViewState(
-    val title: u2bbu2bc_2<String>,
-    val subtitle: u2bbu2bc_2<String>,
-    val artwork: u2bbu2bc_2<String>,
-    val playerState: u2bbu2bc_2<PlayerButton>
+    val title: MutableState<String>,
+    val subtitle: MutableState<String>,
+    val artwork: MutableState<String>,
+    val playerState: MutableState<PlayerButton>
 )
