@@ -21,7 +21,7 @@ import u2d1u2bd.u2071_2
 
 import u5d9u2cb.u1d35_2
 
-import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
+import androidx.compose.ui.text.TextStyle
 import u5d9u2cb.*
 
 /**
@@ -137,9 +137,9 @@ class NetworkErrorLambda(
                         val textColor =
                             AppTheme.colors(composer).textPrimary.color
                         val typography = AppTheme.typography
-                        // The cast throws if typography.headline is not a u1d54u1d54_2. The body
+                        // The cast throws if typography.headline is not a TextStyle. The body
                         // style casts below have the same requirement.
-                        val headlineStyle = typography.headline as u1d54u1d54_2
+                        val headlineStyle = typography.headline as TextStyle
                         u2bdu5d9_2.ʼ(
                             networkErrorText,
                             errorWeightModifier,
@@ -174,7 +174,7 @@ class NetworkErrorLambda(
                         val hintLineHeight = b1.u2c6_2.ᴵᴵ(24)
                         val hintColor =
                             AppTheme.colors(composer).textSecondary.color
-                        val bodyStyle = typography.body as u1d54u1d54_2
+                        val bodyStyle = typography.body as TextStyle
                         u2bdu5d9_2.ʼ(
                             networkHintText,
                             hintModifier,
@@ -342,7 +342,7 @@ class NetworkErrorLambda(
                         val textColor =
                             AppTheme.colors(composer).textTertiary.color
                         val bodyStyle =
-                            AppTheme.typography.body as u1d54u1d54_2
+                            AppTheme.typography.body as TextStyle
                         u2bdu5d9_2.ʼ(
                             networkFailureText,
                             networkFailureWeightModifier,
@@ -441,7 +441,7 @@ class NetworkErrorLambda(
                         val failureTextColor =
                             AppTheme.colors(composer).textTertiary.color
                         val bodyStyle =
-                            AppTheme.typography.body as u1d54u1d54_2
+                            AppTheme.typography.body as TextStyle
                         u2bdu5d9_2.ʼ(
                             failureText,
                             failureTextModifier,

@@ -16,7 +16,7 @@ import u5d9u2cb.*
 import androidx.compose.runtime.Composer as u5d9_2
 import androidx.compose.ui.Modifier as u674_2
 import u640u2bf.u2c9u2c9_2
-import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
+import androidx.compose.ui.text.TextStyle
 import app.dialog2.u1d62_2
 
 fun QuestionCard(
@@ -186,7 +186,7 @@ fun QuestionCard(
         val textSize = b1.u2c6_2.ᴵᴵ(14)
         val lineHeight = b1.u2c6_2.ᴵᴵ(18)
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ
-        val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as u1d54u1d54_2
+        val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as TextStyle
         u2bdu5d9_2.ʼ(
             text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
