@@ -13,7 +13,7 @@ import u2d1u2bd.u2bbu5d9_2
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.*
-import androidx.compose.runtime.Composer as u5d9_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as u674_2
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle
@@ -23,7 +23,7 @@ fun QuestionCard(
     modifier: u674_2,
     askBebeViewState: SyveTiaAskBebeViewState,
     question: VerseDetail.Question?,
-    composer: u5d9_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     val composerImpl = composer as u1d35_2
@@ -199,7 +199,7 @@ fun QuestionCard(
     if (scope != null) {
         // The restart lambda keeps the original arguments and adds bit 0. That makes the masked
         // compare true on re-entry, since 146 is even.
-        scope.ʾ = { restartComposer: u5d9_2, _: Int ->
+        scope.ʾ = { restartComposer: Composer, _: Int ->
             QuestionCard(modifier, askBebeViewState, question, restartComposer, changed or 1)
         }
     }

@@ -2,7 +2,7 @@ package blessing.main.effects
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
 import u5d9u2cb.*
-import androidx.compose.runtime.Composer as u5d9_2
+import androidx.compose.runtime.Composer
 import u5d9ufe73.u2d1
 import u640ufe76.u2cb_2
 import app.dialog2.u1d62_2
@@ -16,7 +16,7 @@ import app.dialog2.u1d62_2
 internal class DailyBlessingActivityContentLambda private constructor(
     private val mode: Int,
     private val activity: DailyBlessingActivity
-) : (u5d9_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Mode 0 builds the layout node and draws the page itself.
@@ -29,7 +29,7 @@ internal class DailyBlessingActivityContentLambda private constructor(
     constructor(activity: DailyBlessingActivity, restart: Int) : this(1, activity)
 
     override fun invoke(
-        composer: u5d9_2,
+        composer: Composer,
         changed: Int
     ) {
         when (mode) {

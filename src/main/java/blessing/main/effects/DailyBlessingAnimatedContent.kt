@@ -11,7 +11,7 @@ import app.blessing.ui.ResultScreen
 import app.util2.StringHashHelpers
 import androidx.compose.animation.AnimatedContentScope as u2d1
 import u5d9u2cb.u1d35_2
-import androidx.compose.runtime.Composer as u5d9_2
+import androidx.compose.runtime.Composer
 import u5d9u2cb.ﹶﹶ
 import u5d9u2cb.ٴ
 
@@ -23,12 +23,12 @@ import u5d9u2cb.ٴ
 internal class DailyBlessingAnimatedContent(
     private val topPadding: Float,
     private val viewModel: BibleViewModel
-) : (u2d1, BlessingCategory, u5d9_2, Int) -> Unit {
+) : (u2d1, BlessingCategory, Composer, Int) -> Unit {
 
     override fun invoke(
         scope: u2d1,
         it: BlessingCategory,
-        composer: u5d9_2,
+        composer: Composer,
         changed: Int
     ) {
         // Built once and shared by every branch except 3, so BlessingRoute does not get the
