@@ -2,13 +2,13 @@ package app.dispatch3
 
 import app.membership.AppUtilityHelpers
 import app.launch.ThemeMode as AppTheme
-import androidx.compose.foundation.ScrollState as u2bbu1d4e_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Immutable snapshot; a change means building a new instance.
  */
 data class MePageViewState(
-    val scrollState: u2bbu1d4e_2,
+    val scrollState: ScrollState,
     val userState: UserState,
     val userSubscriptionState: AppUtilityHelpers,
     val reminderIsOpen: Boolean,

@@ -2,14 +2,14 @@ package app.player.plan
 
 import app.dispatch3.ActionDispatcher
 import u2beufe73.u2c9_2
-import androidx.compose.foundation.ScrollState as u2bbu1d4e_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * PlayerSession subtype that can fill PlanLyricViewState.lyric
  */
 data class Content(
     val text: String,
-    val scrollState: u2bbu1d4e_2,
+    val scrollState: ScrollState,
     val onClick: ActionDispatcher,
     val switchFullState: u2c9_2,
 ) : PlayerSession()
