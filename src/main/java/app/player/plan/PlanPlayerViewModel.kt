@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.foundation.ScrollState
 import app.dispatch3.ActionDispatcher
-import androidx.media3.common.MediaItem as u2bdu2bd_2
+import androidx.media3.common.MediaItem
 import u2d1u2bf.ufe76_2
 
 class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerViewModel() {
@@ -159,7 +159,7 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
             lyricState.value = state
         }
 
-    fun bindPlanInfo(request: u2bdu2bd_2) {
+    fun bindPlanInfo(request: MediaItem) {
         planInfoState.apply {
             val metadata = request.mediaMetadata
             // Null metadata fields become empty strings rather than "null".
@@ -185,7 +185,7 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
      * Shows the lyric of [request]'s session: its text file is downloaded into the app's files
      * and read off the main thread; a session without one, or a failed download, shows nothing.
      */
-    suspend fun loadLyric(request: u2bdu2bd_2) {
+    suspend fun loadLyric(request: MediaItem) {
         val session = currentPlan?.sessionList?.firstOrNull { it.id.toString() == request.mediaId }
         val url = session?.textUrl
         val text = if (url.isNullOrBlank()) null else withContext(Dispatchers.IO) {

@@ -2,14 +2,14 @@ package app.player.plan
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.media3.common.MediaItem as u2bdu2bd_2
+import androidx.media3.common.MediaItem
 import u1d54u2c8.u5d9u5d9_2
 
 class PlaybackListener(
     private val viewModel: PlanPlayerViewModel,
 ) : u5d9u5d9_2 {
 
-    override fun ʽʽ(index: Int, request: u2bdu2bd_2?) {
+    override fun ʽʽ(index: Int, request: MediaItem?) {
         // A null request leaves the highlighted id and plan info as they were
         if (request == null) {
             return
