@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef
 import u2cfu1d35.u2bbu1d54_2
 import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
 class DragOffsetHandler private constructor(
     // 0 or 1, picked by the constructor used; selects one of the two drag variants
     private val mode: Int,
-    private val offsetStart: u1427u1427_2,
+    private val offsetStart: FloatRef,
     private val onDragEnd: () -> Unit,
-    private val offsetEnd: u1427u1427_2,
+    private val offsetEnd: FloatRef,
     private val velocityTracker: u2bdu2bd_2,
     private val leftOffset: u2bcu2c9_2,
     private val scrollState: MutableState<Any?>,
@@ -30,9 +30,9 @@ class DragOffsetHandler private constructor(
      * Mode 0: scrollState comes before rightOffset.
      */
     constructor(
-        offsetStart: u1427u1427_2,
+        offsetStart: FloatRef,
         onDragEnd: () -> Unit,
-        offsetEnd: u1427u1427_2,
+        offsetEnd: FloatRef,
         velocityTracker: u2bdu2bd_2,
         leftOffset: u2bcu2c9_2,
         scrollState: MutableState<Any?>,
@@ -44,9 +44,9 @@ class DragOffsetHandler private constructor(
      * silently switches the drag variant.
      */
     constructor(
-        offsetStart: u1427u1427_2,
+        offsetStart: FloatRef,
         onDragEnd: () -> Unit,
-        offsetEnd: u1427u1427_2,
+        offsetEnd: FloatRef,
         velocityTracker: u2bdu2bd_2,
         leftOffset: u2bcu2c9_2,
         rightOffset: u2bcu2c9_2,

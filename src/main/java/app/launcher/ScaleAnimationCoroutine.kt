@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
 import app.billing.retention.ShareLambda
-import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef
 import quiz.ChallengePhase as Modifier2
 import androidx.compose.foundation.gestures.ScrollScope as u2bcu2bb_2
 
@@ -37,5 +37,5 @@ suspend fun scaleAnimationWithAction(
         job: u2bcu2bb_2,
         scale: Float,
         spec: AnimationSpec<Float>,
-        action: u1427u1427_2
+        action: FloatRef
     ) = animate(0.0f, scale, animationSpec = spec, block = ShareLambda(4, action, job))
