@@ -19,7 +19,7 @@ import u640u2071.u2bbufe73_2
 import androidx.compose.ui.focus.FocusState as u1d54_2
 import androidx.compose.ui.focus.FocusState as u1d62_2
 import u640u2be.u2bc
-import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
 
 /**
@@ -33,7 +33,7 @@ class StateCallback(
     override fun invoke(value: Any?): Any? {
         when (this.kind) {
             0 -> {
-                this.state!!.value = value as u2cau2ca_2
+                this.state!!.value = value as TextLayoutResult
                 return Unit
             }
             1 -> {
@@ -170,7 +170,7 @@ class StateCallback(
                 return Unit
             }
             else -> {
-                this.state!!.value = value as u2cau2ca_2
+                this.state!!.value = value as TextLayoutResult
                 return Unit
             }
         }
