@@ -16,8 +16,7 @@ import s8.u2cf_2
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
 import u640u2071.u2bbufe73_2
-import androidx.compose.ui.focus.FocusState as u1d54_2
-import androidx.compose.ui.focus.FocusState as u1d62_2
+import androidx.compose.ui.focus.FocusState
 import u640u2be.u2bc
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
@@ -57,8 +56,8 @@ class StateCallback(
                 return Unit
             }
             6 -> {
-                val focusState = value as u1d54_2
-                this.state!!.value = (focusState as u1d62_2).isFocused
+                val focusState = value as FocusState
+                this.state!!.value = focusState.isFocused
                 return Unit
             }
             7 -> {
