@@ -19,7 +19,7 @@ import u640u2071.u2bbufe73_2
 import androidx.compose.ui.focus.FocusState
 import u640u2be.u2bc
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The kind value picks one fixed cast and action. A value of the wrong type throws
@@ -40,7 +40,7 @@ class StateCallback(
                 return (this.state!!.value as BiblePageViewState).pageList[value as Int].bookNoAndChapterNo
             }
             2 -> {
-                this.state!!.value = value as ufe76_2
+                this.state!!.value = value as TextFieldValue
                 return Unit
             }
             3 -> {
