@@ -8,7 +8,7 @@ import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
 import androidx.compose.runtime.MutableState
 import u5d9u2cb.u2bcu2c9_2
-import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both public constructors take the same values. Only the order of rightOffset and scrollState
@@ -20,7 +20,7 @@ class DragOffsetHandler private constructor(
     private val offsetStart: FloatRef,
     private val onDragEnd: () -> Unit,
     private val offsetEnd: FloatRef,
-    private val velocityTracker: u2bdu2bd_2,
+    private val velocityTracker: CoroutineScope,
     private val leftOffset: u2bcu2c9_2,
     private val scrollState: MutableState<Any?>,
     private val rightOffset: u2bcu2c9_2
@@ -33,7 +33,7 @@ class DragOffsetHandler private constructor(
         offsetStart: FloatRef,
         onDragEnd: () -> Unit,
         offsetEnd: FloatRef,
-        velocityTracker: u2bdu2bd_2,
+        velocityTracker: CoroutineScope,
         leftOffset: u2bcu2c9_2,
         scrollState: MutableState<Any?>,
         rightOffset: u2bcu2c9_2
@@ -47,7 +47,7 @@ class DragOffsetHandler private constructor(
         offsetStart: FloatRef,
         onDragEnd: () -> Unit,
         offsetEnd: FloatRef,
-        velocityTracker: u2bdu2bd_2,
+        velocityTracker: CoroutineScope,
         leftOffset: u2bcu2c9_2,
         rightOffset: u2bcu2c9_2,
         scrollState: MutableState<Any?>
