@@ -1,7 +1,7 @@
 package app.lantaren.gift
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableLongState as u2bcu2cf_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * ViewStateProvider variant that carries a click id and count with the gift.
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableLongState as u2bcu2cf_2
 internal data class Continuous(
   val gift: LantaRenGift,
   val clickActionId: MutableState<String>,
-  val giftCount: u2bcu2cf_2,
+  val giftCount: MutableLongState,
 ) : ViewStateProvider() {
   override fun getViewState(): LantaRenGift = gift
 }
