@@ -7,7 +7,7 @@ import androidx.compose.animation.core.animate
 import app.billing.retention.ShareLambda
 import kotlin.jvm.internal.Ref.FloatRef
 import quiz.ChallengePhase as Modifier2
-import androidx.compose.foundation.gestures.ScrollScope as u2bcu2bb_2
+import androidx.compose.foundation.gestures.ScrollScope
 
 suspend fun scaleAnimation(
         scope: Modifier2,
@@ -34,7 +34,7 @@ suspend fun scaleAnimation(
  * Always starts from 0.0f, not from any current scale.
  */
 suspend fun scaleAnimationWithAction(
-        job: u2bcu2bb_2,
+        job: ScrollScope,
         scale: Float,
         spec: AnimationSpec<Float>,
         action: FloatRef
