@@ -14,13 +14,13 @@ import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.*
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as u674_2
+import androidx.compose.ui.Modifier
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle
 import app.dialog2.u1d62_2
 
 fun QuestionCard(
-    modifier: u674_2,
+    modifier: Modifier,
     askBebeViewState: SyveTiaAskBebeViewState,
     question: VerseDetail.Question?,
     composer: Composer?,
