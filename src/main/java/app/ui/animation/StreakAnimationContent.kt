@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.donation2.BibleViewModel2 as TransitionLambda
 import app.widget.AnimatedControls
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as u1427_2
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import u2bb.u2bb_2
 import u640u2071.u674_2
 import app.util3.u2bd_2
@@ -25,7 +25,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
     when (content) {
         0 -> {
             val lottieComposition = u2bd_2.ᵢᵢ(
-                u1427_2(
+                RawRes(
                     R.raw.pic_streak_shoot_light
                 )
             )
@@ -44,7 +44,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
 
         1 -> {
             val lottieComposition = u2bd_2.ᵢᵢ(
-                u1427_2(
+                RawRes(
                     R.raw.pic_target_streak_30days
                 )
             )
