@@ -7,7 +7,7 @@ import app.lambdas.ComposableLambdas
 import app.streak.StreakTracker as StreakCalendar
 import app.streak.StreakTrackerViewState as StreakCalendarData
 import app.streak.StreakCalendarLoad
-import androidx.glance.appwidget.SizeMode.Responsive as u2bbu1d35_2
+import androidx.glance.appwidget.SizeMode.Responsive
 import u5d9u2cb.u1d35_2
 import ufe73u2c6.u2071_2
 import z9.u1d54u1d54_2
@@ -22,7 +22,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
      * values, they are shared by every instance and are set before this field is built.
      */
     @JvmField
-    val sizeClasses = u2bbu1d35_2(
+    val sizeClasses = Responsive(
         t8.u5d9_2.ʼﹶ(
             u674ufe73.u2c9_2(compactSize),
             u674ufe73.u2c9_2(mediumSize),
