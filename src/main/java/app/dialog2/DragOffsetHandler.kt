@@ -2,13 +2,13 @@ package app.dialog2
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef
 import u2cfu1d35.u2bbu1d54_2
 import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
-import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 import u5d9u2cb.u2bcu2c9_2
-import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both public constructors take the same values. Only the order of rightOffset and scrollState
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
 class DragOffsetHandler private constructor(
     // 0 or 1, picked by the constructor used; selects one of the two drag variants
     private val mode: Int,
-    private val offsetStart: u1427u1427_2,
+    private val offsetStart: FloatRef,
     private val onDragEnd: () -> Unit,
-    private val offsetEnd: u1427u1427_2,
-    private val velocityTracker: u2bdu2bd_2,
+    private val offsetEnd: FloatRef,
+    private val velocityTracker: CoroutineScope,
     private val leftOffset: u2bcu2c9_2,
-    private val scrollState: u2bbu2bc_2<Any?>,
+    private val scrollState: MutableState<Any?>,
     private val rightOffset: u2bcu2c9_2
 ) : PointerInputEventHandler {
 
@@ -30,12 +30,12 @@ class DragOffsetHandler private constructor(
      * Mode 0: scrollState comes before rightOffset.
      */
     constructor(
-        offsetStart: u1427u1427_2,
+        offsetStart: FloatRef,
         onDragEnd: () -> Unit,
-        offsetEnd: u1427u1427_2,
-        velocityTracker: u2bdu2bd_2,
+        offsetEnd: FloatRef,
+        velocityTracker: CoroutineScope,
         leftOffset: u2bcu2c9_2,
-        scrollState: u2bbu2bc_2<Any?>,
+        scrollState: MutableState<Any?>,
         rightOffset: u2bcu2c9_2
     ) : this(0, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 
@@ -44,13 +44,13 @@ class DragOffsetHandler private constructor(
      * silently switches the drag variant.
      */
     constructor(
-        offsetStart: u1427u1427_2,
+        offsetStart: FloatRef,
         onDragEnd: () -> Unit,
-        offsetEnd: u1427u1427_2,
-        velocityTracker: u2bdu2bd_2,
+        offsetEnd: FloatRef,
+        velocityTracker: CoroutineScope,
         leftOffset: u2bcu2c9_2,
         rightOffset: u2bcu2c9_2,
-        scrollState: u2bbu2bc_2<Any?>
+        scrollState: MutableState<Any?>
     ) : this(1, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 
     override suspend fun PointerInputScope.invoke() {

@@ -5,9 +5,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
 import app.billing.retention.ShareLambda
-import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef
 import quiz.ChallengePhase as Modifier2
-import androidx.compose.foundation.gestures.ScrollScope as u2bcu2bb_2
+import androidx.compose.foundation.gestures.ScrollScope
 
 suspend fun scaleAnimation(
         scope: Modifier2,
@@ -34,8 +34,8 @@ suspend fun scaleAnimation(
  * Always starts from 0.0f, not from any current scale.
  */
 suspend fun scaleAnimationWithAction(
-        job: u2bcu2bb_2,
+        job: ScrollScope,
         scale: Float,
         spec: AnimationSpec<Float>,
-        action: u1427u1427_2
+        action: FloatRef
     ) = animate(0.0f, scale, animationSpec = spec, block = ShareLambda(4, action, job))

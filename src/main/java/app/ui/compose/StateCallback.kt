@@ -16,11 +16,10 @@ import s8.u2cf_2
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
 import u640u2071.u2bbufe73_2
-import androidx.compose.ui.focus.FocusState as u1d54_2
-import androidx.compose.ui.focus.FocusState as u1d62_2
+import androidx.compose.ui.focus.FocusState
 import u640u2be.u2bc
-import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
-import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The kind value picks one fixed cast and action. A value of the wrong type throws
@@ -33,7 +32,7 @@ class StateCallback(
     override fun invoke(value: Any?): Any? {
         when (this.kind) {
             0 -> {
-                this.state!!.value = value as u2cau2ca_2
+                this.state!!.value = value as TextLayoutResult
                 return Unit
             }
             1 -> {
@@ -41,7 +40,7 @@ class StateCallback(
                 return (this.state!!.value as BiblePageViewState).pageList[value as Int].bookNoAndChapterNo
             }
             2 -> {
-                this.state!!.value = value as ufe76_2
+                this.state!!.value = value as TextFieldValue
                 return Unit
             }
             3 -> {
@@ -57,8 +56,8 @@ class StateCallback(
                 return Unit
             }
             6 -> {
-                val focusState = value as u1d54_2
-                this.state!!.value = (focusState as u1d62_2).isFocused
+                val focusState = value as FocusState
+                this.state!!.value = focusState.isFocused
                 return Unit
             }
             7 -> {
@@ -170,7 +169,7 @@ class StateCallback(
                 return Unit
             }
             else -> {
-                this.state!!.value = value as u2cau2ca_2
+                this.state!!.value = value as TextLayoutResult
                 return Unit
             }
         }
