@@ -22,7 +22,7 @@ import screen.Callback
 import tabhost.PromptModel
 import tabhost.TabHostViewModel
 import tabhostui.TabHostScreen
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import app.launch.UserPrefs
 
 /**
@@ -127,7 +127,7 @@ class BottomTabBar : Callback {
         }
     }
 
-    override fun content(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    override fun content(modifier: Modifier, composer: UiComposer, changed: Int) {
         val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(952264904)
         val dirty: Int

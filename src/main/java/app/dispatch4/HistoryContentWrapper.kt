@@ -3,10 +3,10 @@ package app.dispatch4
 import app.donation2.DonationViews
 import androidx.compose.runtime.Composer as ComposeContext
 import runtime.Updaters
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 
 class HistoryContentWrapper(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val block: () -> Unit,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     val caseIndex: Int

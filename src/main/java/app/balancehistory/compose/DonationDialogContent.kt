@@ -128,7 +128,6 @@ import theme.ThemeAccess
 import theme.ThemeWidgets
 import ui.BaseModifier
 import androidx.compose.ui.Alignment as PositionAlignment
-import androidx.compose.ui.Modifier as UiModifier
 import widgets.CardFooter
 import runtime.beginNode
 import runtime.compoundKey
@@ -935,12 +934,12 @@ class DonationDialogContent : TriFunction {
         // ClassCastException.
         val week = state as StreakWeek
         val composer = composerArg as ComposeContext
-        val fullWidth: UiModifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
+        val fullWidth: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
         val borderColor = ThemeAccess.colors(composer).surface.value
         // The same radius is used for the border shape and the clip, so the content is cut to the
         // drawn outline.
         val cornerRadius = 16f
-        val rowModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.י(
+        val rowModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.י(
             ComposeHelpers.clip(
                 Borders.border(fullWidth, 1f, borderColor, Shapes.rounded(cornerRadius)),
                 Shapes.rounded(cornerRadius)
@@ -951,7 +950,7 @@ class DonationDialogContent : TriFunction {
         val composerImpl = composer as ComposeContextImpl
         val keyHash = composerImpl.compoundKey.hashCode()
         val locals: LocalValueMap = composerImpl.currentLocalMap()
-        val materialized: UiModifier = ModifierMaterializer.materialize(composer, rowModifier)
+        val materialized: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
         // A new node is created only while inserting. Otherwise the node from the previous pass is
@@ -1043,11 +1042,11 @@ class DonationDialogContent : TriFunction {
         val composerImpl = composer as ComposeContextImpl
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             val base = BaseModifier.instance
-            val boxModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
+            val boxModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
             val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composerImpl.compoundKey.hashCode()
             val locals: LocalValueMap = composerImpl.currentLocalMap()
-            val materialized: UiModifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val materialized: Modifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
             val factory: NodeFactory = NodeOps.create
             composerImpl.beginNode()
             if (composerImpl.inserting) {
@@ -1067,7 +1066,7 @@ class DonationDialogContent : TriFunction {
                 composerImpl, 6, 28
             )
             val footerAlignment: PositionAlignment = Alignments.overlayAlignment
-            val footerModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
+            val footerModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(
                 androidx.compose.foundation.layout.u2bc.ʻ.ʻ(base, footerAlignment), 1.0f
             )
             // The footer gets equal padding on the left and right, plus 16 at the bottom.
@@ -1090,7 +1089,7 @@ class DonationDialogContent : TriFunction {
         val offer = state as AdFreeOffer
         val composer = composerArg as ComposeContext
         val base = BaseModifier.instance
-        val bannerModifier: UiModifier = ThemeWidgets.onTap(
+        val bannerModifier: Modifier = ThemeWidgets.onTap(
             androidx.compose.foundation.layout.u2be_2.ʿ(
                 androidx.compose.foundation.layout.u2be_2.ʾ(base, 1.0f), 48f
             ),
@@ -1100,7 +1099,7 @@ class DonationDialogContent : TriFunction {
         val composerImpl = composer as ComposeContextImpl
         val boxKeyHash = composerImpl.compoundKey.hashCode()
         val boxLocals: LocalValueMap = composerImpl.currentLocalMap()
-        val boxModifier: UiModifier = ModifierMaterializer.materialize(composer, bannerModifier)
+        val boxModifier: Modifier = ModifierMaterializer.materialize(composer, bannerModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
         if (composerImpl.inserting) {
@@ -1122,13 +1121,13 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), R.drawable.pic_pro_ads_bg,
             null, null, composer, 6, 28
         )
-        val rowModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
+        val rowModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
             androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), 12f, 0.0f, 16f, 0.0f, 10
         )
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
         val rowKeyHash = composerImpl.compoundKey.hashCode()
         val rowLocals: LocalValueMap = composerImpl.currentLocalMap()
-        val materializedRow: UiModifier = ModifierMaterializer.materialize(composer, rowModifier)
+        val materializedRow: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         composerImpl.beginNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1221,12 +1220,12 @@ class DonationDialogContent : TriFunction {
         composerImpl.end(false)
         val styledText: StyledText = builder.build()
         composerImpl.end(false)
-        val textModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.י(base, 6f, 0.0f, 2)
+        val textModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.י(base, 6f, 0.0f, 2)
         // Weights must be greater than zero. 1.0 meets this, so fail is never reached here.
         if (!(1.0f > 0.0)) {
             Preconditions.fail("invalid weight; must be greater than zero")
         }
-        val weightedModifier: UiModifier = LayoutHelpers.weight(1.0f, textModifier, true)
+        val weightedModifier: Modifier = LayoutHelpers.weight(1.0f, textModifier, true)
         val textSize = Units.sp(16)
         val bodyStyle = typographyLocal.value as TypographyStyle
         TextViews.text(

@@ -4,13 +4,13 @@ import app.composition.ComposableBlock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues as SpacerSize
 import androidx.compose.foundation.text.KeyboardOptions as RoomRequest
 
 /** Recomposition callback that calls [InputField] again with the captured arguments. */
 class AchievementPopUpLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val isVisible: Boolean,
     val screenTag: String,
     val onCheck: Function1<*, *>,

@@ -16,7 +16,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.dispatch8.CallbackDispatcher
 import app.plan.detail.PlayerHolder.PLAYER_STATE
-import androidx.compose.ui.Modifier as MiniPlayerMode
+import androidx.compose.ui.Modifier
 
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()
@@ -39,7 +39,7 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
 
   /** The mini player widget the page shows below its content. */
   @Suppress("UNCHECKED_CAST")
-  val playbackState: Function3<MiniPlayerMode, Composer, Int, Unit>
+  val playbackState: Function3<Modifier, Composer, Int, Unit>
     get() = { mode, composer, changed -> playerState.invoke(mode, composer, changed) }
 
   /** A plan of the [tag] page was tapped: the first commit's body of the bound reference viewModel::onClickPlan. */

@@ -3,7 +3,7 @@ package app.plan.detail
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanSession
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as MiniPlayerMode
+import androidx.compose.ui.Modifier
 
 /**
  * getActivePlanSession is a function, so the active session is read when called rather than when
@@ -16,7 +16,7 @@ data class PlanDetailContent(
   val onPlanDescriptionExpand: (Boolean) -> Unit,
   val onClickPlayBtn: (Plan, PlanSession) -> Unit,
   val getActivePlanSession: () -> PlanSession?,
-  val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
+  val playerWidget: Function3<Modifier, Composer, Int, Unit>,
 ) : ColorStop() {
   override fun toString(): String =
     "Detail(currentPaid=$currentPaid, detail=$detail, planDescriptionExpand=$planDescriptionExpand" +

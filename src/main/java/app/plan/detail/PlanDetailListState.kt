@@ -2,12 +2,12 @@ package app.plan.detail
 
 import androidx.compose.runtime.Composer
 import amen.blessed.app.base.models.Plan
-import androidx.compose.ui.Modifier as MiniPlayerMode
+import androidx.compose.ui.Modifier
 
 data class PlanDetailListState(
   val tagList: ArrayList<String>,
   val planCategoriesList: ArrayList<PlanCategoriesPack>,
-  val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
+  val playerWidget: Function3<Modifier, Composer, Int, Unit>,
   val onClickPlan: (String, Plan) -> Unit,
 ) : TextUnits() {
   /**

@@ -35,7 +35,7 @@ import runtime.shouldExecute
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 
 /** Composable lambda taking (composer, changed flags); [mode] selects which body [invoke] runs. */
 class ReviewContentLambda : Function2<Any?, Any?, Any?> {
@@ -72,7 +72,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         source: PlaybackSource,
         config: PlaybackConfig,
         onFirst: () -> Unit,
@@ -96,7 +96,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val source = second as PlaybackSource
                 val config = third as PlaybackConfig
                 val onFirst = fourth as () -> Unit

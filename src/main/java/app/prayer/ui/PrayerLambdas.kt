@@ -10,7 +10,7 @@ import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments
 import app.dispatch3.ModifierMaterializer
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import app.range.ColorValue
 import app.range.GraphicsHelpers
 import borders.BorderModifiers
@@ -143,7 +143,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             3 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as BlessingMessage
                 var flags = p3 as Int
                 // Same derivation as in index 0: 4 when the modifier changed, 2 when it did not.

@@ -89,7 +89,7 @@ import textunits.SpUnits
 import uicore.Alignments
 import uicore.BaseModifier
 import uicore.ModifierSupport
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import uinode.NodeConstructor
 import uinode.NodeSetter
 import uinode.NodeSetters
@@ -199,7 +199,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val background = AppTheme.colors(composer).background.color
                     val rectangle: ShapeKind = Paints.RECTANGLE
                     val modifier = BaseModifier.INSTANCE
-                    val pageModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
+                    val pageModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                         LayoutExtras.wrapInsets(
                             androidx.compose.foundation.layout.u2bb_2.ˎ(
                                 androidx.compose.foundation.u2bb_2.ʼ(modifier, background, rectangle),
@@ -213,7 +213,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val columnPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
                     val locals: LocalsMap = composer.currentLocals()
-                    val materialized: UiModifier = ModifierSupport.materialize(composer, pageModifier)
+                    val materialized: Modifier = ModifierSupport.materialize(composer, pageModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     // Every layout node follows the same order: start, create or reuse, then set
                     // the policy, locals, key hash and modifier. The composer matches slots by
@@ -245,7 +245,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     }
                     // The weight of 1 lets the scroll column take the height left over after the
                     // top bar and footer.
-                    val scrollModifier: UiModifier = Scrolls.verticalScroll(
+                    val scrollModifier: Modifier = Scrolls.verticalScroll(
                         Weights.weighted(1.0f, fullWidth, true),
                         Scrolls.rememberScroll(composer),
                         true
@@ -253,7 +253,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val innerPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val innerKeyHash = composer.compoundKey.hashCode()
                     val innerLocals: LocalsMap = composer.currentLocals()
-                    val innerMaterialized: UiModifier = ModifierSupport.materialize(composer, scrollModifier)
+                    val innerMaterialized: Modifier = ModifierSupport.materialize(composer, scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -327,7 +327,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val outerPolicy = Boxes.boxPolicy(Alignments.TOP_END, false)
                 val keyHash = composer.compoundKey.hashCode()
                 val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, outerModifier)
+                val materialized: Modifier = ModifierSupport.materialize(composer, outerModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -347,14 +347,14 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 ComposeOps.update(setModifier, materialized, composer)
                 // The shadow is applied before the clip, and both use the same 8-unit rounded
                 // corner, so the shadow follows the card outline.
-                val shadowModifier: UiModifier = CommonUi.clip(
+                val shadowModifier: Modifier = CommonUi.clip(
                     UiEffects.shadow(modifier, 16f, null, 0L, 0L, 30),
                     Corners.rounded(spacing)
                 )
                 val innerPolicy = Boxes.boxPolicy(Alignments.TOP_START, false)
                 val innerKeyHash = composer.compoundKey.hashCode()
                 val innerLocals: LocalsMap = composer.currentLocals()
-                val innerMaterialized: UiModifier = ModifierSupport.materialize(composer, shadowModifier)
+                val innerMaterialized: Modifier = ModifierSupport.materialize(composer, shadowModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -369,7 +369,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 ComposeOps.update(setModifier, innerMaterialized, composer)
                 // The enter and exit animations are attached to the card only, so the outer box
                 // and shadow container appear without them.
-                val cardModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʼ(
+                val cardModifier: Modifier = androidx.compose.foundation.u2bb_2.ʼ(
                     androidx.compose.foundation.layout.u2be_2.ˑ(
                         Nodes.enterExit(
                             scope,
@@ -388,7 +388,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0)
                 val columnKeyHash = composer.compoundKey.hashCode()
                 val columnLocals: LocalsMap = composer.currentLocals()
-                val columnMaterialized: UiModifier = ModifierSupport.materialize(composer, cardModifier)
+                val columnMaterialized: Modifier = ModifierSupport.materialize(composer, cardModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -531,7 +531,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val modifier = BaseModifier.INSTANCE
                 val fullWidth = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
                 val corner = 12f
-                val toastModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʼ(
+                val toastModifier: Modifier = androidx.compose.foundation.u2bb_2.ʼ(
                     androidx.compose.foundation.layout.u2be_2.ʿ(
                         androidx.compose.foundation.layout.u2bb_2.ˑ(fullWidth, corner, 10f),
                         64f
@@ -546,12 +546,12 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     noOp = NoOpAction(27)
                     composer.updateRemembered(noOp)
                 }
-                val quietModifier: UiModifier = AppWidgets.clickableQuiet(toastModifier, noOp as Callback0)
+                val quietModifier: Modifier = AppWidgets.clickableQuiet(toastModifier, noOp as Callback0)
                 val centerVertically = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val keyHash = composer.compoundKey.hashCode()
                 val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, quietModifier)
+                val materialized: Modifier = ModifierSupport.materialize(composer, quietModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -572,7 +572,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 }
                 // The weight of 1 lets the text fill the row width left after the picture at the
                 // end.
-                val textModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
+                val textModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
                     LayoutWeightElement(1.0f, true),
                     16f,
                     20f
@@ -609,11 +609,11 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 }
                 // A full-size clickable with a no-op action takes taps, so nothing behind the
                 // overlay reacts.
-                val blockingModifier: UiModifier = AppWidgets.clickableQuiet(fullSize, clickAction as Callback0)
+                val blockingModifier: Modifier = AppWidgets.clickableQuiet(fullSize, clickAction as Callback0)
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
                 val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, blockingModifier)
+                val materialized: Modifier = ModifierSupport.materialize(composer, blockingModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -680,7 +680,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKey.hashCode()
                 val columnLocals: LocalsMap = composer.currentLocals()
-                val columnMaterialized: UiModifier = ModifierSupport.materialize(composer, columnModifier)
+                val columnMaterialized: Modifier = ModifierSupport.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -774,7 +774,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
                 val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, overlayModifier)
+                val materialized: Modifier = ModifierSupport.materialize(composer, overlayModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -826,7 +826,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val skipBit = changed and 1
                 if (composer.shouldRun(skipBit, dirty)) {
                     val modifier = BaseModifier.INSTANCE
-                    val sized: UiModifier = androidx.compose.foundation.layout.u2be_2.ˎ(
+                    val sized: Modifier = androidx.compose.foundation.layout.u2be_2.ˎ(
                         androidx.compose.foundation.layout.u2bb_2.י(modifier, 0.0f, 40f, 1),
                         146f,
                         44f
@@ -837,7 +837,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     // The clip comes first, so the background is drawn inside the rounded shape.
                     // The border reuses the same corner, and the click is added outermost so the
                     // whole bordered area is tappable.
-                    val buttonModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʿ(
+                    val buttonModifier: Modifier = androidx.compose.foundation.u2bb_2.ʿ(
                         UiParts.border(
                             androidx.compose.foundation.u2bb_2.ʼ(
                                 CommonUi.clip(sized, Corners.rounded(corner)),
@@ -855,7 +855,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                     val keyHash = composer.compoundKey.hashCode()
                     val locals: LocalsMap = composer.currentLocals()
-                    val materialized: UiModifier = ModifierSupport.materialize(composer, buttonModifier)
+                    val materialized: Modifier = ModifierSupport.materialize(composer, buttonModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     composer.startNode()
                     if (composer.inserting) {

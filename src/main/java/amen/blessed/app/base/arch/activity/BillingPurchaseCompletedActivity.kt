@@ -11,7 +11,7 @@ import app.billing3.PurchaseCompletedLambda
 import app.billing3.copy
 import di.DependencyResolver
 import kotlinx.coroutines.launch
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import purchase.PurchaseViewModel
 import app.launch.AppPreferences
 import app.ui2.AbstractDecoder
@@ -70,7 +70,7 @@ abstract class BillingPurchaseCompletedActivity : AppCompatActivity() {
     }
 
     @Composable
-    fun composePurchaseCompleted(modifier: Modifier2) {
+    fun composePurchaseCompleted(modifier: Modifier) {
         AbstractDecoder.ToggleSection(
             modifier = modifier,
             state = purchaseState.value,
