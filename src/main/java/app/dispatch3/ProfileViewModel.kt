@@ -27,7 +27,7 @@ import app.launch.ThemeHelper
 import app.launch.UserPrefs
 import app.membership.AppUtilityHelpers
 import app.reminder.ReminderManager
-import androidx.compose.foundation.ScrollState as RoomUser
+import androidx.compose.foundation.ScrollState
 import app.analytics2.PageRoute
 import app.navigation3.PathHelper
 import app.services.BillingClientWrapper
@@ -84,7 +84,7 @@ internal class ProfileViewModel : BaseViewModel() {
      * throws if the resolved service is not a ReminderManager.
      */
     val pageState = mutableStateOf(MePageViewState(
-        scrollState = RoomUser(0),
+        scrollState = ScrollState(0),
         userState = buildUserState(),
         userSubscriptionState = buildPremiumState(),
         reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().mode),

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
 import androidx.compose.foundation.MutatePriority as MutationPriority
-import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.foundation.ScrollState
 import app.messagerequests.ui.NavigationThunk as PrayerStateReader
 import androidx.compose.foundation.pager.PagerState as PageTracker
 import prayerui.ScrollingText
@@ -554,12 +554,12 @@ public class PlaybackCoroutine private constructor(
     val changes = FilteredFlow(snapshotFlow(StateValueReader(textState, 23)), 0)
     // collectLatest cancels a running scroll as soon as a new text arrives, and branch 25 restarts
     // it from the top.
-    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollPosition, 25) as suspend (Any?) -> Unit)
+    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollState, 25) as suspend (Any?) -> Unit)
     return Unit
   }
 
   private suspend fun scrollText(text: Any?): Any? {
-    val scrollPosition = firstValue as ScrollPosition
+    val scrollPosition = firstValue as ScrollState
     val scrollingText = text as ScrollingText
     // Resets to the start first, so every new text begins scrolling from 0.
     scrollPosition.animateScrollTo(0, DefaultAnimationSpec(null, 7))

@@ -14,7 +14,7 @@ import app.launch.AppPreferences
 import app.model.DailyTaskExecuteRecord
 import app.model.TaskType
 import app.navigation2.DailyBlessingNavigator.Companion.showDailyBlessing
-import androidx.compose.foundation.ScrollState as RoomUser
+import androidx.compose.foundation.ScrollState
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -40,7 +40,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     val mutableUiState = mutableStateOf(
         TodayPageViewState(
             date = formatHeaderDate(TodayTaskViewModel.today()),
-            scrollState = RoomUser(0),
+            scrollState = ScrollState(0),
             pageIsRefreshing = false,
             streakAnimated = mutableLongStateOf(0L),
             adFreeViewState = buildUiState(),

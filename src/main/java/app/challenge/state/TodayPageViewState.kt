@@ -1,11 +1,11 @@
 package app.challenge.state
 
 import animation.RankingList
-import androidx.compose.foundation.ScrollState as RoomUser
+import androidx.compose.foundation.ScrollState
 
 data class TodayPageViewState(
     val date: TodayPageDate,
-    val scrollState: RoomUser,
+    val scrollState: ScrollState,
     val pageIsRefreshing: Boolean,
     val streakAnimated: RankingList,
     val adFreeViewState: TodayPageAdFreeViewState,
