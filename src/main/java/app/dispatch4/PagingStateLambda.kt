@@ -34,7 +34,7 @@ import app.syvetia.detail.ScreenLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.syvetia.state.SyveTiaDetail
 import app.chat.ComposeContentLambda
-import androidx.compose.runtime.State as PlayerStateListener
+import androidx.compose.runtime.State
 import app.compose.state.MutableState
 import app.syvetia.state.trailingSection
 
@@ -120,7 +120,7 @@ class PagingStateLambda(
             val detail = fourth as SyveTiaDetail
             val owner = third as ViewModelStoreOwner
             val askBebeState = second as SyveTiaAskBebeViewState
-            val listener = first as PlayerStateListener<*>
+            val listener = first as State<*>
             val container = arg as ListItemScope
             container.item(key = "SyveTiaDetailContent", contentType = "SyveTiaDetailContent", content = ComposeLambda(367073187, ScreenLambda(detail, 0), true))
             container.item(key = "SyveTiaAskBebe", contentType = "SyveTiaAskBebe", content = ComposeLambda(-497180532, ComposeContentLambda(11, askBebeState, listener), true))

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import chat.ChatInput
 import panel.PanelState
 import query.QueryState
-import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.State
 import strings.Strings
 import textinput.InputState
 import amen.blessed.app.room.internal.editor.EditorRoomActivity
@@ -202,7 +202,7 @@ class u2bb_2(
             4 -> {
                 val keyboard = ᴵ as KeyboardHandle?
                 val visible = ᵎ as MutableValue<Boolean>
-                val queryState: ReadableValue<*> = ᵔ as MutableValue<*>
+                val queryState: State<*> = ᵔ as MutableValue<*>
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
@@ -374,8 +374,8 @@ class u2bb_2(
             }
             2 -> {
                 val density = ᴵ as PixelDensity
-                val layoutState: ReadableValue<*> = ᵎ as MutableValue<*>
-                val sizeState = ᵔ as ReadableValue<*>
+                val layoutState: State<*> = ᵎ as MutableValue<*>
+                val sizeState = ᵔ as State<*>
                 val layout = layoutState.value as TextLayoutInfo?
                 val segments = if ((sizeState.value as Measurement?) != null && layout != null) {
                     val lines: LineMetrics = layout.lines

@@ -8,7 +8,7 @@ import actions.ActionRelay
 import scrolling.ScrollCallback
 import checks.Failures
 import collectionutils.SharedLists
-import androidx.compose.runtime.State as ReadableState
+import androidx.compose.runtime.State
 import grouping.GroupEntry
 import layoutnodes.UserNoti
 import listing.RecordList
@@ -171,8 +171,8 @@ class AchievementStateFunction(
                     }
                     val rd = visibleRds[position] as GroupEntry
                     position++
-                    if ((rd.primaryMark as ReadableState<*>).value as Boolean ||
-                        (rd.secondaryMark as ReadableState<*>).value as Boolean
+                    if ((rd.primaryMark as State<*>).value as Boolean ||
+                        (rd.secondaryMark as State<*>).value as Boolean
                     ) {
                         break
                     }
@@ -187,8 +187,8 @@ class AchievementStateFunction(
                     val count = visibleRds.size
                     for (index in 0 until count) {
                         val rd = visibleRds[index] as GroupEntry
-                        if (!((rd.primaryMark as ReadableState<*>).value as Boolean) &&
-                            !((rd.secondaryMark as ReadableState<*>).value as Boolean)
+                        if (!((rd.primaryMark as State<*>).value as Boolean) &&
+                            !((rd.secondaryMark as State<*>).value as Boolean)
                         ) {
                             if (tempList.isNotEmpty()) {
                                 // A copy is stored because tempList is cleared and reused for the

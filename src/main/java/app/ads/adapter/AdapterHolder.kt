@@ -44,7 +44,7 @@ import sqlite.ImSessionApi
 import sqlite.SqlConnection
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.MutableState as ObservableValue
-import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.State
 import strings.StringJoin
 import tasks.IndexedTask
 import ui.Callback
@@ -357,7 +357,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
             // Reading the content here must not subscribe the caller to changes in it.
             val previous = SnapshotScope.enterNonObservable(snapshot)
             val content = try {
-                (source.contentState as ReadableValue<*>).value as ItemContent
+                (source.contentState as State<*>).value as ItemContent
             } finally {
                 // Runs in finally so that observation is restored even if reading the content
                 // throws; otherwise later reads would stay unobserved.

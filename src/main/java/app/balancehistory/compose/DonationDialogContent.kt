@@ -187,7 +187,7 @@ import runtime.currentLocals
 import runtime.endGroup
 import runtime.shouldRun
 import runtime.updateRemembered
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 import lantaren.LantaRenScreenModel
 import panels.PanelViews
 import room.RoomScreenHost
@@ -1415,11 +1415,11 @@ class DonationDialogContent : TriFunction {
                     // The header and layout values are read from their observable states and may
                     // be null. They are passed on as nullable.
                     PanelViews.lantaRenPanel(
-                        (roomModel.headerState as ObservableState<*>).value as RoomHeaderInfo?,
+                        (roomModel.headerState as State<*>).value as RoomHeaderInfo?,
                         roomModel.roomConfig,
                         roomModel.seatList(),
                         roomModel.speakerList(),
-                        (roomModel.layoutState as ObservableState<*>).value as RoomSeatLayout?,
+                        (roomModel.layoutState as State<*>).value as RoomSeatLayout?,
                         roomModel.panelActions(),
                         composerImpl,
                         0
@@ -2128,11 +2128,11 @@ class DonationDialogContent : TriFunction {
                     val playbackState = viewModel.playbackState
                     val viewState = viewModel.detailState
                     com.facebook.appevents.u5d9_2.ˑ(
-                        (headerState as ObservableState<*>).value as SyveTiaHeader?,
+                        (headerState as State<*>).value as SyveTiaHeader?,
                         composerImpl,
                         6
                     )
-                    val state = (viewState as ObservableState<*>).value as SyveTiaViewState?
+                    val state = (viewState as State<*>).value as SyveTiaViewState?
                     val loading = SyveTiaLoading.INSTANCE
                     // In the loading state only an empty group is emitted, so the header above is
                     // the only thing drawn in the column.
@@ -2157,7 +2157,7 @@ class DonationDialogContent : TriFunction {
                             androidx.compose.foundation.layout.u2be_2.ʾ(ColumnWeight.weight(root, 1.0f), 1.0f),
                             state,
                             viewModel.onEvent,
-                            (playbackState as ObservableState<*>).value as PlaybackHandle?,
+                            (playbackState as State<*>).value as PlaybackHandle?,
                             composerImpl,
                             0
                         )
@@ -2167,7 +2167,7 @@ class DonationDialogContent : TriFunction {
                     // overlay below become children of the outer box and are not stacked inside
                     // the column.
                     composerImpl.endGroup(true)
-                    val currentState = (viewState as ObservableState<*>).value as SyveTiaViewState?
+                    val currentState = (viewState as State<*>).value as SyveTiaViewState?
                     if (currentState != loading && currentState !is SyveTiaFailedState) {
                         if (currentState !is SyveTiaDetail) {
                             // Same rule as above: once loading and failed are ruled out, anything
@@ -2175,7 +2175,7 @@ class DonationDialogContent : TriFunction {
                             throw ComposeErrors.noBranch(composerImpl, 1679159322, false)
                         }
                         composerImpl.startReplaceGroup(514581819)
-                        val playback = (playbackState as ObservableState<*>).value as PlaybackHandle?
+                        val playback = (playbackState as State<*>).value as PlaybackHandle?
                         if (playback != null) {
                             composerImpl.startReplaceGroup(514695961)
                             currentState.renderer.content(

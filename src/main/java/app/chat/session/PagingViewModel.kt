@@ -17,7 +17,7 @@ import app.model.PickedBarrageStyle
 import app.order.FellowshipLiveViewModel
 import app.paging.PageRequest
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as RankingList
+import androidx.compose.runtime.State
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -50,7 +50,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     /**
      * Read-only view of loadStateHolder for observers.
      */
-    val loadStates: RankingList<ScheduleState> = loadStateHolder
+    val loadStates: State<ScheduleState> = loadStateHolder
 
     /** Page indices for each load direction. */
     var nextPageToLoad: Int = FIRST_PAGE

@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as RankingList
+import androidx.compose.runtime.State
 import app.compose.picker.PickerItemLambda as DurationOptionContent
 
 import app.chat.ui2.KeyboardDismissEffect as NavigationActionLambda
@@ -134,7 +134,7 @@ class ConfirmDialogContent private constructor(
                         o2 = androidx.compose.runtime.u2be_2.ʾ(OptionsProvider(21))
                         composerImpl.updateRememberedValue(o2)
                     }
-                    val state2 = o2 as RankingList<*>
+                    val state2 = o2 as State<*>
                     var o3 = composerImpl.rememberedValue()
                     // The initial selection is also remembered once. Later changes to state.value
                     // do not move it.

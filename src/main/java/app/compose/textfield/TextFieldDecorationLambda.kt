@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState as BooleanState
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.State as RankingList
+import androidx.compose.runtime.State
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers
 import app.range.ColorValue
@@ -66,7 +66,7 @@ class TextFieldDecorationLambda(
         val modifier = ModifierCompanion
         val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
         val borderWidth = 1f
-        val state = focusState as RankingList<*>
+        val state = focusState as State<*>
         val materialColor =
             if (state.value as Boolean) {
                 // Each colour branch opens its own replace group with a distinct key, so switching
