@@ -5,10 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.launcher.invokeComposable
-import androidx.compose.runtime.internal.ComposableLambda as ScreenContent
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** [streamObject] as a line of text above the content block [stateProvider], called the compiled way. */
-fun validateArgs(stateProvider: ScreenContent, streamObject: String, composer: Composer, changed: Int) =
+fun validateArgs(stateProvider: ComposableLambda, streamObject: String, composer: Composer, changed: Int) =
     invokeComposable({
         Column {
             Text(streamObject)

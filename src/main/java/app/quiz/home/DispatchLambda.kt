@@ -56,7 +56,7 @@ import app.profile.model.ImSessionOps
 import app.profile.model.ValueHolder
 import app.profile.screen.ProfileHeader
 import app.profile.screen.UserInfoDisplay
-import androidx.compose.runtime.internal.ComposableLambda as ScreenContent
+import androidx.compose.runtime.internal.ComposableLambda
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
 import app.profile.components.RemindMeDaily
@@ -292,7 +292,7 @@ class DispatchLambda(
 
 
             18 -> {
-                val stateProvider = firstCapture as ScreenContent
+                val stateProvider = firstCapture as ComposableLambda
                 val streamObject = secondCapture as String
                 val composer = p1 as Composer
                 p2 as Int

@@ -63,9 +63,7 @@ import palette.PaletteWidgets
 import highlightdialog.HighlightDialogState as PaletteDialogState
 import app.bible.BibleHighlightColor as PaletteItemState
 import player.PlayerScreens
-import androidx.compose.runtime.internal.ComposableLambda as PlayerControlsState
-import androidx.compose.runtime.internal.ComposableLambda as PlayerPanelState
-import androidx.compose.runtime.internal.ComposableLambda as PlayerSheetState
+import androidx.compose.runtime.internal.ComposableLambda
 import progress.StudyProgressScreen
 import progress.StudyProgressUiState
 import progress.StudyProgressViewModel
@@ -84,13 +82,11 @@ import runtime.SnapshotValue
 import androidx.compose.runtime.saveable.SaverScope as SaveScope
 import saveable.ValueSaver
 import scope.ScopedCoroutine
-import androidx.compose.runtime.internal.ComposableLambda as SectionBlock
 import selector.SelectorScreen
 import bibleselector.ChapterListState
 import bibleselector.BibleSelectorViewModel as SelectorViewModel
 import bibleselector.VerseListState
 import shapes.RoundedShapes
-import androidx.compose.runtime.internal.ComposableLambda as SpeedPanelState
 import speed.SpeedSheetState
 import app.player.control.PlayerMediaSpeed as SpeedOption
 import speedui.SpeedWidgets
@@ -521,7 +517,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             19 -> {
-                val section = target as PlayerPanelState
+                val section = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 PlayerScreens.panelContent(section, key, ComposeUpdates.changedFlags(1))
@@ -529,7 +525,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             20 -> {
-                val palette = target as PlayerControlsState
+                val palette = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 PlayerScreens.controlsContent(palette, key, ComposeUpdates.changedFlags(1))
@@ -537,7 +533,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             21 -> {
-                val block = target as PlayerSheetState
+                val block = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 // This branch and the speed panel branch pass 7 rather than 1 to changedFlags.
@@ -554,7 +550,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             23 -> {
-                val panel = target as SpeedPanelState
+                val panel = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 SpeedWidgets.speedPanel(panel, key, ComposeUpdates.changedFlags(7))
@@ -843,8 +839,8 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
             else -> {
                 // Every caseId outside 0 to 28 lands here, so an unknown id casts its target to
-                // SectionBlock.
-                val section = target as SectionBlock
+                // ComposableLambda.
+                val section = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 section.render(key, ComposeUpdates.changedFlags(1))
