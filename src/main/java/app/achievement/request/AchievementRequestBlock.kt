@@ -1,6 +1,6 @@
 package app.achievement.request
 
-import androidx.lifecycle.ViewModel as AchievementModel
+import androidx.lifecycle.ViewModel
 import app.chat.session.PagingViewModel
 import app.chat.session.rows
 import app.scope.RequestScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class AchievementRequestBlock(
     private val continuation: RequestScope,
-    private val viewModel: AchievementModel,
+    private val viewModel: ViewModel,
     @Suppress("UNUSED_PARAMETER") pageIndex: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {

@@ -1,6 +1,6 @@
 package app.achievement.ui
 
-import androidx.lifecycle.ViewModel as AchievementModel
+import androidx.lifecycle.ViewModel
 import app.achievement.request.AchievementRequestBlock
 import app.model.BaseModel
 import app.coroutine2.RequestBuilder
@@ -10,7 +10,6 @@ import app.achievement.page.AchievementPageViewModel
 import app.achievement.page.PageItem
 import app.common.ErrorLambdas
 import app.lantaren.data.LantaRenDefaults
-import androidx.lifecycle.ViewModel as LantaRenModel
 import app.lantaren.task.LantaRenRequestBlock
 
 /**
@@ -70,14 +69,14 @@ class ItemSelectionHandler : (Any?) -> Unit {
                 val builder = value as RequestBuilder
                 val scope = owner as RequestScope
                 // The achievement request gets callback kind 16.
-                builder.block = AchievementRequestBlock(scope, target as AchievementModel, index, null)
+                builder.block = AchievementRequestBlock(scope, target as ViewModel, index, null)
                 builder.onError = RequestCallbacks(scope, 16)
                 Unit
             }
             else -> {
                 val builder = value as RequestBuilder
                 val scope = owner as RequestScope
-                builder.block = LantaRenRequestBlock(scope, target as LantaRenModel, index, null)
+                builder.block = LantaRenRequestBlock(scope, target as ViewModel, index, null)
                 // The voice room request gets callback kind 18, and only this kind sets a request
                 // option.
                 builder.onResult = RequestCallbacks(scope, 18)

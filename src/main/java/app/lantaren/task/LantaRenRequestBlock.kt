@@ -1,6 +1,6 @@
 package app.lantaren.task
 
-import androidx.lifecycle.ViewModel as LantaRenModel
+import androidx.lifecycle.ViewModel
 import app.scope.RequestScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class LantaRenRequestBlock(
     private val continuation: RequestScope,
-    @Suppress("UNUSED_PARAMETER") model: LantaRenModel,
+    @Suppress("UNUSED_PARAMETER") model: ViewModel,
     @Suppress("UNUSED_PARAMETER") index: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
