@@ -23,7 +23,7 @@ import support.ComposeSupport
 import ui.Alignment
 import ui.ModifierFactory
 import animhelpers.CompositionLoader
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as BookList
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.animation.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
 import com.airbnb.lottie.LottieComposition as Composition
@@ -41,7 +41,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 lambdaSelf as AnimatedVisibilityScope
                 val composer = p1 as Composer
                 p2 as Int
-                val composition = CompositionLoader.remember(BookList(R.raw.pic_payment_waiting), composer)
+                val composition = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.variant, 1.0f)
                 Visuals.animation(composition.value as Composition?, modifier, false, 1, ContentScale.fit, composer,
                     1572912, 1572864, 4128700)

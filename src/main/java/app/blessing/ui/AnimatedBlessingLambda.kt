@@ -6,7 +6,7 @@ import app.blessed.lambdas.BookingListLambda as CallbackLambda
 import checks.Requirements
 import com.airbnb.lottie.LottieComposition as AnimationClip
 import cliploader.ClipLoaders
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawClipSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import composables.ComposableBody
 import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
@@ -135,7 +135,7 @@ class AnimatedBlessingLambda(
                 composer.endGroup(true)
                 // The clip is remembered across recompositions instead of being reloaded on each
                 // pass.
-                val clipResult = ClipLoaders.rememberClip(RawClipSpec(R.raw.pic_bebe_takenotes), composing)
+                val clipResult = ClipLoaders.rememberClip(LottieCompositionSpec.RawRes(R.raw.pic_bebe_takenotes), composing)
                 val clipModifier = androidx.compose.foundation.layout.u2be_2.`ˎ`(androidx.compose.foundation.layout.u2bb_2.`ٴ`(base,
                         0.0f, spacing, 0.0f, 0.0f, 13), 102f, 72f)
                 Visuals.animation(clipResult.value as AnimationClip?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,

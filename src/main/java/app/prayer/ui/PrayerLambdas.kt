@@ -4,7 +4,7 @@ package app.prayer.ui
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.LottieComposition as AnimComposition
 import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
@@ -350,7 +350,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 // Indices 8 and 9 take a ComposerHandle instead of a BlessingMessage, and have no
                 // skip path.
                 val composer = p2 as ComposerHandle
-                val compositionResult = CompositionLoader.remember(RawSpec(R.raw.pic_chat_loading), composer)
+                val compositionResult = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_chat_loading), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ˋ(ActionDispatcher.INSTANCE, 32f)
                 StringResources.lottieAnimation(
                     compositionResult.value as AnimComposition?, modifier, false, Int.MAX_VALUE,

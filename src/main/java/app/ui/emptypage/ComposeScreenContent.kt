@@ -6,7 +6,7 @@ import actions.ContextAction
 import amen.blessed.app.R
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as BookList
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import brush.Gradients
 import app.blessed.lambdas.LoginStatusSupplier
 import common.UiHelpers
@@ -404,7 +404,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 }
                 Composables.set(ComposeKeys.setModifier, columnModifier, editor)
                 // The wave animation is drawn at 24f by 24f, as the first child of the column.
-                val waveResult = AnimationLoader.rememberComposition(BookList(R.raw.pic_chats_wave), editor)
+                val waveResult = AnimationLoader.rememberComposition(LottieCompositionSpec.RawRes(R.raw.pic_chats_wave), editor)
                 val waveSize = 24f
                 val waveMod = androidx.compose.foundation.layout.u2be_2.ˎ(Modifier2.Companion, waveSize, waveSize)
                 UiHelpers.animation(
@@ -650,7 +650,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p3 as Int
                 val backgroundItem =
                     AnimationLoader.rememberComposition(
-                        BookList(R.raw.pic_streak_achieved_03),
+                        LottieCompositionSpec.RawRes(R.raw.pic_streak_achieved_03),
                         content
                     )
                 // The streak animation state is remembered from the loaded composition.
