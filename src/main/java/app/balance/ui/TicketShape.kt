@@ -1,6 +1,6 @@
 package app.balance.ui
 
-import androidx.compose.ui.graphics.Outline as ColorPalette
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Generic as ContentLambda
 import graphics.PathFactory
 import graphics.OutlineShape as RoomSessionController
@@ -15,7 +15,7 @@ object TicketShape : RoomSessionController {
         size: Long,
         layoutDirection: LayoutDirection,
         density: Density,
-    ): ColorPalette {
+    ): Outline {
         // The left edge is a point. It runs from x = cutout at the top to x = 0 at half height,
         // then back to x = cutout at the bottom. With cutout at 18 px and height 40, the tip sits
         // at (0, 20).

@@ -3,7 +3,7 @@ package app.prayer.ui2
 import android.graphics.Path
 import android.graphics.RectF
 import graphics.AndroidPath
-import androidx.compose.ui.graphics.Outline as ColorPalette
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
 import graphics.Paths
 import graphics.OutlineShape as Shape
@@ -18,7 +18,7 @@ class RoundedTabShape : Shape {
         size: Long, // width and height packed into one long
         layoutDirection: LayoutDirection,
         density: Density,
-    ): ColorPalette {
+    ): Outline {
         val path: AndroidPath = Paths.create()
         // The width is in the high 32 bits and the height in the low 32, both as float bits. For
         // example, a 100x40 size gives width 100, height 40 and radius 20.
