@@ -11,7 +11,7 @@ import layergraphics.LayerScope
 import modifiers.ModifierChain
 import modifiers.Placements
 import numeric.Clamping
-import androidx.compose.foundation.pager.PagerState as DefaultRoomSession
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.PagerScope as PageScope
 import pagination.RoomSession
 import pagination.fraction
@@ -24,7 +24,7 @@ import runtime.storeRemembered
 class AchievementPagerContent(
     val pageIndex: Int,
     val packHolder: PackPage,
-    pagerState: DefaultRoomSession
+    pagerState: PagerState
 ) : Function4<PageScope, Int, ComposerHandle, Int, Unit> {
 
     val pagerState: RoomSession = pagerState

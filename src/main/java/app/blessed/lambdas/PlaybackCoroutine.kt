@@ -31,7 +31,7 @@ import app.model.ReportUsePlan
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.foundation.ScrollState
 import app.messagerequests.ui.NavigationThunk as PrayerStateReader
-import androidx.compose.foundation.pager.PagerState as PageTracker
+import androidx.compose.foundation.pager.PagerState
 import prayerui.ScrollingText
 import readers.PageReader
 import review.ReviewUiState
@@ -543,7 +543,7 @@ public class PlaybackCoroutine private constructor(
 
   @Suppress("UNCHECKED_CAST")
   private suspend fun collectPageChanges(): Any? {
-    snapshotFlow(PageReader(firstValue as PageTracker, 1))
+    snapshotFlow(PageReader(firstValue as PagerState, 1))
       .collectLatest(StateUpdateLambda(secondValue as MutableState<Any?>, null, 25))
     return Unit
   }

@@ -85,7 +85,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesResult
 import model.OfferType
-import androidx.compose.foundation.pager.PagerState as PageController
+import androidx.compose.foundation.pager.PagerState
 import verse.ControllerSnapshots
 import verse.VerseStateActions
 import android.os.SystemClock
@@ -288,7 +288,7 @@ class MultiStepSuspendLambda private constructor(
                 lastPage.element = -1
                 val scrollState = firstArg as ReaderScrollState
                 val pageFlow = snapshotFlow(ScrollSnapshots(scrollState, 0))
-                val controller = thirdArg as PageController
+                val controller = thirdArg as PagerState
                 val controllerFlow = snapshotFlow(ControllerSnapshots(controller, 0))
                 val transform = NotificationBuilder(3, null) as suspend (Any?, Any?) -> Any?
                 val collector = PageChangeCollector(5, lastPage, secondArg as ReaderPager)
@@ -335,7 +335,7 @@ class MultiStepSuspendLambda private constructor(
 
             11 -> {
                 val scope = receiver as CoroutineScope
-                val controller = thirdArg as PageController
+                val controller = thirdArg as PagerState
                 // The replay value is 0, so a collector joining late gets no earlier snapshot.
                 val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
                 // A new snapshot cancels the action still running for the previous one.
