@@ -39,7 +39,7 @@ import amen.blessed.app.room.internal.editor.EditorScheduleActivity
 import editor.EditorExitState
 import input.KeyboardHandle
 import input.KeyboardHandleImpl
-import androidx.compose.ui.focus.FocusManager as SheetState
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.MutableState as WritableValue
 import input.dismiss
 import android.app.Activity
@@ -149,7 +149,7 @@ class u2bb_2(
             }
             22 -> {
                 val keyboard = ᴵ as KeyboardHandle?
-                val sheet = ᵎ as SheetState
+                val sheet = ᵎ as FocusManager
                 val activity: Activity = ᵔ as EditorRoomActivity
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
@@ -161,7 +161,7 @@ class u2bb_2(
             }
             24 -> {
                 val keyboard = ᴵ as KeyboardHandle?
-                val sheet = ᵎ as SheetState
+                val sheet = ᵎ as FocusManager
                 val activity: Activity = ᵔ as EditorScheduleActivity
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
@@ -172,7 +172,7 @@ class u2bb_2(
             }
             25 -> {
                 val keyboard = ᴵ as KeyboardHandle?
-                val sheet = ᵎ as SheetState
+                val sheet = ᵎ as FocusManager
                 val exitState = ᵔ as EditorExitState
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
@@ -362,7 +362,7 @@ class u2bb_2(
             }
             23 -> {
                 val keyboard = ᴵ as KeyboardHandle?
-                val sheet = ᵎ as SheetState
+                val sheet = ᵎ as FocusManager
                 val launcher = ᵔ as PermissionLauncher
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
 import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
-import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusManager
 import keys.CompositeKeys
 import layouts.BoxPolicies
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
@@ -58,7 +58,7 @@ class BlessingComposeLambda(
         when (which) {
             0 -> {
                 val options = primary as List<*>
-                val focusController = secondary as FocusController
+                val focusController = secondary as FocusManager
                 val onSelect = tertiary as (Int) -> Unit
                 val composing = p2 as Composing
                 val flags = p3 as Int

@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.u2be_2
 import composelambda.ComposeLambdas as ComposableLambdas
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import lambdas.ScaffoldSlotLambda
-import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusManager
 import locals.UiLocals
 import app.dispatch6.ImageHolder as Scaffolds
 import uikit.Insets
@@ -295,7 +295,7 @@ class RouteContentLambda : TwoArgFunction {
                 val forceFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusController
+                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
                     val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
                     var backAction = composerImpl.rememberedValue()
                     // The back action captures nothing from the activity, so it is created once
@@ -355,7 +355,7 @@ class RouteContentLambda : TwoArgFunction {
                 val forceFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusController
+                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
                     val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
                     // The schedule state is read once and shared by both slot lambdas and the
                     // content lambda, so all three see the same value in one pass.
