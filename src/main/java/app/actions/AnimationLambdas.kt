@@ -42,7 +42,7 @@ import geometry.packed
 import helpers.Support
 
 import runtime.Composables
-import androidx.compose.runtime.CompositionLocalMap as LocalValues
+import androidx.compose.runtime.CompositionLocalMap
 
 import screens.Destination
 
@@ -152,7 +152,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                 return (resources.configuration.uiMode and 0x30) == 32
             }
             11 -> {
-                val locals = o as LocalValues
+                val locals = o as CompositionLocalMap
                 val key = LocalContext
                 // The value read may be null. A null or non-wrapper context falls through to null.
                 var context = Composables.read(locals, key) as Context?

@@ -23,7 +23,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer as NodeComposer
 import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
@@ -73,7 +73,7 @@ class ChatHeaderContent : TwoArgFunction {
                     val headerModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
                     val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, headerModifier)
                     val nodeFactory: NodeFactory = NodeOps.nodeFactory
                     // Outer box. The column below is its child, and the close icon is added to
@@ -120,7 +120,7 @@ class ChatHeaderContent : TwoArgFunction {
                     val columnPolicy: ColumnPolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, centerAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val columnLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val columnMaterialized: Modifier2 = ModifierMaterializer.materialize(composerImpl, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

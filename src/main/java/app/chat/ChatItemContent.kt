@@ -19,7 +19,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyMarker
 import androidx.compose.runtime.Composer as NodeComposer
 import androidx.compose.runtime.Composer as NodeComposerImpl
@@ -72,7 +72,7 @@ class ChatItemContent : TwoArgFunction {
                     )
                     val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, panelModifier)
                     val nodeFactory: NodeFactory = NodeOps.nodeFactory
                     // Three nodes are opened here: the outer box, then the column, then the list
@@ -100,7 +100,7 @@ class ChatItemContent : TwoArgFunction {
                     val columnPolicy: ColumnPolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val columnLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val columnModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, columnFillModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -127,7 +127,7 @@ class ChatItemContent : TwoArgFunction {
                     )
                     val listBoxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false)
                     val listBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val listBoxLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val listBoxLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val listBoxMaterialized: Modifier2 = ModifierMaterializer.materialize(composerImpl, listBoxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

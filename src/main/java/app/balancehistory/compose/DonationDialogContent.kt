@@ -119,7 +119,7 @@ import node.NodeSetter
 import results.VoidResult
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
-import androidx.compose.runtime.CompositionLocalMap as LocalValueMap
+import androidx.compose.runtime.CompositionLocalMap
 import shape.Shapes
 import app.streak.check.ActionButton as StreakDay
 import app.streak.check.BookingListLambda as StreakStatus
@@ -949,7 +949,7 @@ class DonationDialogContent : TriFunction {
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
         val composerImpl = composer as ComposeContextImpl
         val keyHash = composerImpl.compoundKey.hashCode()
-        val locals: LocalValueMap = composerImpl.currentLocalMap()
+        val locals: CompositionLocalMap = composerImpl.currentLocalMap()
         val materialized: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
@@ -1045,7 +1045,7 @@ class DonationDialogContent : TriFunction {
             val boxModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
             val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composerImpl.compoundKey.hashCode()
-            val locals: LocalValueMap = composerImpl.currentLocalMap()
+            val locals: CompositionLocalMap = composerImpl.currentLocalMap()
             val materialized: Modifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
             val factory: NodeFactory = NodeOps.create
             composerImpl.beginNode()
@@ -1098,7 +1098,7 @@ class DonationDialogContent : TriFunction {
         val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
         val composerImpl = composer as ComposeContextImpl
         val boxKeyHash = composerImpl.compoundKey.hashCode()
-        val boxLocals: LocalValueMap = composerImpl.currentLocalMap()
+        val boxLocals: CompositionLocalMap = composerImpl.currentLocalMap()
         val boxModifier: Modifier = ModifierMaterializer.materialize(composer, bannerModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
@@ -1126,7 +1126,7 @@ class DonationDialogContent : TriFunction {
         )
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
         val rowKeyHash = composerImpl.compoundKey.hashCode()
-        val rowLocals: LocalValueMap = composerImpl.currentLocalMap()
+        val rowLocals: CompositionLocalMap = composerImpl.currentLocalMap()
         val materializedRow: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         composerImpl.beginNode()
         if (composerImpl.inserting) {

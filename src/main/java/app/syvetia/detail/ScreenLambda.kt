@@ -34,7 +34,7 @@ import commonui.CommonUi
 import composing.ComposeOps
 import composing.ComposerConstants
 import composing.EmptySlot
-import androidx.compose.runtime.CompositionLocalMap as LocalsMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
@@ -212,7 +212,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val top = Arrangements.TOP
                     val columnPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals: LocalsMap = composer.currentLocals()
+                    val locals: CompositionLocalMap = composer.currentLocals()
                     val materialized: Modifier = ModifierSupport.materialize(composer, pageModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     // Every layout node follows the same order: start, create or reuse, then set
@@ -252,7 +252,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     )
                     val innerPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val innerKeyHash = composer.compoundKey.hashCode()
-                    val innerLocals: LocalsMap = composer.currentLocals()
+                    val innerLocals: CompositionLocalMap = composer.currentLocals()
                     val innerMaterialized: Modifier = ModifierSupport.materialize(composer, scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -326,7 +326,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val outerModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(fullSize, 0.0f, 40f, spacing, 0.0f, 9)
                 val outerPolicy = Boxes.boxPolicy(Alignments.TOP_END, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: CompositionLocalMap = composer.currentLocals()
                 val materialized: Modifier = ModifierSupport.materialize(composer, outerModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
@@ -353,7 +353,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 )
                 val innerPolicy = Boxes.boxPolicy(Alignments.TOP_START, false)
                 val innerKeyHash = composer.compoundKey.hashCode()
-                val innerLocals: LocalsMap = composer.currentLocals()
+                val innerLocals: CompositionLocalMap = composer.currentLocals()
                 val innerMaterialized: Modifier = ModifierSupport.materialize(composer, shadowModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -387,7 +387,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 )
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0)
                 val columnKeyHash = composer.compoundKey.hashCode()
-                val columnLocals: LocalsMap = composer.currentLocals()
+                val columnLocals: CompositionLocalMap = composer.currentLocals()
                 val columnMaterialized: Modifier = ModifierSupport.materialize(composer, cardModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -550,7 +550,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val centerVertically = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: CompositionLocalMap = composer.currentLocals()
                 val materialized: Modifier = ModifierSupport.materialize(composer, quietModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
@@ -612,7 +612,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val blockingModifier: Modifier = AppWidgets.clickableQuiet(fullSize, clickAction as Callback0)
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: CompositionLocalMap = composer.currentLocals()
                 val materialized: Modifier = ModifierSupport.materialize(composer, blockingModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
@@ -679,7 +679,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val centerHorizontally = Alignments.CENTER_HORIZONTAL
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKey.hashCode()
-                val columnLocals: LocalsMap = composer.currentLocals()
+                val columnLocals: CompositionLocalMap = composer.currentLocals()
                 val columnMaterialized: Modifier = ModifierSupport.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -773,7 +773,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val overlayModifier = androidx.compose.foundation.layout.u2be_2.ʽ(baseModifier, 1.0f)
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
+                val locals: CompositionLocalMap = composer.currentLocals()
                 val materialized: Modifier = ModifierSupport.materialize(composer, overlayModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
@@ -854,7 +854,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     )
                     val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals: LocalsMap = composer.currentLocals()
+                    val locals: CompositionLocalMap = composer.currentLocals()
                     val materialized: Modifier = ModifierSupport.materialize(composer, buttonModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     composer.startNode()
