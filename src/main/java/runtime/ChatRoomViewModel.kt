@@ -1,6 +1,6 @@
 package runtime
 
-import androidx.compose.runtime.RememberObserver as ImSessionOps
+import androidx.compose.runtime.RememberObserver
 
 /** Holds a remembered object ([entity]) while its remember or forget callback is pending. */
-class ChatRoomViewModel(@JvmField val entity: ImSessionOps)
+class ChatRoomViewModel(@JvmField val entity: RememberObserver)

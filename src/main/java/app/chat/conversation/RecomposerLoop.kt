@@ -15,7 +15,7 @@ import app.dispatch.DispatcherProvider
 import chat.ChatMessage
 import reporting.ObjectPool
 import runtime.ChatRoomViewModel
-import androidx.compose.runtime.RememberObserver as ImSessionOps
+import androidx.compose.runtime.RememberObserver
 import runtime.NodeLifecycleCallback
 import scopes.DerivedRecord
 import tracing.TraceContext
@@ -107,7 +107,7 @@ class RecomposerLoop {
 
     @JvmName("dispatchAbandons")
     fun dispatchAbandons() {
-        val abandoning = recorderPool as MutableSet<ImSessionOps>?
+        val abandoning = recorderPool as MutableSet<RememberObserver>?
         if (abandoning.isNullOrEmpty()) return
         Trace.beginSection(STAGE_COMPOSITION_ABANDONS)
         try {
@@ -128,7 +128,7 @@ class RecomposerLoop {
     fun applyChanges() {
         val changeList = stateMutation as ChangeList<*>
         val remembers = appendMessage as ChangeList<*>
-        val abandoning = recorderPool as MutableSet<ImSessionOps>?
+        val abandoning = recorderPool as MutableSet<RememberObserver>?
         if (abandoning != null) {
             // This clears the set that recordChange checks before appending to appendMessage.
             activeChildren = null
@@ -175,12 +175,12 @@ class RecomposerLoop {
             if (changeList.size != 0) {
                 Trace.beginSection(STAGE_REMEMBERING)
                 try {
-                    (recorderPool as MutableSet<ImSessionOps>?)?.let { recorder ->
+                    (recorderPool as MutableSet<RememberObserver>?)?.let { recorder ->
                         val messageContent = changeList.items
                         val descriptorSize = changeList.size
                         for (i1 in 0 until descriptorSize) {
                             val desc = messageContent[i1] as ChatRoomViewModel
-                            val session = desc.entity // ImSessionOps
+                            val session = desc.entity // RememberObserver
 
                             // Removed from the set before onRemembered, so it will not also be
                             // abandoned.
@@ -238,7 +238,7 @@ class RecomposerLoop {
             if (!(publishData as ChangeList<ChatRoomViewModel>).contains(slotId) && !remembers.contains(slotId)) {
                 hasPendingReads(slotId, remembers)
             }
-            val parent = recorderPool as MutableSet<ImSessionOps>?
+            val parent = recorderPool as MutableSet<RememberObserver>?
             if (parent == null) return
             parent.add(slotId.entity)
         }
@@ -294,7 +294,7 @@ class RecomposerLoop {
      * Resets the state and stores the given set and trace context.
      */
     fun initialize(
-        scope: MutableSet<ImSessionOps>?,
+        scope: MutableSet<RememberObserver>?,
         recomposerProvider: TraceContext?
     ) {
         // reset() nulls recorderPool and currentRoom, so it must run before they are assigned.
