@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.launcher.invokeComposable
-import androidx.compose.ui.text.input.TextFieldValue as InputState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** A one-line input bar, as the compiled screens call it. */
 object InputBars {
@@ -23,12 +23,12 @@ object InputBars {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun inputBar(
-        hint: String, input: InputState, onInput: Function1<*, *>, onFocus: () -> Unit, onSend: () -> Unit,
+        hint: String, input: TextFieldValue, onInput: Function1<*, *>, onFocus: () -> Unit, onSend: () -> Unit,
         composer: Composer, changed: Int,
     ) = invokeComposable({
         Row(verticalAlignment = Alignment.CenterVertically) {
             BasicTextField(
-                input, onInput as (InputState) -> Unit, Modifier.weight(1f).clickable(onClick = onFocus),
+                input, onInput as (TextFieldValue) -> Unit, Modifier.weight(1f).clickable(onClick = onFocus),
                 keyboardActions = KeyboardActions(onDone = { onSend() }),
                 decorationBox = { field -> if (input.text.isEmpty()) Text(hint); field() },
             )

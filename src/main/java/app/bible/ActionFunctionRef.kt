@@ -18,7 +18,7 @@ import navigation.NavigationBuilder
 import search.BibleSearchViewModel
 import audio.AudioPlayerViewModel as SheetViewModel
 import app.bible.query.StringUtils
-import androidx.compose.ui.text.input.TextFieldValue as InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.achievement.ui.AnimationLambda as IndexedCallback
 import audio.copy
 import audio.currentItem
@@ -302,7 +302,7 @@ class ActionFunctionRef(
             }
             22 -> {
                 val receiver = this.receiver as BibleSearchViewModel
-                receiver.onQueryChange(InputValue(""))
+                receiver.onQueryChange(TextFieldValue(""))
             }
             23 -> {
                 val receiver = this.receiver as BibleSearchViewModel

@@ -23,7 +23,7 @@ import app.streak.calendar.StreakCalendarViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
 import androidx.compose.ui.geometry.Rect as Rect2
-import androidx.compose.ui.text.input.TextFieldValue as ScreenState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.analytics.AppWidgetAndMessagingTask
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.AnchorPreset
@@ -311,7 +311,7 @@ class ActionDispatcher(
                 return Unit
             }
             9 -> {
-                val state: ScreenState = p0 as ScreenState
+                val state: TextFieldValue = p0 as TextFieldValue
                 val receiver5: LantaRenViewModel = this.receiver as LantaRenViewModel
                 receiver5.dialogHolder.value = receiver5.dialogState().copy(
                     input = state,

@@ -6,7 +6,7 @@ import anchor.AnchorState
 import bible.BibleAction
 import app.dialog2.AppTheme
 import design.DesignKit
-import androidx.compose.ui.text.input.TextFieldValue as InputState
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.lazy.LazyListState as ContentState
 import input.InputBars
 import items.ItemAction
@@ -95,7 +95,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
      */
     constructor(
         text: String,
-        inputState: InputState,
+        inputState: TextFieldValue,
         onInput: Function1<*, *>,
         firstAction: () -> Unit,
         secondAction: () -> Unit,
@@ -156,7 +156,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
             2 -> {
                 InputBars.inputBar(
                     secondValue as String,
-                    firstValue as InputState,
+                    firstValue as TextFieldValue,
                     thirdValue as Function1<*, *>,
                     fourthValue as () -> Unit,
                     lastFunction as () -> Unit,
