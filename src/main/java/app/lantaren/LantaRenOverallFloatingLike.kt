@@ -1,8 +1,8 @@
 package app.lantaren
 
-import androidx.compose.runtime.MutableIntState as AnimateStarter
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Equality compares resId and animateStarter together.
  */
-data class LantaRenOverallFloatingLike(val resId: Int, val animateStarter: AnimateStarter)
+data class LantaRenOverallFloatingLike(val resId: Int, val animateStarter: MutableIntState)

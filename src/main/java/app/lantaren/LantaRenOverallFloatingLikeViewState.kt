@@ -1,11 +1,11 @@
 package app.lantaren
 
-import androidx.compose.runtime.MutableIntState as AnimateStarter
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Data class equality and copy() cover both fields.
  */
 data class LantaRenOverallFloatingLikeViewState(
-    val animateIndex: AnimateStarter,
+    val animateIndex: MutableIntState,
     val animates: List<LantaRenOverallFloatingLike>
 )
