@@ -26,7 +26,7 @@ import animhelpers.CompositionLoader
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.animation.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
-import com.airbnb.lottie.LottieComposition as Composition
+import com.airbnb.lottie.LottieComposition
 import visuals.Visuals
 
 // Several composable and layout lambdas share this class; subIndex selects which one runs.
@@ -43,7 +43,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 p2 as Int
                 val composition = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.variant, 1.0f)
-                Visuals.animation(composition.value as Composition?, modifier, false, 1, ContentScale.fit, composer,
+                Visuals.animation(composition.value as LottieComposition?, modifier, false, 1, ContentScale.fit, composer,
                     1572912, 1572864, 4128700)
                 return UnitValue.instance
             }

@@ -4,7 +4,7 @@ import app.composition.ComposableBlock
 import amen.blessed.app.R
 import app.blessed.lambdas.BookingListLambda as CallbackLambda
 import checks.Requirements
-import com.airbnb.lottie.LottieComposition as AnimationClip
+import com.airbnb.lottie.LottieComposition
 import cliploader.ClipLoaders
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import composables.ComposableBody
@@ -138,7 +138,7 @@ class AnimatedBlessingLambda(
                 val clipResult = ClipLoaders.rememberClip(LottieCompositionSpec.RawRes(R.raw.pic_bebe_takenotes), composing)
                 val clipModifier = androidx.compose.foundation.layout.u2be_2.`ˎ`(androidx.compose.foundation.layout.u2bb_2.`ٴ`(base,
                         0.0f, spacing, 0.0f, 0.0f, 13), 102f, 72f)
-                Visuals.animation(clipResult.value as AnimationClip?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
+                Visuals.animation(clipResult.value as LottieComposition?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
                         composing, 1572912, 1572864, 4128700)
                 composer.endGroup(true)
                 return Unit

@@ -5,7 +5,7 @@ package app.prayer.ui
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.LottieComposition as AnimComposition
+import com.airbnb.lottie.LottieComposition
 import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments
@@ -353,7 +353,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val compositionResult = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_chat_loading), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ˋ(ActionDispatcher.INSTANCE, 32f)
                 StringResources.lottieAnimation(
-                    compositionResult.value as AnimComposition?, modifier, false, Int.MAX_VALUE,
+                    compositionResult.value as LottieComposition?, modifier, false, Int.MAX_VALUE,
                     ContentScales.standard, composer, 1572912, 1572864, 4128700
                 )
             }

@@ -16,7 +16,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.airbnb.lottie.compose.LottieCompositionResult as AnimResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.LottieComposition as AnimComposition
+import com.airbnb.lottie.LottieComposition
 import animload.AnimLoader
 import app.dialog2.AppTheme
 import appui.AppWidgets
@@ -700,7 +700,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val animResult: AnimResult = AnimLoader.rememberAnim(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val animModifier = androidx.compose.foundation.layout.u2be_2.ˋ(baseModifier, 216f)
                 CommonUi.AnimationView(
-                    animResult.value as AnimComposition?,
+                    animResult.value as LottieComposition?,
                     animModifier,
                     false,
                     Int.MAX_VALUE,
