@@ -44,7 +44,7 @@ import app.balance.TextUnits as BalanceViewState
 import db.BalanceSection
 import reminder.initialization.ReminderItem as ReminderItemState
 import app.profile.components.TopBarIcon
-import androidx.compose.ui.graphics.painter.Painter as NotificationBuilder
+import androidx.compose.ui.graphics.painter.Painter
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
 import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
@@ -234,7 +234,7 @@ class DispatchLambda(
             }
 
             13 -> {
-                val icon = firstCapture as NotificationBuilder
+                val icon = firstCapture as Painter
                 val action = secondCapture as Function0<Unit>
                 val composer = p1 as Composer
                 p2 as Int
