@@ -1,6 +1,6 @@
 package app.range
 
-import androidx.compose.ui.text.LinkAnnotation as RangeEvent
+import androidx.compose.ui.text.LinkAnnotation
 
 // A click handler of a text link (LinkInteractionListener's onClick as a function).
-typealias BookingListLambda = (RangeEvent) -> Unit
+typealias BookingListLambda = (LinkAnnotation) -> Unit

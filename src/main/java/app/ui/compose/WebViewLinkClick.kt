@@ -4,13 +4,13 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import navigation.NavigationBuilder
 import app.range.BookingListLambda
-import androidx.compose.ui.text.LinkAnnotation as RangeEvent
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * One click handler shared by several links; action picks the page to open.
  */
 class WebViewLinkClick(val action: Int) : BookingListLambda {
-    override fun invoke(it: RangeEvent) {
+    override fun invoke(it: LinkAnnotation) {
         when (action) {
             0 -> {
                 // Action 0 is the only one that opens a fixed external address.
