@@ -1,11 +1,11 @@
 package app.streak.calendar
 
-import kotlinx.collections.immutable.ImmutableList as ChatRequest
+import kotlinx.collections.immutable.ImmutableList
 data class StreakCalendarMonth(
   val year: Int,
   val month: Int,
   val monthName: String,
-  val weeks: ChatRequest<ChatRequest<StreakCalendarDate>>
+  val weeks: ImmutableList<ImmutableList<StreakCalendarDate>>
 ) {
   fun yearMonthKey(): String {
     // Zero-pads single-digit months: year 5, month 3 gives "5-03".

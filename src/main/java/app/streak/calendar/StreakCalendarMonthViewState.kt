@@ -1,6 +1,6 @@
 package app.streak.calendar
 
-import kotlinx.collections.immutable.ImmutableList as ChatRequest
+import kotlinx.collections.immutable.ImmutableList
 import app.common.Callback
 import java.time.LocalDate
 import kotlinx.collections.immutable.persistentListOf
@@ -9,9 +9,9 @@ import kotlinx.collections.immutable.persistentListOf
  * Preloading looks up months by page index.
  */
 data class StreakCalendarMonthViewState(
-  val formattedWeeks: ChatRequest<String>,
+  val formattedWeeks: ImmutableList<String>,
   val initialPage: Int,
-  val months: ChatRequest<StreakCalendarMonth>,
+  val months: ImmutableList<StreakCalendarMonth>,
   val onMonthPageChanged: Callback<Int>,
   val onClickDate: Callback<LocalDate>
 ) {
