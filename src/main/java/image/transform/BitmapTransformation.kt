@@ -1,10 +1,10 @@
 package image.transform
 
 import android.graphics.Bitmap
-import coil3.size.Size as NodeApplier
+import coil3.size.Size
 
 /**
- * An interface for modifying a [Bitmap] based on an input [NodeApplier].
+ * An interface for modifying a [Bitmap] based on an input [Size].
  */
 abstract class BitmapTransformation {
 
@@ -17,11 +17,11 @@ abstract class BitmapTransformation {
      * Apply a custom transformation to [input].
      *
      * @param input The bitmap that is going to have this transform applied.
-     * @param size The size of the destination bounds, or [NodeApplier.ORIGINAL] to keep the
+     * @param size The size of the destination bounds, or [Size.ORIGINAL] to keep the
      *             intrinsic dimensions of [input].
      * @return The destination bitmap to pass to the next step and/or display.
      */
-    abstract fun transform(input: Bitmap, size: NodeApplier): Bitmap
+    abstract fun transform(input: Bitmap, size: Size): Bitmap
 
     /**
      * Equality depends only on cacheKey, not on the subclass, so two transformations with matching

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import com.facebook.appevents.u2cb_2
 import numbers.Rounding
 import scaling.ComposeRow
-import coil3.size.Size as NodeApplier
+import coil3.size.Size
 import coil3.size.Dimension.Pixels
 import coil3.size.Scale
 
@@ -48,10 +48,10 @@ class RoundedCornersTransformation(radius: Float) : BitmapTransformation() {
     override val cacheKey: String =
         "${RoundedCornersTransformation::class.qualifiedName}-$topLeft,$topRight,$bottomLeft,$bottomRight"
 
-    override fun transform(input: Bitmap, size: NodeApplier): Bitmap {
+    override fun transform(input: Bitmap, size: Size): Bitmap {
         // Compute the output size, packed as width in the high and height in the low 32 bits.
         // If the size is specified, use it. If not, use the size of the input.
-        val packedSize = if (size == NodeApplier.ORIGINAL) {
+        val packedSize = if (size == Size.ORIGINAL) {
             u2cb_2.ˎˎ(input.width, input.height) // Intrinsic size.
         } else {
             val dstWidth = size.width

@@ -63,7 +63,7 @@ import imagerequest.RequestKeys
 import coil3.size.Dimension.Pixels as PixelDimension
 import coil3.size.Precision as PrecisionHolder
 import coil3.size.Scale as ScaleHolder
-import coil3.size.Size as SizeHolder
+import coil3.size.Size
 import imaging.BitmapConfigSets
 
 import java.io.IOException
@@ -216,7 +216,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * first, then weak references. Returns null when memory caching is off, nothing is cached, or
      * the hit is rejected.
      */
-    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: CacheKeyHolder, pending_request_action: SizeHolder, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
+    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: CacheKeyHolder, pending_request_action: Size, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
         val requestOptions = args.options
         val requestParamsHolder = args.precision
 
@@ -301,13 +301,13 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                         val sampled = if (extras is Boolean) extras else null
                         // Size is checked only if the cached image was sampled, or if the request
                         // has a concrete size and its precision is not INEXACT.
-                        if ((sampled ?: false) || pending_request_action != SizeHolder.ORIGINAL && requestParamsHolder != PrecisionHolder.INEXACT) {
+                        if ((sampled ?: false) || pending_request_action != Size.ORIGINAL && requestParamsHolder != PrecisionHolder.INEXACT) {
                             val width = value2.width
                             val height = value2.height
                             val bitmapWindow = if (value2 is BitmapValue) {
-                                ImageUtils.extra(args, RequestKeys.maxBitmapSize) as SizeHolder
+                                ImageUtils.extra(args, RequestKeys.maxBitmapSize) as Size
                             } else {
-                                SizeHolder.ORIGINAL
+                                Size.ORIGINAL
                             }
                             val requestedWidth = pending_request_action.width
                             val maxWidth = bitmapWindow.width
