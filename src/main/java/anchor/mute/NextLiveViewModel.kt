@@ -7,12 +7,12 @@ import app.api.ApiService2
 import com.facebook.appevents.application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableLongState as GiftCount
+import androidx.compose.runtime.MutableLongState
 
 internal class NextLiveViewModel(
     private val roomId: String,
     private val remoteDataSource: ApiService2,
-    private val onlineUserCount: GiftCount,
+    private val onlineUserCount: MutableLongState,
 ) : PagingSource<Int, Any>() {
 
     /**
