@@ -16,7 +16,7 @@ import androidx.compose.foundation.interaction.InteractionSource as InteractionS
 import androidx.compose.ui.Modifier.Node as NodeBase
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode as DrawNode
 
 import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
@@ -44,7 +44,7 @@ class PressIndicationNode(
         )
     }
 
-    override fun ContentDrawer.draw() {
+    override fun ContentDrawScope.draw() {
         val scope = this
         // the animated value scales the content on both axes around the stored pivot
         val floatValue = (pressAlpha.value as Number).toFloat()

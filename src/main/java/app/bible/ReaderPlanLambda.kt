@@ -12,7 +12,7 @@ import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
 import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import app.lists.ContentTypeLambda
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ComposeCacheSlot
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher
@@ -136,7 +136,7 @@ class ReaderPlanLambda(
 				val isEnabled = first as () -> Boolean
 				val pagingList = second as LazyPagingList
 				val lambdaHolder = third as ComposeLambdaHolder
-				val animatedSlot = input as ComposeCacheSlot
+				val animatedSlot = input as ContentDrawScope
 				animatedSlot.prepare()
 				val holder = animatedSlot.value
 				// When isEnabled returns false, nothing is drawn for this slot.
