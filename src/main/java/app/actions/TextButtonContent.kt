@@ -33,7 +33,7 @@ import rect.RectShapes
 
 import rowparts.RowItem
 
-import androidx.compose.foundation.layout.RowScope as RowArea
+import androidx.compose.foundation.layout.RowScope
 
 import runtime.Composables
 import runtime.Sentinel
@@ -179,7 +179,7 @@ class TextButtonContent private constructor(
             else -> {
                 val screenState = state as ScreenState
                 val windowSize = payload as WindowSize
-                o as RowArea
+                o as RowScope
                 val composer = o2 as UiComposer
                 Containers.wrap(1, 0, ComposableLambdas.remember(372198014, RowItem(12, screenState, windowSize), composer), composer, 3078)
                 val width = DpSizes.width(textColor)

@@ -8,7 +8,7 @@ import app.canvas.CanvasViews
 import app.drawables.LineDrawLambda
 import app.layout.scope.BoxLayouts
 import androidx.compose.foundation.layout.FlowRowScope as FlowRowItemScope
-import androidx.compose.foundation.layout.RowScope as RoomInfo
+import androidx.compose.foundation.layout.RowScope
 import app.material.TextComposables
 import app.node.NodeOps
 import app.resources.ComposeStrings
@@ -38,7 +38,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 	override fun invoke(scope : Any?, composer : UiComposer, flags : Int) {
 		when (caseId) {
 			0 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				// Skips when nothing changed since the last composition
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
@@ -128,7 +128,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			2 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
@@ -144,7 +144,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			3 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
@@ -160,7 +160,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			else -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier
