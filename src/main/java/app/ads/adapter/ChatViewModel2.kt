@@ -50,7 +50,7 @@ import report.TraceReport
 import scope.GlobalJobScope
 import session.ConnectionGrant
 import androidx.media3.session.MediaSession as PlaybackSession
-import androidx.media3.session.MediaSession.Callback as RememberedValue
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo as RoomUser
 import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
@@ -69,7 +69,7 @@ import wrap.DependencyWrapper
  */
 class ChatViewModel2(
     @JvmField var target: Any?
-) : ColorStop, Callback, Continuation2, RememberedValue, ConversationPinAction {
+) : ColorStop, Callback, Continuation2, MediaSession.Callback, ConversationPinAction {
 
     /**
      * Every method casts target to the one type it works on. Calling a method whose type does not
@@ -117,13 +117,13 @@ class ChatViewModel2(
             replacement = PlaybackHelper(mediaPlaybackService.player, null)
         }
         mediaPlaybackService.playbackHelper = replacement
-        return super<RememberedValue>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
+        return super<MediaSession.Callback>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
     }
 
     override fun onConnect(session: PlaybackSession, controller: RoomUser): ConnectionGrant {
         val mediaPlaybackService = target as MediaPlaybackService
         mediaPlaybackService.logEvent("onConnect: ${controller.describe()}")
-        val superConfig = super<RememberedValue>.onConnect(session, controller)
+        val superConfig = super<MediaSession.Callback>.onConnect(session, controller)
         val sessionCommands = superConfig.availableSessionCommands
         // Copying into a set keeps the default commands and adds the two custom ones only once,
         // even if the defaults already hold them. onCustomCommand handles exactly these two
@@ -183,7 +183,7 @@ class ChatViewModel2(
             "StopService" -> mediaPlaybackService.stopPlayback()
         }
         // The default result is returned for every action, unknown ones included.
-        return super<RememberedValue>.onCustomCommand(session, controller, customCommand, args)
+        return super<MediaSession.Callback>.onCustomCommand(session, controller, customCommand, args)
     }
 
     override suspend fun findAll(): Any? =
