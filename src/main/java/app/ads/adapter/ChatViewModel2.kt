@@ -51,7 +51,6 @@ import scope.GlobalJobScope
 import session.ConnectionGrant
 import androidx.media3.session.MediaSession as PlaybackSession
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSession.ControllerInfo as RoomUser
 import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
@@ -91,7 +90,7 @@ class ChatViewModel2(
 
     override fun onSetMediaItems(
         mediaSession: PlaybackSession,
-        controller: RoomUser,
+        controller: MediaSession.ControllerInfo,
         mediaItems: List<androidx.media3.common.MediaItem>,
         startIndex: Int,
         startPositionMs: Long
@@ -120,7 +119,7 @@ class ChatViewModel2(
         return super<MediaSession.Callback>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
     }
 
-    override fun onConnect(session: PlaybackSession, controller: RoomUser): ConnectionGrant {
+    override fun onConnect(session: PlaybackSession, controller: MediaSession.ControllerInfo): ConnectionGrant {
         val mediaPlaybackService = target as MediaPlaybackService
         mediaPlaybackService.logEvent("onConnect: ${controller.describe()}")
         val superConfig = super<MediaSession.Callback>.onConnect(session, controller)
@@ -141,7 +140,7 @@ class ChatViewModel2(
     override suspend fun findByName(name: String): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, VerseQueryFunction(name, 10))
 
-    override fun onDisconnected(session: PlaybackSession, controller: RoomUser) {
+    override fun onDisconnected(session: PlaybackSession, controller: MediaSession.ControllerInfo) {
         (target as MediaPlaybackService).logEvent("onDisconnected: ${controller.describe()}")
     }
 
@@ -158,7 +157,7 @@ class ChatViewModel2(
 
     override fun onCustomCommand(
         session: PlaybackSession,
-        controller: RoomUser,
+        controller: MediaSession.ControllerInfo,
         customCommand: SessionCommand,
         args: Bundle
     ): CommandResultFuture {
