@@ -1,7 +1,6 @@
 package app.balance.ui
 
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Outline.Generic as ContentLambda
 import graphics.PathFactory
 import graphics.OutlineShape as RoomSessionController
 import androidx.compose.ui.unit.Density
@@ -29,7 +28,7 @@ object TicketShape : RoomSessionController {
             lineTo(cutout, 0f)
             close()
         }
-        return ContentLambda(path)
+        return Outline.Generic(path)
     }
 }
 

@@ -3,7 +3,6 @@ package app.comment.ui2
 import androidx.compose.ui.graphics.Outline
 import graphics.OutlineShape
 import graphics.PathFactory
-import androidx.compose.ui.graphics.Outline.Generic as PathOutline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -22,6 +21,6 @@ object NodeApplier : OutlineShape {
         path.lineTo(triangleSize / 2f, height)
         // Closing joins the apex back to the origin, which forms the third edge.
         path.close()
-        return PathOutline(path)
+        return Outline.Generic(path)
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import graphics.AndroidPath
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
 import graphics.Paths
 import graphics.OutlineShape as Shape
 import androidx.compose.ui.unit.Density
@@ -64,6 +63,6 @@ class RoundedTabShape : Shape {
         path.lineTo(0.0f, 0.0f)
 
         path.close()
-        return GenericOutline(path)
+        return Outline.Generic(path)
     }
 }
