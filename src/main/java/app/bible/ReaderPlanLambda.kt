@@ -24,7 +24,7 @@ import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
-import androidx.compose.ui.graphics.ColorFilter as ComposeLambdaHolder
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap as LazyPagingList
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class ReaderPlanLambda(
 	 * Fixes caseId 3, which invoke handles in its else branch. The arguments map to first, second
 	 * and third in that order.
 	 */
-	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : LazyPagingList, lambdaHolder : ComposeLambdaHolder) :
+	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : LazyPagingList, lambdaHolder : ColorFilter) :
 		this(isEnabled, pagingList, lambdaHolder, flag, 3)
 
 	/**
@@ -135,7 +135,7 @@ class ReaderPlanLambda(
 			else -> {
 				val isEnabled = first as () -> Boolean
 				val pagingList = second as LazyPagingList
-				val lambdaHolder = third as ComposeLambdaHolder
+				val lambdaHolder = third as ColorFilter
 				val animatedSlot = input as ContentDrawScope
 				animatedSlot.prepare()
 				val holder = animatedSlot.value
