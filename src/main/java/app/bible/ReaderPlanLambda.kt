@@ -25,7 +25,7 @@ import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ImageBitmap as LazyPagingList
+import androidx.compose.ui.graphics.ImageBitmap
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class ReaderPlanLambda(
 	 * Fixes caseId 3, which invoke handles in its else branch. The arguments map to first, second
 	 * and third in that order.
 	 */
-	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : LazyPagingList, lambdaHolder : ColorFilter) :
+	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : ImageBitmap, lambdaHolder : ColorFilter) :
 		this(isEnabled, pagingList, lambdaHolder, flag, 3)
 
 	/**
@@ -134,7 +134,7 @@ class ReaderPlanLambda(
 
 			else -> {
 				val isEnabled = first as () -> Boolean
-				val pagingList = second as LazyPagingList
+				val pagingList = second as ImageBitmap
 				val lambdaHolder = third as ColorFilter
 				val animatedSlot = input as ContentDrawScope
 				animatedSlot.prepare()
