@@ -2,7 +2,7 @@ package app.chat.session
 
 import app.res.ColorUtils
 import app.ui.color.ColorMapper
-import android.view.View as ContextHolder
+import android.view.View
 
 /** Callbacks bound to a page index, selected by [_id]. */
 class PageCallback(val pageIndex: Int, val _id: Int) : (Any) -> Any {
@@ -13,6 +13,6 @@ class PageCallback(val pageIndex: Int, val _id: Int) : (Any) -> Any {
     override fun invoke(v: Any) = when (_id) {
         0 -> { val key = (v as Pair<Int, *>).first; key == pageIndex }
         1 -> { v as Int; pageIndex }
-        else -> { val appCtx = (v as ContextHolder).context; ColorMapper.toColor(ColorUtils.colorFor(pageIndex, appCtx)) }
+        else -> { val appCtx = (v as View).context; ColorMapper.toColor(ColorUtils.colorFor(pageIndex, appCtx)) }
     }
 }
