@@ -15,7 +15,7 @@ import app.blessed.lambdas.BookingListLambda as OptionsProvider
 import app.ui2.AlignmentDefaults
 import app.ui2.AlignmentFactory
 import app.ui2.BoxLayout
-import androidx.compose.foundation.layout.IntrinsicSize as BoxMeasurePolicy
+import androidx.compose.foundation.layout.IntrinsicSize
 import app.ui2.ModifierBuilder
 import app.ui2.SpacerLayout
 
@@ -176,7 +176,7 @@ class ConfirmDialogContent private constructor(
                     val fillModifier = ModifierCompanion.INSTANCE
 
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(fillModifier, 1.0f)
-                    val minPolicy = BoxMeasurePolicy.Min
+                    val minPolicy = IntrinsicSize.Min
                     val modifier5 = androidx.compose.foundation.layout.u2bb_2.ˈ(modifier)
                     val boxAlign = AlignmentFactory.rememberBoxMeasurePolicy(
                         AlignmentDefaults.CENTER, alignment, composerImpl, 0
