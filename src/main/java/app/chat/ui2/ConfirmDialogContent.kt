@@ -39,7 +39,7 @@ import app.dialog2.ModifierCompanion
 import app.view.CompositionLocals
 import android.content.Context as ViewContext
 
-import androidx.lifecycle.LifecycleOwner as ComposeLocalValue
+import androidx.lifecycle.LifecycleOwner
 
 import app.node.ComposeKeys
 
@@ -108,7 +108,7 @@ class ConfirmDialogContent private constructor(
                     ) as ViewContext
                     val lm = composerImpl.consume(
                         CompositionLocals.LOCAL_LIFECYCLE
-                    ) as ComposeLocalValue
+                    ) as LifecycleOwner
                     // The effect lambda is rebuilt only when the context or the lifecycle value
                     // changes, or when nothing has been remembered yet.
                     val z1 = composerImpl.changed(ctx) or composerImpl.changedInstance(lm)
