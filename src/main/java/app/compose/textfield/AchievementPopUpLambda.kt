@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues as SpacerSize
-import androidx.compose.foundation.text.KeyboardOptions as RoomRequest
+import androidx.compose.foundation.text.KeyboardOptions
 
 /** Recomposition callback that calls [InputField] again with the captured arguments. */
 class AchievementPopUpLambda(
@@ -18,7 +18,7 @@ class AchievementPopUpLambda(
     val pageIndex: Int,
     val subtitle: String,
     val colors: SpacerSize,
-    val typography: RoomRequest,
+    val typography: KeyboardOptions,
     val modifier: Function3<*, *, *, *>,
     val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
