@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
 import plans.PlanListHost as BlockEditContHolder
 import app.lambdas.items.ListIndexLambda
-import java.lang.Runnable as BibleViewModel
+import java.lang.Runnable
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
 class LambdaDispatcher(
@@ -102,7 +102,7 @@ class LambdaDispatcher(
         return when (caseIndex) {
             0 -> {
                 val textUnits = capturedFirst as TextUnits
-                val runnable = capturedSecond as BibleViewModel
+                val runnable = capturedSecond as Runnable
                 // This removes only messages posted with this exact runnable instance. Others on
                 // the same handler stay queued.
                 textUnits.handler.removeCallbacks(runnable)
