@@ -14,7 +14,6 @@ import live.FellowshipLiveHelper as AuthState
 import api.ApiError as ErrorResult
 import api.ApiError4306 as ExpiredResult
 import api.ApiError4304 as NotFoundResult
-import kotlin.Any as PageResult
 import api.ApiError4305 as RetryResult
 import app.schedule.ScheduleRegistry as SubscriptionViewModel
 import analytics.LantaRenLauncher
@@ -104,7 +103,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     /** Books the reminder of the loaded schedule; its answer, or null without a schedule. */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun sendRequest(builder: RequestBuilder): PageResult? {
+    suspend fun sendRequest(builder: RequestBuilder): Any? {
         val detail = scheduleDetail ?: return null
         return scheduleUseCase.execute(ReminderRequest(scheduleId = detail.id, roomId = detail.roomId))
     }
@@ -167,7 +166,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
      * BottomTabBar.balance with the current time, but only when an AuthState resolves. RetryResult
      * re-enters the room. The response, including null, is always returned unchanged.
      */
-    suspend fun processResult(response: PageResult?, roomId: String): PageResult? {
+    suspend fun processResult(response: Any?, roomId: String): Any? {
         when (response) {
             is ErrorResult -> {
                 val detailMessage = app.api.ApiClient.getErrorMessage(response.cause)

@@ -1,7 +1,6 @@
 package app.lantaren.gift
 
 import app.model.LantaRenGiveGiftResult
-import kotlin.Any as RoomRequest
 import app.lantaren.GiftIdleState as FreeGiftIdle
 import app.lantaren.gift.LantaRenGift as GiftItem
 
@@ -9,7 +8,7 @@ fun giftSync(
     baseViewModel: GiftViewModelBase,
     response: LantaRenGiveGiftResult,
     giftItem: GiftItem,
-    giftAction: RoomRequest,
+    giftAction: Any,
     free: Boolean
 ) {
     val newBalance = response.accountBalance

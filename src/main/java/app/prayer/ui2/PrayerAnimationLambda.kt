@@ -9,7 +9,6 @@ import events.AppEvent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
 import grid.GridItemSpan
 import gridspan.GridSpans
-import kotlin.Any as ListenerEvent
 import kotlin.Any
 import motion.Easings
 import motion.MotionSpecs
@@ -178,12 +177,12 @@ class PrayerAnimationLambda(
             }
 
             25 -> {
-                p0 as ListenerEvent
+                p0 as Any
                 return unit
             }
 
             26 -> {
-                p0 as ListenerEvent
+                p0 as Any
                 return unit
             }
 
