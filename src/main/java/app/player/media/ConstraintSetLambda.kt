@@ -6,7 +6,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
 import androidx.constraintlayout.compose.ConstraintSetScope
-import androidx.constraintlayout.compose.ConstraintSetScope as MotionSceneScope
 import androidx.constraintlayout.compose.MotionSceneScope as ConstraintSpacing
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */
@@ -27,8 +26,8 @@ class ConstraintSetLambda(
      */
     override fun invoke(p1: Any?): Any? {
         val currentMode = mode
-        // p1 must be a MotionSceneScope; any other argument fails the cast.
-        val scope: ConstraintSetScope = p1 as MotionSceneScope
+        // p1 must be a ConstraintSetScope; any other argument fails the cast.
+        val scope: ConstraintSetScope = p1 as ConstraintSetScope
         when (currentMode) {
             0 -> {
                 val second = secondRef
