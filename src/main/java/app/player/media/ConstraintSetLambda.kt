@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
 import androidx.constraintlayout.compose.ConstraintSetScope
-import androidx.constraintlayout.compose.MotionSceneScope as ConstraintSpacing
+import androidx.constraintlayout.compose.MotionSceneScope
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */
 class ConstraintSetLambda(
@@ -15,7 +15,7 @@ class ConstraintSetLambda(
     val thirdRef: ConstraintRef,
     val fourthRef: ConstraintRef,
     val fifthRef: ConstraintRef,
-    val spacing: ConstraintSpacing,
+    val spacing: MotionSceneScope,
     val mode: Int,
 ) : Function1<Any?, Any?> {
     /**
