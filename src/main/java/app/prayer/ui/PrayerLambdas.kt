@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements
@@ -700,7 +700,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             }
             // Indices 24, 25, 27 and 28 delegate to helpers. The helpers return Unit themselves.
             24 -> return sendButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
-            25 -> return prayerItem(p1 as GridItemScope, p2 as BlessingMessage, p3 as Int)
+            25 -> return prayerItem(p1 as LazyGridItemScope, p2 as BlessingMessage, p3 as Int)
             26 -> {
                 val composer = p2 as BlessingMessage
                 val flags = p3 as Int
@@ -760,9 +760,9 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
 
     /**
      * Emits a full-width box with a 36-unit progress indicator centred horizontally under 40 units
-     * of top padding. The GridItemScope argument is not read.
+     * of top padding. The LazyGridItemScope argument is not read.
      */
-    private fun prayerItem(ChipRoleItem: GridItemScope, composer: BlessingMessage, flags: Int): Any {
+    private fun prayerItem(ChipRoleItem: LazyGridItemScope, composer: BlessingMessage, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val emptyModifier = ActionDispatcher.INSTANCE
             val fillMaxWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)

@@ -42,7 +42,7 @@ import runtime.currentCompositeKeyHash
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as ColumnScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import shapes.ShapeFactory
 import slots.ComposeCacheSlot
 import speed.SpeedOption
@@ -176,11 +176,11 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
             }
 
             3 -> {
-                p1 as ColumnScope
+                p1 as LazyGridItemScope
                 p2 as Composer
                 val param = (p3 as Int)
                 // Only p1's bit is tested, without the changed(p1) fill-in used elsewhere, so this
-                // branch does not track changes to the ColumnScope. It is skippable only when bit
+                // branch does not track changes to the LazyGridItemScope. It is skippable only when bit
                 // 0x10 is set and bit 0x1 is clear.
                 val notSkipped = (param and 0x11) != 0x10
                 val composer = p2 as ComposerImpl
