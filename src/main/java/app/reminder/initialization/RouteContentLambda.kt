@@ -69,7 +69,7 @@ import support.ComposeSupport as Branches
 import uikit.UiKit
 import androidx.compose.foundation.layout.u2be_2
 import composelambda.ComposeLambdas as ComposableLambdas
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import lambdas.ScaffoldSlotLambda
 import androidx.compose.ui.focus.FocusManager
 import locals.UiLocals
@@ -296,7 +296,7 @@ class RouteContentLambda : TwoArgFunction {
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
-                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
+                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
                     var backAction = composerImpl.rememberedValue()
                     // The back action captures nothing from the activity, so it is created once
                     // per slot and never rebuilt.
@@ -356,7 +356,7 @@ class RouteContentLambda : TwoArgFunction {
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
-                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
+                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
                     // The schedule state is read once and shared by both slot lambdas and the
                     // content lambda, so all three see the same value in one pass.
                     val scheduleState =

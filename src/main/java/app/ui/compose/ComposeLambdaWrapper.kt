@@ -31,7 +31,7 @@ import editorkit.EditorCore
 import editorkit.EditorHelpers
 import editorkit.EditorItem
 import exercise.AnimatedCarousal
-import androidx.compose.ui.platform.SoftwareKeyboardController as MessageHostState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.io.Serializable
 import androidx.compose.foundation.lazy.LazyListState as ListLayout
 import paywall.PaywallState
@@ -220,7 +220,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // is drawn.
                 val viewState = captureA as ConversationViewState
                 val activity = captureB as ConversationActivity?
-                val hostState = captureC as MessageHostState?
+                val hostState = captureC as SoftwareKeyboardController?
                 val scope = captureD as TaskScope?
                 val composer = p1 as androidx.compose.runtime.Composer?
                 val changed = p2 as Int
@@ -333,7 +333,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val hostState = captureA as MessageHostState?
+                val hostState = captureA as SoftwareKeyboardController?
                 val scope = captureB as androidx.compose.ui.focus.FocusManager?
                 val activity = captureC as EditorScheduleActivity?
                 val viewState = captureD as EditorScheduleViewState
