@@ -34,7 +34,7 @@ import core.AppContext
 
 import app.reminder.ReminderManager
 import app.chat.session.FaqViewModel
-import androidx.compose.ui.focus.FocusState as ActionResult
+import androidx.compose.ui.focus.FocusState
 import app.bible.query.StringUtils
 import app.dialog2.MessageDialogViewState
 import app.livestream.schedule.Bookable as BookableItem
@@ -275,7 +275,7 @@ class ActionDispatcher(
                 return unit
             }
             18 -> {
-                val result = p1 as ActionResult
+                val result = p1 as FocusState
                 val viewModel = receiver as EditorScheduleViewModel
                 // Only a successful result clears the pending flag. On failure it stays as it was.
                 if (result.isFocused) {
@@ -290,7 +290,7 @@ class ActionDispatcher(
                 return unit
             }
             20 -> {
-                val result = p1 as ActionResult
+                val result = p1 as FocusState
                 val viewModel = receiver as EditorScheduleViewModel
                 if (result.isFocused) {
                     viewModel.descriptionError.value = false
