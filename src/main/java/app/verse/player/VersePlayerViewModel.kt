@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.community.ui.singletonListOf
-import androidx.media3.common.MediaItem as SyveTiaUnlockedMediaRecord
+import androidx.media3.common.MediaItem
 import android.app.Activity
 import app.welvevan.SyveTiaMediaTask
 import media.artwork
@@ -110,7 +110,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
                 )
             )
 
-            val item: SyveTiaUnlockedMediaRecord = MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), detail)
+            val item: MediaItem = MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), detail)
             // Media items are reset only for a different item or for the same item after it ended.
             // Otherwise the current position is kept, so reopening the same verse resumes.
             val same = player.currentMediaItem?.mediaId == item.mediaId
@@ -171,7 +171,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")
     }
 
-    fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
+    fun updateMetadata(item: MediaItem) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""
         uiState.subtitle.value = metadata.artist?.toString() ?: ""
