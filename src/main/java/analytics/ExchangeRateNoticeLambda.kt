@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -184,7 +184,7 @@ class ExchangeRateNoticeLambda(
                 val fontSize = TextUnits.sp(16)
                 val lineHeight = TextUnits.sp(24)
                 val textColor = AppTheme.colors(composerImpl).onSurface.color
-                val textStyle = AppTheme.typography.body as TextStyleSpec
+                val textStyle = AppTheme.typography.body as TextStyle
                 TextComponent.text(
                     message, modifierRoot, textColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, textStyle, composerImpl, 24624, 48, 127976

@@ -26,7 +26,7 @@ import shapes.RoundedShapes
 import strokes.BorderStrokes
 import text.TextViews
 import textunits.TextSizes
-import androidx.compose.ui.text.TextStyle as TextWeight
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
@@ -180,12 +180,12 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 			val descriptionColor = DesignTheme.colors(session).textPrimary.value
 			val fontWeights = DesignTheme.typography
 			TextViews.text(description, modifier, descriptionColor, null, descriptionSize, 0L, null, null, descriptionLineHeight, 0, false, 0, 0,
-				null, fontWeights.emphasis as TextWeight, session, 24624, 48, 129000)
+				null, fontWeights.emphasis as TextStyle, session, 24624, 48, 129000)
 			val openingText = UiHelpers.string(session, R.string.my_chatroom_is_opening_now)
 			val openingSize = TextSizes.sp(14)
 			val openingLineHeight = TextSizes.sp(18)
 			TextViews.text(openingText, modifier, DesignTheme.colors(session).textSecondary.value, null, openingSize, 0L, null, null, openingLineHeight,
-				2, false, 1, 0, null, fontWeights.regular as TextWeight, session, 24624, 25008, 108520)
+				2, false, 1, 0, null, fontWeights.regular as TextStyle, session, 24624, 25008, 108520)
 			session.end(true)
 
 			Spacers.spacer(session, androidx.compose.foundation.layout.u2be_2.ˑ(modifier, padding))
@@ -193,7 +193,7 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 			val joinSize = TextSizes.sp(16)
 			val joinLineHeight = TextSizes.sp(20)
 			TextViews.text(joinText, modifier, DesignTheme.colors(session).accent.value, null, joinSize, 0L, null, null, joinLineHeight, 0, false, 0,
-				0, null, fontWeights.emphasis as TextWeight, session, 24624, 48, 129000)
+				0, null, fontWeights.emphasis as TextStyle, session, 24624, 48, 129000)
 			Spacers.spacer(session, androidx.compose.foundation.layout.u2be_2.ˑ(modifier, padding))
 			// Closes the row node opened for the card.
 			session.end(true)

@@ -30,7 +30,7 @@ import strings.TextChecks
 import style.TextAlignment
 import app.dialog2.AppTheme
 import theme.AppImages as Images
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.Modifiers
@@ -123,7 +123,7 @@ class AppHelpers(
                         )
                         val fontSize = TextUnits.sp(10)
                         val labelColor = AppTheme.colors(composerImpl).labelColor.value
-                        val labelStyle = AppTheme.typography.labelStyle as TextStyleSpec
+                        val labelStyle = AppTheme.typography.labelStyle as TextStyle
                         TextDefaults.Text(
                             label, paddedModifier, labelColor, null, fontSize, 0L, null, TextAlignment(3), 0L, 0,
                             false, 1, 0, null, labelStyle, composerImpl, 24576, 24576, 113640
@@ -183,7 +183,7 @@ class AppHelpers(
                         R.drawable.pic_default_empty, null, null, composerImpl, 6, 28
                     )
                     Spacers.spacer(composerImpl, u2be_2.ʿ(modifierCompanion, 24f))
-                    val emptyStyle = AppTheme.typography.emptyStyle as TextStyleSpec
+                    val emptyStyle = AppTheme.typography.emptyStyle as TextStyle
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
                     val textColor = AppTheme.colors(composerImpl).emptyTextColor.value
@@ -275,7 +275,7 @@ class AppHelpers(
                     val counterModifier = u2bb_2.ٴ(HorizontalAlignElement(counterAlignment), 0f, padding, 0f, 0f, 13)
                     val fontSize = TextUnits.sp(12)
                     val counterColor = AppTheme.colors(composerImpl).counterColor.value
-                    val smallStyle = AppTheme.typography.smallStyle as TextStyleSpec
+                    val smallStyle = AppTheme.typography.smallStyle as TextStyle
                     TextDefaults.Text(
                         text, counterModifier, counterColor, null, fontSize, 0L, null, null, 0L, 0, false, 1, 0,
                         null, smallStyle, composerImpl, 24576, 24576, 114664
@@ -303,7 +303,7 @@ class AppHelpers(
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
                     val textColor = AppTheme.colors(composerImpl).primaryTextColor.value
-                    val labelStyle = AppTheme.typography.labelStyle as TextStyleSpec
+                    val labelStyle = AppTheme.typography.labelStyle as TextStyle
                     TextDefaults.Text(
                         text, ModifierCompanion.INSTANCE, textColor, null, fontSize, 0L, null, null, lineHeight, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 24624, 48, 129000
@@ -346,7 +346,7 @@ class AppHelpers(
                     val fontSize = TextUnits.sp(14)
                     val lineHeight = TextUnits.sp(22)
                     val textColor = AppTheme.colors(composerImpl).primaryTextColor.value
-                    val smallStyle = AppTheme.typography.smallStyle as TextStyleSpec
+                    val smallStyle = AppTheme.typography.smallStyle as TextStyle
                     TextDefaults.Text(
                         text, paddedModifier, textColor, null, fontSize, 0L, null, null, lineHeight, 0, false, 0, 0,
                         null, smallStyle, composerImpl, 24624, 12582960, 129000

@@ -48,7 +48,7 @@ import sizing.WindowSize
 
 import spacing.Gaps
 
-import androidx.compose.ui.text.TextStyle as TextLook
+import androidx.compose.ui.text.TextStyle
 
 import text.Texts
 
@@ -149,7 +149,7 @@ class TextButtonContent private constructor(
                 val textModifier = androidx.compose.foundation.layout.u2bb_2.י(base, 16, 0.0f, 2)
                 val fontSize = Sp.of(14)
                 val lineHeight = Sp.of(14)
-                val look = AppTheme.typography.label as TextLook
+                val look = AppTheme.typography.label as TextStyle
                 val textAlign = TextAlignment(3)
                 Texts.text(
                     str,

@@ -31,7 +31,7 @@ import runtime.endNode
 import runtime.shouldExecute
 import shape.CornerShapes
 import support.ComposeSupport
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
 import app.dialog2.AppTypography as TextStyles
 import ui.Alignments
@@ -163,7 +163,7 @@ class ChatHeaderContent : TwoArgFunction {
                     val nameLineHeight = TextUnits.sp(26)
                     val nameColor = AppTheme.colors(composerImpl).textColors.primary
                     val textStyles: TextStyles = AppTheme.typography
-                    val titleStyle = textStyles.titleStyle as TextStyleSpec
+                    val titleStyle = textStyles.titleStyle as TextStyle
                     TextViews.text(
                         nickname, nameModifier, nameColor, null, nameSize, 0L, null, TextAlignment(3), nameLineHeight,
                         0, false, 0, 0, null, titleStyle, composerImpl, 24576, 48, 127976
@@ -179,7 +179,7 @@ class ChatHeaderContent : TwoArgFunction {
                     val labelLineHeight = TextUnits.sp(22)
                     TextViews.text(
                         muteTimeLabel, labelModifier, AppTheme.colors(composerImpl).textColors.primary, null, labelSize,
-                        0L, null, null, labelLineHeight, 0, false, 0, 0, null, textStyles.bodyStyle as TextStyleSpec,
+                        0L, null, null, labelLineHeight, 0, false, 0, 0, null, textStyles.bodyStyle as TextStyle,
                         composerImpl, 24576, 48, 129000
                     )
                     // The composable lambda key is a fixed constant so the MutePanelLambda group

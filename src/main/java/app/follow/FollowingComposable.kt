@@ -20,7 +20,7 @@ import app.design.DesignElements
 import app.follow.state.FollowingAction
 import app.resources.StringResources
 import app.text.TextElements
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import app.units.TextUnits
 import runtime.*
 import app.follow.ViewModelActionRunner as DialogButtonAction
@@ -106,7 +106,7 @@ class FollowingComposable private constructor(
                     val typography = AppTheme.typography
                     TextElements.text(
                         text, baseModifier, titleColor, null, titleSize, 0L, null, null, titleLineHeight, 0,
-                        false, 0, 0, null, typography.primaryStyle as TextAppearance, composerHelper,
+                        false, 0, 0, null, typography.primaryStyle as TextStyle, composerHelper,
                         24624, 48, 129000
                     )
                     val action = owner
@@ -117,7 +117,7 @@ class FollowingComposable private constructor(
                     TextElements.text(
                         nameText, baseModifier, AppTheme.colors(composerHelper).primaryText.value, null,
                         nameSize, 0L, null, null, nameLineHeight, 0, false, 0, 0, null,
-                        typography.secondaryStyle as TextAppearance, composerHelper, 24624, 48, 129000
+                        typography.secondaryStyle as TextStyle, composerHelper, 24624, 48, 129000
                     )
                     // Closes the inner column. The dividers and buttons below belong to the outer
                     // column.
@@ -127,8 +127,8 @@ class FollowingComposable private constructor(
                     val unfollowSize = TextUnits.sp(16)
                     val unfollowLineHeight = TextUnits.sp(24)
                     val unfollowColor = AppTheme.colors(composerHelper).emphasis.value
-                    val unfollowStyle = TextAppearance.copyWith(
-                        typography.primaryStyle as TextAppearance, 0L, 0L, null, null, 0L,
+                    val unfollowStyle = TextStyle.copyWith(
+                        typography.primaryStyle as TextStyle, 0L, 0L, null, null, 0L,
                         null, 3, 0L, null, null, 0, 16744447
                     )
                     val unfollowModifier = androidx.compose.foundation.layout.u2bb_2.ˏ(
@@ -154,8 +154,8 @@ class FollowingComposable private constructor(
                     val cancelSize = TextUnits.sp(16)
                     val cancelLineHeight = TextUnits.sp(24)
                     val cancelColor = AppTheme.colors(composerHelper).secondaryText.value
-                    val cancelStyle = TextAppearance.copyWith(
-                        typography.primaryStyle as TextAppearance, 0L, 0L, null, null, 0L,
+                    val cancelStyle = TextStyle.copyWith(
+                        typography.primaryStyle as TextStyle, 0L, 0L, null, null, 0L,
                         null, 3, 0L, null, null, 0, 16744447
                     )
                     val cancelModifier = androidx.compose.foundation.layout.u2bb_2.ˏ(

@@ -25,7 +25,7 @@ import runtime.ComposeMarker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
-import androidx.compose.ui.text.TextStyle as TextStyleHolder
+import androidx.compose.ui.text.TextStyle
 import textalign.TextAlignment
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme
@@ -139,7 +139,7 @@ class BalanceOfferContent(
                 val titleLineHeight = TextUnits.sp(28)
                 val titleColor = AppTheme.colors(composer).titleText.value
                 val typography = AppTheme.typography
-                val titleStyle = typography.titleStyle as TextStyleHolder
+                val titleStyle = typography.titleStyle as TextStyle
                 TextDefaults.Text(
                     title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignment(3), titleLineHeight,
                     0, false, 0, 0, null, titleStyle, composer, 24576, 48, 127976,
@@ -197,7 +197,7 @@ class BalanceOfferContent(
                 val staySize = TextUnits.sp(16)
                 val stayLineHeight = TextUnits.sp(24)
                 val stayColor = AppTheme.colors(composer).buttonText.value
-                val buttonStyle = typography.buttonStyle as TextStyleHolder
+                val buttonStyle = typography.buttonStyle as TextStyle
                 TextDefaults.Text(
                     stay, modifier, stayColor, null, staySize, 0L, null, TextAlignment(3), stayLineHeight,
                     0, false, 0, 0, null, buttonStyle, composer, 24624, 48, 127976,
@@ -215,7 +215,7 @@ class BalanceOfferContent(
                 val leaveSize = TextUnits.sp(16)
                 val leaveLineHeight = TextUnits.sp(24)
                 val leaveColor = AppTheme.colors(composer).linkText.value
-                val linkStyle = typography.linkStyle as TextStyleHolder
+                val linkStyle = typography.linkStyle as TextStyle
                 TextDefaults.Text(
                     leave, leaveModifier, leaveColor, null, leaveSize, 0L, null, TextAlignment(3), leaveLineHeight,
                     0, false, 0, 0, null, linkStyle, composer, 24576, 48, 127976,

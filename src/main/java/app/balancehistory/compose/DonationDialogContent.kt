@@ -26,7 +26,6 @@ import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
 import text.Texts
-import androidx.compose.ui.text.TextStyle as StyleSpec
 import app.dialog2.AppTheme
 import theme.ThemeModifiers
 import ui.Alignments
@@ -174,7 +173,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import theme.CommonViews
 import uicore.AlignmentPresets
 import uiutil.ComposeUtils
@@ -327,7 +326,7 @@ class DonationDialogContent : TriFunction {
         val typography = AppTheme.typography
         Texts.render(
             title, titleAlign, titleColor, null, titleSize, 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
-            typography.headline as StyleSpec, composerCore, 24576, 48, 129000
+            typography.headline as TextStyle, composerCore, 24576, 48, 129000
         )
         val messageModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
             HorizontalAlignElement(horizontalAlignment), 0.0f, 8f, 0.0f, 0.0f, 13
@@ -337,7 +336,7 @@ class DonationDialogContent : TriFunction {
         val messageLineHeight = TextUnits.sp(18)
         Texts.render(
             message, messageModifier, AppTheme.colors(composerCore).content.color, null, messageSize, 0L, null, null,
-            messageLineHeight, 0, false, 0, 0, null, typography.body as StyleSpec, composerCore, 24576, 48, 129000
+            messageLineHeight, 0, false, 0, 0, null, typography.body as TextStyle, composerCore, 24576, 48, 129000
         )
         val buttonAlignment = Alignments.END
         val buttonModifier = androidx.compose.foundation.u2bb_2.ʿ(
@@ -388,7 +387,7 @@ class DonationDialogContent : TriFunction {
         // of the card's own text colors.
         Texts.render(
             buttonText, modifier, AppTheme.colors(composerCore).backgroundEnd.color, null, buttonTextSize, 0L, null,
-            null, buttonLineHeight, 0, false, 0, 0, null, typography.headline as StyleSpec, composerCore, 24624, 48,
+            null, buttonLineHeight, 0, false, 0, 0, null, typography.headline as TextStyle, composerCore, 24624, 48,
             129000
         )
         // The two end calls close the button box, then the column, matching the two
@@ -1441,7 +1440,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(18)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1491,7 +1490,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(18)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1581,7 +1580,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(14)
                     val lineHeight = TextUnits.sp(16)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1673,7 +1672,7 @@ class DonationDialogContent : TriFunction {
                     val retryText = ComposeUtils.stringOf(composerImpl, R.string.retry)
                     val fontSize = TextUnits.sp(16)
                     val textColor = AppTheme.colors(composerImpl).textAccent.argb
-                    val style = AppTheme.typography.bold as TextStyleSpec
+                    val style = AppTheme.typography.bold as TextStyle
                     TextViews.text(
                         retryText, root, textColor, null, fontSize, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null,
                         style, composerImpl, 24624, 0, 130024
@@ -1762,7 +1761,7 @@ class DonationDialogContent : TriFunction {
                         val fontSize = TextUnits.sp(16)
                         val lineHeight = TextUnits.sp(22)
                         val textColor = AppTheme.colors(composerImpl).textSecondary.argb
-                        val style = AppTheme.typography.regular as TextStyleSpec
+                        val style = AppTheme.typography.regular as TextStyle
                         TextViews.text(
                             placeholder, root, textColor, null, fontSize, 0L, null, TextAlignValue(5), lineHeight, 0, false, 0, 0,
                             null, style, composerImpl, 24624, 48, 127976
@@ -1785,7 +1784,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(12)
                     val lineHeight = TextUnits.sp(14)
                     val textColor = AppTheme.colors(composerImpl).textHint.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     TextViews.text(
                         counterText, counterModifier, textColor, null, fontSize, 0L, null, TextAlignValue(6), lineHeight, 0, false, 0, 0,
                         null, style, composerImpl, 24576, 48, 127976
@@ -1915,7 +1914,7 @@ class DonationDialogContent : TriFunction {
                 val titleLineHeight = TextUnits.sp(24)
                 val titleColor = AppTheme.colors(composer).textPrimary.argb
                 val typography = AppTheme.typography
-                val boldStyle = typography.bold as TextStyleSpec
+                val boldStyle = typography.bold as TextStyle
                 TextViews.text(
                     title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignValue(3), titleLineHeight, 0, false, 0, 0, null,
                     boldStyle, composer, 24624, 48, 127976
@@ -1925,7 +1924,7 @@ class DonationDialogContent : TriFunction {
                 val messageSize = TextUnits.sp(16)
                 val messageLineHeight = TextUnits.sp(24)
                 val messageColor = AppTheme.colors(composer).textPrimary.argb
-                val regularStyle = typography.regular as TextStyleSpec
+                val regularStyle = typography.regular as TextStyle
                 TextViews.text(
                     message, messageModifier, messageColor, null, messageSize, 0L, null, TextAlignValue(3), messageLineHeight, 0, false, 0, 0,
                     null, regularStyle, composer, 24624, 48, 127976
@@ -1972,7 +1971,7 @@ class DonationDialogContent : TriFunction {
                     val actionSize = TextUnits.sp(16)
                     val actionLineHeight = TextUnits.sp(24)
                     val actionColor = AppTheme.colors(composer).surface.argb
-                    val actionStyle = typography.bold as TextStyleSpec
+                    val actionStyle = typography.bold as TextStyle
                     TextViews.text(
                         actionText, root, actionColor, null, actionSize, 0L, null, TextAlignValue(3), actionLineHeight, 0, false, 0, 0,
                         null, actionStyle, composer, 24624, 48, 127976
@@ -1994,7 +1993,7 @@ class DonationDialogContent : TriFunction {
                 val exitSize = TextUnits.sp(16)
                 val exitLineHeight = TextUnits.sp(24)
                 val exitColor = AppTheme.colors(composer).textSecondary.argb
-                val exitStyle = typography.bold as TextStyleSpec
+                val exitStyle = typography.bold as TextStyle
                 TextViews.text(
                     exitText, exitModifier, exitColor, null, exitSize, 0L, null, TextAlignValue(3), exitLineHeight, 0, false, 0, 0,
                     null, exitStyle, composer, 24576, 48, 127976

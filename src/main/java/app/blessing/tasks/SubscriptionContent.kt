@@ -29,7 +29,7 @@ import shapes.Shapes
 import support.ComposeSupport
 import textstyle.TextAlignment
 import app.dialog2.AppTheme
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
@@ -274,7 +274,7 @@ class SubscriptionContent(
                     val fontSize = Units.sp(16)
                     val lineHeight = Units.sp(24)
                     val textColor = AppTheme.colors(impl).text.color
-                    val style = AppTheme.typography.body as TextAppearance
+                    val style = AppTheme.typography.body as TextStyle
                     Texts.text(
                         text, textModifier, textColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
                         0, false, 0, 0, null, style, impl, 24576, 48, 127976

@@ -45,7 +45,7 @@ import graphics.BasicShapes
 
 import node.NodeSetters
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import coroutines.SendContinuation
 
@@ -192,7 +192,7 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
                 val fontSize = TextUnits.sp(16)
                 val lineHeight = TextUnits.sp(24)
                 val hintColor = AppTheme.colors(composer).hint.value
-                val style = AppTheme.typography.body as TextStyleSpec?
+                val style = AppTheme.typography.body as TextStyle?
                 TextComponent.text(
                     placeholder, base, hintColor, null, fontSize, 0L, null, TextAlignment(5), lineHeight, 0, false,
                     0, 0, null, style, composer, 24624, 48, 127976
@@ -216,7 +216,7 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
             val counterLineHeight = TextUnits.sp(18)
             TextComponent.text(
                 value, counterModifier, AppTheme.colors(composer).counter.value, null, counterFontSize, 0L, null,
-                null, counterLineHeight, 0, false, 0, 0, null, AppTheme.typography.body as TextStyleSpec?,
+                null, counterLineHeight, 0, false, 0, 0, null, AppTheme.typography.body as TextStyle?,
                 composer, 24576, 48, 129000
             )
             composer.endGroup(true)

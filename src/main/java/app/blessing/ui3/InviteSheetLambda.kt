@@ -31,7 +31,7 @@ import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import shape.RoundedShapes
 import stroke.Strokes
 import support.UiSupport
-import androidx.compose.ui.text.TextStyle as TypeStyle
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -145,7 +145,7 @@ class InviteSheetLambda(
                 val typography = AppTheme.typography
                 Labels.label(
                     title, titleAlign, titleColor, null, titleSize, 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
-                    typography.strongStyle as TypeStyle, impl, 24576, 48, 129000
+                    typography.strongStyle as TextStyle, impl, 24576, 48, 129000
                 )
 
                 // Subtitle
@@ -161,7 +161,7 @@ class InviteSheetLambda(
                 val subtitleLineHeight = TextUnits.sp(18)
                 Labels.label(
                     subtitle, subtitleModifier, AppTheme.colors(impl).primaryText.value, null, subtitleSize, 0L, null, null,
-                    subtitleLineHeight, 0, false, 0, 0, null, typography.normalStyle as TypeStyle, impl, 24576, 48, 129000
+                    subtitleLineHeight, 0, false, 0, 0, null, typography.normalStyle as TextStyle, impl, 24576, 48, 129000
                 )
 
                 // Row: cancel, spacer, later, spacer, accept
@@ -193,7 +193,7 @@ class InviteSheetLambda(
                 val cancelLineHeight = TextUnits.sp(24)
                 Labels.label(
                     cancelText, cancelModifier, AppTheme.colors(impl).mutedText.value, null, cancelSize, 0L, null, null,
-                    cancelLineHeight, 0, false, 0, 0, null, typography.normalStyle as TypeStyle, impl, 24576, 48, 129000
+                    cancelLineHeight, 0, false, 0, 0, null, typography.normalStyle as TextStyle, impl, 24576, 48, 129000
                 )
                 // Row weights must be greater than zero. The two spacers share the width left over
                 // after cancel and the two fixed-width buttons in the ratio 55:12. For example,
@@ -242,7 +242,7 @@ class InviteSheetLambda(
                 val laterLineHeight = TextUnits.sp(24)
                 Labels.label(
                     laterText, companion, AppTheme.colors(impl).primaryText.value, null, laterTextSize, 0L, null, null,
-                    laterLineHeight, 0, false, 0, 0, null, typography.normalStyle as TypeStyle, impl, 24624, 48, 129000
+                    laterLineHeight, 0, false, 0, 0, null, typography.normalStyle as TextStyle, impl, 24624, 48, 129000
                 )
                 // This closes only the Later box, so the next spacer becomes a sibling in the row
                 // and not a child of the button.
@@ -293,7 +293,7 @@ class InviteSheetLambda(
                 val acceptLineHeight = TextUnits.sp(24)
                 Labels.label(
                     countdown, companion, AppTheme.colors(impl).sheetBottom.value, null, acceptTextSize, 0L, null, null,
-                    acceptLineHeight, 0, false, 0, 0, null, typography.strongStyle as TypeStyle, impl, 24624, 48, 129000
+                    acceptLineHeight, 0, false, 0, 0, null, typography.strongStyle as TextStyle, impl, 24624, 48, 129000
                 )
                 // Closes the accept box, the row and the column
                 GroupCloser.closeNodes(impl, true, true, true)

@@ -51,7 +51,7 @@ import app.chat.ui2.ChatSettingsComposables
 import app.dialog2.AppTheme
 import app.widgets.CommonWidgets
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import app.range.ColorValue
 
@@ -266,8 +266,8 @@ class ConfirmDialogContent private constructor(
                     TextDefaults.text(
                         s, confirmModifier, AppTheme.colors(composerImpl).text.primary, null, l, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        TextStyleSpec.copy(
-                            AppTheme.typography.body as TextStyleSpec, 0L, 0L, null, null, 0L, null,
+                        TextStyle.copy(
+                            AppTheme.typography.body as TextStyle, 0L, 0L, null, null, 0L, null,
                             3, 0L, null, null, 0, 16744447
                         ), composerImpl, 24576, 0, 131048
                     )

@@ -17,7 +17,7 @@ import app.runtime.NodeUpdates
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import app.text.style.TextAlignment
 import app.dialog2.AppTheme
 import app.theme.IconViews
@@ -46,7 +46,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).buttonText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(text, BaseModifier, color, null, fontSize, 0L, null, align, lineHeight, 0, false, 0, 0,
 						null, style, impl, 24624, 48, 127976)
@@ -69,7 +69,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).secondaryText.color
 					val styles = AppTheme.typography
-					val style = styles.style as TextStyleSpec
+					val style = styles.style as TextStyle
 					TextComposables.text(salePrice, paddedModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
 						0, false, 0, 0, null, style, impl, 24624, 48, 127976)
 
@@ -103,7 +103,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val priceFontSize = TextUnits.sp(16)
 					val priceLineHeight = TextUnits.sp(24)
 					val priceColor = AppTheme.colors(impl).secondaryText.color
-					val priceStyle = styles.style as TextStyleSpec
+					val priceStyle = styles.style as TextStyle
 					TextComposables.text(originalPrice, modifier, priceColor, null, priceFontSize, 0L, null, TextAlignment(3),
 						priceLineHeight, 0, false, 0, 0, null, priceStyle, impl, 24624, 48, 127976)
 
@@ -134,7 +134,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -150,7 +150,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -193,7 +193,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					TextComposables.text(title, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0,
 						false, 0, 0, null, style, impl, 24576, 48, 127976)
 					IconViews.icon(u2be_2.ˋ(boxScope.ʻ(modifier, Alignments.centerEnd), 24f), R.drawable.ic_arrow_right_white,

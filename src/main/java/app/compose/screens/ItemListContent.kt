@@ -14,7 +14,7 @@ import runtime.ComposerEmpty
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CornerShapes
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
 import textui.TextComposables
 import ui.Alignments
@@ -135,8 +135,8 @@ class ItemListContent : (Any?, Any?) -> Any? {
               impl.endGroup(false)
             }
             val style =
-              if (isSelected) AppTheme.typography.selectedStyle as TextStyleSpec
-              else AppTheme.typography.defaultStyle as TextStyleSpec
+              if (isSelected) AppTheme.typography.selectedStyle as TextStyle
+              else AppTheme.typography.defaultStyle as TextStyle
             TextComposables.text(label, textModifier, textColor, null, fontSize, 0L, null,
               TextAlignment(3), lineHeight, 0, false, 0, 0, null, style, impl, 24624, 48, 127976)
             // Closes the node opened by startNode for this chip.

@@ -8,7 +8,7 @@ import app.compose.ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.graphics.Shapes
 import app.compose.node.NodeUpdaters
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import app.compose.text.style.TextAlignment
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
@@ -114,7 +114,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     // Typography is read once here. It also supplies the row label and OK button
                     // styles further down.
                     val typography = AppTheme.typography
-                    val titleStyle = typography.emphasis as TextStyleSpec
+                    val titleStyle = typography.emphasis as TextStyle
                     TextComponents.text(
                         title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignment(3), titleLineHeight,
                         0, false, 0, 0, null, titleStyle, composerImpl, 24624, 48, 127976
@@ -148,7 +148,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val labelSize = TextUnits.sp(16)
                     val labelLineHeight = TextUnits.sp(24)
                     val labelColor = AppTheme.colors(composerImpl).text.color
-                    val labelStyle = typography.body as TextStyleSpec
+                    val labelStyle = typography.body as TextStyle
                     TextComponents.text(
                         label, companion, labelColor, null, labelSize, 0L, null, TextAlignment(3), labelLineHeight,
                         0, false, 0, 0, null, labelStyle, composerImpl, 24624, 48, 127976
@@ -211,7 +211,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val okSize = TextUnits.sp(16)
                     val okLineHeight = TextUnits.sp(16)
                     val okColor = AppTheme.colors(composerImpl).text.color
-                    val okStyle = typography.emphasis as TextStyleSpec
+                    val okStyle = typography.emphasis as TextStyle
                     TextComponents.text(
                         okText, companion, okColor, null, okSize, 0L, null, TextAlignment(3), okLineHeight,
                         0, false, 0, 0, null, okStyle, composerImpl, 24624, 48, 127976

@@ -77,7 +77,7 @@ import sheetui.SheetBodies
 
 import stateui.StateSetterLambdas
 
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 
 import app.dialog2.AppTheme
 import theme.AppWidgets
@@ -357,7 +357,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         val titleLineHeight = TextUnits.sp(24)
         val titleColor = AppTheme.colors(composer).textPrimary.argb
         val typography = AppTheme.typography
-        val titleStyle = typography.titleStyle as TextAppearance
+        val titleStyle = typography.titleStyle as TextStyle
         val titleWidth = SizeKt.fillMaxWidth(root, 1.0f)
         val inset = 16f
         TextViews.text(title, PaddingKt.padding(titleWidth, inset, 0.0f, 2), titleColor, null, titleSize, 0L, null,
@@ -367,7 +367,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         val descriptionSize = TextUnits.sp(16)
         val descriptionLineHeight = TextUnits.sp(24)
         val descriptionColor = AppTheme.colors(composer).textPrimary.argb
-        val descriptionStyle = typography.bodyStyle as TextAppearance
+        val descriptionStyle = typography.bodyStyle as TextStyle
         TextViews.text(description,
                 PaddingKt.padding(SizeKt.fillMaxWidth(root, 1.0f), inset, 0.0f, 2), descriptionColor, null,
                 descriptionSize, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, descriptionStyle, composer,
@@ -375,7 +375,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         Spacers.spacer(composer, SizeKt.height(root, 20f))
         val headingSize = TextUnits.sp(16)
         val headingColor = AppTheme.colors(composer).textPrimary.argb
-        val headingStyle = typography.bodyStyle as TextAppearance
+        val headingStyle = typography.bodyStyle as TextStyle
         val headingWidth = SizeKt.fillMaxWidth(root, 1.0f)
         val bulletIndent = 18f
         TextViews.text("We take action if we find:",
@@ -411,10 +411,10 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
             val bulletColor = AppTheme.colors(composer).textPrimary.argb
             val rowTypography = AppTheme.typography
             TextViews.text("\u2022", root, bulletColor, null, bulletSize, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    rowTypography.titleStyle as TextAppearance, composer, 24630, 0, 131048)
+                    rowTypography.titleStyle as TextStyle, composer, 24630, 0, 131048)
             val exampleSize = TextUnits.sp(16)
             val exampleColor = AppTheme.colors(composer).textPrimary.argb
-            val exampleStyle = rowTypography.bodyStyle as TextAppearance
+            val exampleStyle = rowTypography.bodyStyle as TextStyle
             TextViews.text(example,
                     PaddingKt.padding(SizeKt.fillMaxWidth(root, 1.0f), bulletIndent, 0.0f, 0.0f, 0.0f, 14),
                     exampleColor, null, exampleSize, 0L, null, null, 0L, 0, false, 0, 0, null, exampleStyle, composer,
@@ -523,7 +523,7 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
             val labelSize = TextUnits.sp(16)
             val labelLineHeight = TextUnits.sp(24)
             val labelColor = AppTheme.colors(composer).textSecondary.argb
-            val labelStyle = AppTheme.typography.bodyStyle as TextAppearance
+            val labelStyle = AppTheme.typography.bodyStyle as TextStyle
             // The label's weight must be above zero. The literal 1.0f passes.
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero")
@@ -610,7 +610,7 @@ fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn:
         val labelSize = TextUnits.sp(14)
         val labelLineHeight = TextUnits.sp(22)
         val labelColor = AppTheme.colors(composer).textMuted.argb
-        val labelStyle = AppTheme.typography.bodyStyle as TextAppearance
+        val labelStyle = AppTheme.typography.bodyStyle as TextStyle
         TextViews.text(label, PaddingKt.padding(root, 0.0f, 4f, 0.0f, 0.0f, 13), labelColor, null, labelSize,
                 0L, null, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer,
                 (0xe and (flags shr 3)) or 0x6030, 48, 129000)

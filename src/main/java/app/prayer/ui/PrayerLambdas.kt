@@ -45,7 +45,7 @@ import runtime.end
 import runtime.shouldRender
 import resources.StringResources
 import shapes.RoundedShapes
-import androidx.compose.ui.text.TextStyle as TextStyleValue
+import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlignment
 import app.dialog2.AppTheme
 import theme.ImageDefaults
@@ -320,7 +320,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(14)
                 TextComponents.text(
                     title, titleModifier, AppTheme.colors(composer).bodyText.color, null, fontSize, 0L, null, null,
-                    0L, 2, false, 1, 0, null, AppTheme.typography.medium as TextStyleValue, composer,
+                    0L, 2, false, 1, 0, null, AppTheme.typography.medium as TextStyle, composer,
                     24576, 24960, 110568
                 )
                 val iconModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(emptyModifier, 0.0f, 0.0f, 24f, 0.0f, 11)
@@ -372,7 +372,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(22)
                 val lineHeight = TextUnits.sp(32)
                 val color = AppTheme.colors(composer).primaryText.color
-                val style = AppTheme.typography.medium as TextStyleValue
+                val style = AppTheme.typography.medium as TextStyle
                 TextComponents.text(
                     text, modifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24624, 48, 127976
@@ -414,7 +414,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(20)
                 val lineHeight = TextUnits.sp(28)
                 val color = AppTheme.colors(composer).secondaryText.color
-                val style = AppTheme.typography.regular as TextStyleValue
+                val style = AppTheme.typography.regular as TextStyle
                 TextComponents.text(
                     text, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24576, 48, 127976
@@ -428,7 +428,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.got_it)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).primaryText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -534,7 +534,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
                     val color = AppTheme.colors(composer).hintText.color
-                    val style = AppTheme.typography.regular as TextStyleValue
+                    val style = AppTheme.typography.regular as TextStyle
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false,
                         0, 0, null, style, composer, 24624, 48, 127976
@@ -613,7 +613,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -638,7 +638,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.create_room_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 24624, 0, 130024
@@ -654,7 +654,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.save_changes)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -671,7 +671,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.save_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -688,7 +688,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -722,7 +722,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.go_live)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 2, false, 1, 0,
@@ -745,7 +745,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.send)
             val sp = TextUnits.sp(16)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -813,7 +813,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.remind_me_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -834,7 +834,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.cancel_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,

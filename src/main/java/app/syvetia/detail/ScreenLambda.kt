@@ -83,7 +83,7 @@ import shapes.Corners
 import app.streak.StreakTrackerViewState
 import android.content.Context as StreakContext
 import text.BlurConfig
-import androidx.compose.ui.text.TextStyle as TextLook
+import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlignment
 import textunits.SpUnits
 import uicore.Alignments
@@ -580,7 +580,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val message = CommonUi.stringRes(composer, R.string.purchase_completed_enjoy)
                 val fontSize = SpUnits.sp(16)
                 val textColor = AppTheme.colors(composer).toastText.color
-                val style = AppTheme.typography.body as TextLook
+                val style = AppTheme.typography.body as TextStyle
                 Texts.Label(
                     message, textModifier, textColor, null, fontSize, 0L, null, TextAlignment(5), 0L, 0, false, 0, 0, null,
                     style, composer, 24576, 12582912, 130024
@@ -733,7 +733,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val fontSize = SpUnits.sp(20)
                 val lineHeight = SpUnits.sp(24)
                 val textColor = AppTheme.colors(composer).bodyText.color
-                val style = AppTheme.typography.headline as TextLook
+                val style = AppTheme.typography.headline as TextStyle
                 Texts.Label(
                     message, messageModifier, textColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24624, 12582960, 127976
@@ -873,7 +873,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val label = CommonUi.stringRes(composer, R.string.retry_en)
                     val fontSize = SpUnits.sp(16)
                     val textColor = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.button as TextLook
+                    val style = AppTheme.typography.button as TextStyle
                     Texts.Label(
                         label, modifier, textColor, null, fontSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         style, composer, 24624, 12582912, 130024

@@ -14,7 +14,7 @@ import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import theme.AppImages
 import app.dialog2.AppTheme
 import ui.Alignments
@@ -300,7 +300,7 @@ class ContentLambda private constructor(
                         val fontSize = FontUnits.sp(14)
                         val lineHeight = FontUnits.sp(24)
                         val promptColor = AppTheme.colors(composerImpl).promptText.value
-                        val promptStyle = AppTheme.typography.label as TextStyleSpec
+                        val promptStyle = AppTheme.typography.label as TextStyle
                         Labels.text(
                             prompt, promptModifier, promptColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
                             0, false, 0, 0, null, promptStyle, composerImpl, 24624, 48, 127976
@@ -421,7 +421,7 @@ class ContentLambda private constructor(
                     val nameLineHeight = FontUnits.sp(20)
                     val nameColor = AppTheme.colors(composerImpl).primaryText.value
                     val typography = AppTheme.typography
-                    val nameStyle = typography.headline as TextStyleSpec
+                    val nameStyle = typography.headline as TextStyle
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.illegalArgument("invalid weight; must be greater than zero")
                     }
@@ -474,7 +474,7 @@ class ContentLambda private constructor(
                     val statusSize = FontUnits.sp(14)
                     val statusLineHeight = FontUnits.sp(16)
                     val statusColor = AppTheme.colors(composerImpl).secondaryText.value
-                    val statusStyle = typography.body as TextStyleSpec
+                    val statusStyle = typography.body as TextStyle
                     Labels.text(
                         status, androidx.compose.foundation.layout.u2bb_2.ٴ(base, 0.0f, smallPad, 0.0f, 0.0f, 13),
                         statusColor, null, statusSize, 0L, null, null, statusLineHeight, 0, false, 0, 0, null,
@@ -503,7 +503,7 @@ class ContentLambda private constructor(
                         val hintSize = FontUnits.sp(12)
                         val hintLineHeight = FontUnits.sp(16)
                         val hintColor = AppTheme.colors(composerImpl).secondaryText.value
-                        val hintStyle = typography.body as TextStyleSpec
+                        val hintStyle = typography.body as TextStyle
                         Labels.text(
                             hint, hintModifier, hintColor, null, hintSize, 0L, null, TextAlignment(3), hintLineHeight,
                             0, false, 0, 0, null, hintStyle, composerImpl, 24624, 48, 127976

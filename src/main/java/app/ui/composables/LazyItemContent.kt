@@ -45,7 +45,7 @@ import runtime.SnapshotValue
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import text.Texts
 import textalign.TextAlignValue
 import app.dialog2.AppTheme
@@ -216,8 +216,8 @@ class LazyItemContent : QuadFunction {
                         color = AppTheme.colors(composer).content.value
                         composer.end(false)
                     }
-                    val style = if (selected) AppTheme.typography.selectedStyle as TextAppearance
-                    else AppTheme.typography.defaultStyle as TextAppearance
+                    val style = if (selected) AppTheme.typography.selectedStyle as TextStyle
+                    else AppTheme.typography.defaultStyle as TextStyle
                     Texts.text(text, textModifier, color, null, fontSize, 0L, null, TextAlignValue(5), 0L, 0, false, 0, 0,
                         null, style, composer, 24576, 0, 130024)
                     ThemeWidgets.divider(0.0f, 0, 7, 0L, composer, null)

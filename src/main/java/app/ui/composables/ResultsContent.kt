@@ -10,7 +10,7 @@ import resources.StringResources
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import text.Texts
 import app.dialog2.AppTheme
 import ui.PlainModifier
@@ -46,7 +46,7 @@ class ResultsContent(
                     val fontSize = Units.sp(16)
                     val lineHeight = Units.sp(24)
                     Texts.text(text, modifier, AppTheme.colors(composer).subtle.value, null, fontSize, 0L, null, null, lineHeight, 0,
-                        false, 0, 0, null, AppTheme.typography.headerStyle as TextAppearance, composer, 24624, 48, 129000)
+                        false, 0, 0, null, AppTheme.typography.headerStyle as TextStyle, composer, 24624, 48, 129000)
                 } else {
                     composer.skipToGroupEnd()
                 }

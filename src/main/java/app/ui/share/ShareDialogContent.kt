@@ -31,7 +31,7 @@ import runtime.shouldExecute
 import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment
-import androidx.compose.ui.text.TextStyle as AppTextStyle
+import androidx.compose.ui.text.TextStyle
 import app.dialog2.AppTheme
 import theme.Widgets
 import ui.Alignments
@@ -115,7 +115,7 @@ class ShareDialogContent(
                     val tipsSize = TextUnits.sp(18)
                     val tipsColor = AppTheme.colors(kind).text.primary
                     val textStyles = AppTheme.typography
-                    val tipsStyle = textStyles.title as AppTextStyle
+                    val tipsStyle = textStyles.title as TextStyle
                     Texts.text(
                         tips, tipsModifier, tipsColor, null, tipsSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, tipsStyle, kind, 24624, 0, 130024,
@@ -212,7 +212,7 @@ class ShareDialogContent(
                     val cancel = UiHelpers.stringResource(kind, R.string.cancel)
                     val cancelSize = TextUnits.sp(16)
                     val cancelColor = AppTheme.colors(kind).text.primary
-                    val cancelStyle = textStyles.button as AppTextStyle
+                    val cancelStyle = textStyles.button as TextStyle
                     Texts.text(
                         cancel, modifier, cancelColor, null, cancelSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, cancelStyle, kind, 24624, 0, 130024,
@@ -424,7 +424,7 @@ class ShareDialogContent(
                     val textStyles = AppTheme.typography
                     Texts.text(
                         verseOnlyLabel, verseOnlyLabelModifier, verseOnlyColor, null, verseOnlySize, 0L, null, null,
-                        verseOnlyLineHeight, 0, false, 0, 0, null, textStyles.option as AppTextStyle, kind, 24624, 48,
+                        verseOnlyLineHeight, 0, false, 0, 0, null, textStyles.option as TextStyle, kind, 24624, 48,
                         129000,
                     )
                     // Closes the verse-only row node before the full-verse row starts.
@@ -474,7 +474,7 @@ class ShareDialogContent(
                     val fullVerseLineHeight = TextUnits.sp(24)
                     Texts.text(
                         fullVerseLabel, fullVerseLabelModifier, AppTheme.colors(kind).text.primary, null, fullVerseSize,
-                        0L, null, null, fullVerseLineHeight, 0, false, 0, 0, null, textStyles.option as AppTextStyle,
+                        0L, null, null, fullVerseLineHeight, 0, false, 0, 0, null, textStyles.option as TextStyle,
                         kind, 24624, 48, 129000,
                     )
                     // Closes the full-verse row node.
@@ -521,7 +521,7 @@ class ShareDialogContent(
                     val cancel = UiHelpers.stringResource(kind, R.string.cancel)
                     val cancelSize = TextUnits.sp(16)
                     val cancelColor = AppTheme.colors(kind).text.primary
-                    val cancelStyle = textStyles.button as AppTextStyle
+                    val cancelStyle = textStyles.button as TextStyle
                     Texts.text(
                         cancel, modifier, cancelColor, null, cancelSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, cancelStyle, kind, 24624, 0, 130024,
