@@ -1,7 +1,7 @@
 package analytics
 
 import amen.blessed.app.R
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animationspec.AnimationSpecs
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import app.dialog2.AppTheme
@@ -32,7 +32,7 @@ import updates.KeyHashUpdater
 import runtime.*
 
 /**
- * Content lambda taking a VisibilityScope. `$switching_field` picks one of two bodies: 0 draws the
+ * Content lambda taking an AnimatedVisibilityScope. `$switching_field` picks one of two bodies: 0 draws the
  * notice card, and any other value wraps `$content` in an enter/exit animation.
  */
 class ExchangeRateNoticeLambda(
@@ -40,7 +40,7 @@ class ExchangeRateNoticeLambda(
     lambda: () -> Unit,
     `object`: Boolean
 ) :
-    Function3<VisibilityScope, UiComposer, Int, Unit> {
+    Function3<AnimatedVisibilityScope, UiComposer, Int, Unit> {
     @JvmField
     val `$switching_field`: Int = switchingField
 
@@ -51,7 +51,7 @@ class ExchangeRateNoticeLambda(
     val `$animated`: Boolean = `object`
 
     override fun invoke(
-        animatedVisibilityScope: VisibilityScope,
+        animatedVisibilityScope: AnimatedVisibilityScope,
         composer: UiComposer,
         i: Int
     ) {

@@ -54,7 +54,7 @@ import text.Texts
 
 import textunits.Sp
 
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import app.dialog2.AppTheme
 import app.actions.Widgets
@@ -85,7 +85,7 @@ class TextButtonContent private constructor(
             0 -> {
                 val onClick = state as Fn0?
                 val str = payload as String
-                o as VisibilityScope
+                o as AnimatedVisibilityScope
                 val composer = o2 as UiComposer
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)

@@ -16,7 +16,7 @@ import modifiers.ModifierChain
 import modifiers.ModifierResolver
 import modifiers.Placements
 import overlays.OverlayContent
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import uinodes.NodeOperations
 import runtime.*
 
@@ -27,10 +27,10 @@ import runtime.*
 class AchievementVisibilityContent(
     val visibility: OverlayState,
     val variant: Int
-) : (VisibilityScope, ComposerHandle, Int) -> Unit {
+) : (AnimatedVisibilityScope, ComposerHandle, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: ComposerHandle, changed: Int) {
         when (variant) {
             0 -> {
                 // Back presses are handled only while the overlay is enabled and has at least one

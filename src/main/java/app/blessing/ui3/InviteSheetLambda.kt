@@ -6,7 +6,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.GroupCloser
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import back.BackHandlers as BackPress
 import border.Borders
 import brush.Gradients
@@ -45,10 +45,10 @@ import runtime.*
 class InviteSheetLambda(
     @JvmField val state: AudienceReceiveTakeSeatInviteDialogViewState,
     @JvmField val capture: Int,
-) : Function3<VisibilityScope, ComposerApi, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, ComposerApi, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: VisibilityScope, composer: ComposerApi, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: ComposerApi, changed: Int) {
         when (capture) {
             0 -> {
                 val backdropSize = androidx.compose.foundation.layout.u2be_2.ʽ(EmptyModifier.INSTANCE, 1.0f)

@@ -66,7 +66,7 @@ import app.webview.page.DualRunner
 import menuui.MenuWidgets
 import motion.ExitTransitions
 import motion.Nodes
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import motionspec.Specs
 import nodes.NodeHelpers
 import app.blessed.lambdas.BookingListLambda as NoOpAction
@@ -318,7 +318,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             4 -> {
                 val menuState = captured as TopBarMenuPopupViewState
-                val scope = o as VisibilityScope
+                val scope = o as AnimatedVisibilityScope
                 val composer = o1 as UiComposerImpl
                 val modifier = BaseModifier.INSTANCE
                 val fullSize = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
@@ -750,7 +750,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             12 -> {
                 val overlayState = captured as LoadingOverlayState
-                val scope = o as VisibilityScope
+                val scope = o as AnimatedVisibilityScope
                 val composer = o1 as UiComposerImpl
                 // Back is swallowed only while done is false. Once it is true, the handler is
                 // disabled and back goes to the caller.

@@ -32,7 +32,7 @@ import shapes.Shapes
 import composition.ComposableContent
 import backhandling.BackHandling
 import animationspec.AnimSpecs
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animation.SizeLambda
 import animation.SizeFunctions
 import shape.RoundedShapes
@@ -98,7 +98,7 @@ class ContentLambda private constructor(
                 val bottom = Alignments.Bottom
                 val onDismiss = first as Function0<*>
                 val body = second as ComposableContent
-                val scope = p1 as VisibilityScope
+                val scope = p1 as AnimatedVisibilityScope
                 val content = p2 as UiComposer
                 val ignored = p3 as Int
 

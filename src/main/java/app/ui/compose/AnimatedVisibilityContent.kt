@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import design.DesignKit
 import ext.Extensions
 import keys.KeyHashes
@@ -22,12 +22,12 @@ class AnimatedVisibilityContent(
     val color: Long,
     val onClick: () -> Unit,
     val res: Int
-) : (VisibilityScope, Composer, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**
      * scope and changed are never read, so the button is emitted on every call with no skipping.
      */
-    override operator fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val mod = ModifierCompanion.instance
         val m = DesignKit.clickable(
             androidx.compose.foundation.u2bb_2.ʼ(
