@@ -2,7 +2,7 @@ package app.balance.constraints
 
 import compose.ComposeKeys
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * The item starts at first's end and shares second's vertical span. The "spread" dimension is
@@ -12,8 +12,8 @@ class SpreadConstraints(
     val first: ConstraintRef,
     val second: ConstraintRef,
     val kind: Int,
-) : (ConstraintScope) -> Unit {
-    override fun invoke(constrainAs: ConstraintScope) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         if (kind == 0) {
             constrainAs.start.linkTo(first.end)
             constrainAs.top.linkTo(second.top)

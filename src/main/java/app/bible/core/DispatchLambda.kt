@@ -18,7 +18,7 @@ import bibleitems.ItemHandler
 import biblelists.InitialStateProvider
 import callbacks.CallbackWrapper
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import constraints.RoomSessionController
 import app.dispatch.DispatcherProvider
 import drawing.RecordBuilder
@@ -161,7 +161,7 @@ class DispatchLambda(
                 return "bookNo"
             }
             21 -> {
-                val layoutScope = p1 as ConstraintScope
+                val layoutScope = p1 as ConstrainScope
                 val comment = outer as ConstraintRef
                 // Spans from the reference's start to the parent's end with 4f on each side, and
                 // vertically between the reference's top and bottom.

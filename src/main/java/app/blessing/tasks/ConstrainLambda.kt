@@ -1,15 +1,15 @@
 package app.blessing.tasks
 
 import anchors.VerticalAnchors
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import references.ConstrainedLayoutRef
 
 /**
  * Only lambdaId 0 pins top/start; every other value takes the bottom-centred branch.
  */
-class ConstrainLambda(@JvmField val lambdaId: Int) : Function1<ConstraintScope, Unit> {
+class ConstrainLambda(@JvmField val lambdaId: Int) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         when (lambdaId) {
             0 -> {
                 // Top and start pinned to the parent.

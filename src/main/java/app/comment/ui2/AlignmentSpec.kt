@@ -1,18 +1,18 @@
 package app.comment.ui2
 
 import constraint.ConstraintDescriptor
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import references.ConstrainedLayoutRef as TypedHolder
 import layoutref.ConstrainedLayoutRef
 import unit.Dimension
 
 /**
  * Pins start, top and bottom to the parent with zero margin. The argument must be a
- * ConstraintScope, or the cast throws.
+ * ConstrainScope, or the cast throws.
  */
 object AlignmentSpec : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any? {
-        val scope = obj as ConstraintScope
+        val scope = obj as ConstrainScope
         val start = scope.start
         val parent = scope.parent
 
