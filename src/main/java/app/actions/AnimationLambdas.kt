@@ -34,7 +34,7 @@ import events.VerseEvent
 import functions.Fn0
 import functions.Fn1
 
-import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Rect
 import geometry.Extent
 import geometry.Point
 import geometry.packed
@@ -50,7 +50,7 @@ import transition.ContentTransitionScope
 
 /**
  * One Fn1 type holds many bodies, chosen by index. Each branch casts its argument, so a wrong type
- * throws ClassCastException. Any index outside 0..28 is treated as a Bounds conversion.
+ * throws ClassCastException. Any index outside 0..28 is treated as a Rect conversion.
  */
 class AnimationLambdas(val index: Int) : Fn1 {
     override fun invoke(o: Any?): Any? {
@@ -285,7 +285,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                 )
             }
             else -> {
-                val bounds = o as Bounds
+                val bounds = o as Rect
                 return Vector4(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
         }

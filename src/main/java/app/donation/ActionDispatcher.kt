@@ -22,7 +22,7 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.input.TextFieldValue
 import app.analytics.AppWidgetAndMessagingTask
 import app.syvetia.coroutines.LantaRenViewModel
@@ -287,7 +287,7 @@ class ActionDispatcher(
                 return Unit
             }
             1 -> {
-                val rect: Rect2 = p0 as Rect2
+                val rect: Rect = p0 as Rect
                 val receiver1: NotificationBuilder = this.receiver as NotificationBuilder
                 receiver1.stateHolder.value = receiver1.currentState().copy(
                     rect = rect
@@ -295,7 +295,7 @@ class ActionDispatcher(
                 return Unit
             }
             2 -> {
-                val rect: Rect2 = p0 as Rect2
+                val rect: Rect = p0 as Rect
                 val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
                 receiver2.popupState.value = receiver2.popupState.value.copy(
                     selectedBarrageRect = rect
@@ -303,7 +303,7 @@ class ActionDispatcher(
                 return Unit
             }
             10 -> {
-                val rect: Rect2 = p0 as Rect2
+                val rect: Rect = p0 as Rect
                 val receiver6: LantaRenViewModel = this.receiver as LantaRenViewModel
                 receiver6.popupHolder.value = receiver6.popupState().copy(
                     selectedBarrageRect = rect

@@ -1,6 +1,6 @@
 package app.lantaren
 
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.Callback
 
@@ -12,7 +12,7 @@ data class BarrageActionPopupViewState(
     val visible: Boolean,
     val grayTheme: Boolean,
     val selectedBarrage: LantaRenPickedBarrage?,
-    val selectedBarrageRect: Rect2,
+    val selectedBarrageRect: Rect,
     val dispatchSelectedBarrageRect: Callback,
     val onClickTop: Callback,
     val onClickUnTop: Callback,

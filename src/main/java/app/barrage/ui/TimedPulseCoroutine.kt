@@ -3,7 +3,7 @@ package app.barrage.ui
 import app.animation.Animatable
 import app.animation.AnimationSpecs
 import app.animation.EasingPresets
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import app.motion.RectConverter
 
 suspend fun runTimedPulse(

@@ -1,7 +1,7 @@
 package app.streak.compose
 
 import app.common.Callback
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import app.layout.NodeCoordinates
 import app.layout.rootBounds
 import app.streak.calendar.StreakGoalViewState
@@ -21,7 +21,7 @@ internal class MonthPageScrollLambda(
 ) : Callback<Any?> {
   override fun invoke(p1: Any?): Any {
     // p1 must be NodeCoordinates; any other value throws ClassCastException.
-    val bounds: Rect2 = (p1 as NodeCoordinates).rootBounds()
+    val bounds: Rect = (p1 as NodeCoordinates).rootBounds()
     // Root-bounds width minus padding in pixels, e.g. 400 wide minus 32 px gives 368.
     val maxHorizontalScroll: Float = bounds.right - bounds.left - density.toPx(padding)
     xScrollFloat.update(maxHorizontalScroll)
