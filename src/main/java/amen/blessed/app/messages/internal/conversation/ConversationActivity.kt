@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import conversation.ChatViewModel
 import com.didi.drouter.annotation.Router
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics2.PageRoute
@@ -34,7 +34,7 @@ class ConversationActivity : BaseActivity() {
      * the first conversation's user.
      */
     val navigation: ConversationPageNavigation? by lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             ConversationPageNavigation::class.java.name,
             ConversationPageNavigation::class.java
@@ -104,7 +104,7 @@ class ConversationActivity : BaseActivity() {
         
         // A malformed extra is treated as absent
         val navigation = try {
-            IntentExtras.getParcelableExtra(
+            IntentCompat.getParcelableExtra(
                 intent,
                 ConversationPageNavigation::class.java.name,
                 ConversationPageNavigation::class.java

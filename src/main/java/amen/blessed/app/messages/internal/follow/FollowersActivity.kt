@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import follow.FollowersViewModel
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import app.analytics2.PageRoute
 
 @Router(path = "FollowersPage")
@@ -16,7 +16,7 @@ class FollowersActivity : BaseActivity() {
      * Read once from the launching intent and cached for the activity's lifetime.
      */
     private val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             FollowersPageNavigation::class.java.name,
             FollowersPageNavigation::class.java

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.didi.drouter.annotation.Router
 import follow.FollowingViewModel
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import app.analytics2.PageRoute
 
 @Router(path = "FollowingPage")
@@ -22,7 +22,7 @@ class FollowingActivity : BaseActivity() {
      * Read once from the launching intent and cached for the activity's lifetime.
      */
     val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             FollowingPageNavigation::class.java.name,
             FollowingPageNavigation::class.java

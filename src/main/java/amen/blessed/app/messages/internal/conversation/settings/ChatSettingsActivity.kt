@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.dialog.ConversationSettingsViewModel
 import com.didi.drouter.annotation.Router
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import app.analytics2.PageRoute
 
 @Router(path = "ChatSettingsPage")
@@ -16,7 +16,7 @@ class ChatSettingsActivity : BaseActivity() {
      * Read once from the launching intent and cached for the activity's lifetime.
      */
     val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra(
+        IntentCompat.getParcelableExtra(
             intent,
             ChatSettingsPageNavigation::class.java.name,
             ChatSettingsPageNavigation::class.java
