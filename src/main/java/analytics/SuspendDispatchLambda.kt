@@ -29,7 +29,7 @@ import app.challenge.state.TodayTaskViewModel
 import session.LiveSessionMonitor
 import status.ConnectionStatusUpdater
 import app.streak.SyveTiaWidgetConfig
-import kotlinx.coroutines.Job as CancellableTask
+import kotlinx.coroutines.Job
 import app.welvevan.SyveTiaTask
 import app.challenge.state.today
 import app.ads2.InterstitialLoader
@@ -209,7 +209,7 @@ class SuspendDispatchLambda(
             }
 
             11 -> {
-                (p0 as CancellableTask?)?.cancel()
+                (p0 as Job?)?.cancel()
                 Unit
             }
 

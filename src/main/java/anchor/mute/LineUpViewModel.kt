@@ -11,7 +11,7 @@ import app.launch.ToastUtils
 import app.dispatch5.DispatchLambda
 import coroutine.CoroutineDispatchers
 import coroutine.CoroutineLauncher
-import kotlinx.coroutines.Job as LaunchedJob
+import kotlinx.coroutines.Job
 import app.dialog2.LoadingDialogViewState
 import dispatching.DispatcherSet
 import app.model.PickedBarrageStyle
@@ -64,8 +64,8 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
     @JvmField internal val inviteRequests = LinkedHashSet<LineUpUser>()
     @JvmField val inviteTimestamps = LinkedHashMap<String, Long>()
 
-    var lineUpJob: LaunchedJob? = null
-    var takeSeatJob: LaunchedJob? = null
+    var lineUpJob: Job? = null
+    var takeSeatJob: Job? = null
     var autoInviteEnabled = false
     internal var pendingInvite: InviteUserJob? = null
 

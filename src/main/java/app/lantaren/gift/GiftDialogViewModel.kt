@@ -2,7 +2,7 @@ package app.lantaren.gift
 
 import androidx.compose.runtime.u2be_2
 import app.lantaren.LantaRenPageParameter
-import kotlinx.coroutines.Job as LaunchedJob
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.MutableState
 abstract class GiftDialogViewModel(
     parameter: LantaRenPageParameter,
@@ -19,7 +19,7 @@ abstract class GiftDialogViewModel(
 
     var isPending: Boolean = false
 
-    var job: LaunchedJob? = null
+    var job: Job? = null
 
     internal fun resetState() {
         // Writes a new value only while the dialog is shown, so resetting an already hidden dialog

@@ -16,7 +16,7 @@ import media.MediaLoadRequest
 import session.PlaybackPlayer
 import androidx.media3.session.SessionCommand
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Job as LaunchedJob
+import kotlinx.coroutines.Job
 import viewmodel.ControlViewModel
 import app.dispatch3.ActionDispatcher
 import app.playback.ControllerConnector
@@ -43,7 +43,7 @@ object PlayerStateHolder : PlayerUtils {
     var player: PlaybackPlayer? = null
 
     /** Job to update playback progress in real time */
-    @JvmField var progressJob: LaunchedJob? = null
+    @JvmField var progressJob: Job? = null
 
     /** Collect player events and update UI */
     private val callbacks: PlayerEventListener

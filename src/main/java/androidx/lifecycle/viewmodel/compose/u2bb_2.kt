@@ -42,7 +42,7 @@ import highlights.HighlightsScreen
 import highlights.HighlightsUiState
 import highlights.HighlightsViewModel
 import jobs.ParentLink
-import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job
 import jobs.TaskJobKey
 import jobs.TaskJobSupport
 import lambdas.ListContentLambda
@@ -150,8 +150,8 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                 // A job in the emitting context must be the collecting job or a scoped child of it.
                 if (contextKey === TaskJobKey.instance) {
                     // The collecting job may be null when the collecting context carries no job.
-                    val result = contextOrElementBefore as TaskJob?
-                    var unwind = contextOrElement as TaskJob?
+                    val result = contextOrElementBefore as Job?
+                    var unwind = contextOrElement as Job?
                     var invariantPassed = true
 
                     // Walk up from the emitting job through scoped coroutines only. The walk stops

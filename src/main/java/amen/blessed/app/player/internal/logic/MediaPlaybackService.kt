@@ -17,7 +17,7 @@ import common.HandlerUtil
 import mediautil.NotificationProviderBuilder
 import common.ProviderUpdate
 import di.DependencyResolver
-import kotlinx.coroutines.Job as LaunchedJob
+import kotlinx.coroutines.Job
 import loader.SessionLoader
 import androidx.media3.common.Player
 import launch.StartupNavigator as AppNavigator
@@ -39,7 +39,7 @@ internal class MediaPlaybackService : MediaSessionService() {
     lateinit var player: Player
     private var mediaSession: MediaSession? = null
     var playbackHelper: PlaybackHelper? = null
-    var progressTask: LaunchedJob? = null
+    var progressTask: Job? = null
 
     private val playerListener = object : Player.Listener {}
 
