@@ -27,7 +27,7 @@ import listing.ListingItem
 import menuactions.MenuActions
 import app.analytics2.PageRoute as Reference
 import options.OptionItem
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import chat.ChatInput
 import panel.PanelState
 import query.QueryState
@@ -256,7 +256,7 @@ class u2bb_2(
             }
             12 -> {
                 val menuActions = ᴵ as MenuActions
-                val scope = ᵎ as TaskScope
+                val scope = ᵎ as CoroutineScope
                 val flag = ᵔ as MutableValue<Boolean>
                 menuActions.onClick.invoke()
                 TaskLauncher.launch(scope, null, null, DialogTask(flag, null, 3), 3)
@@ -409,7 +409,7 @@ class u2bb_2(
                 return segments
             }
             10 -> {
-                val scope = ᴵ as TaskScope
+                val scope = ᴵ as CoroutineScope
                 val flag = ᵎ as MutableValue<Boolean>
                 val target = ᵔ as ConversationTarget
                 TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 import androidx.compose.runtime.Composer as RuntimeComposerImpl
 import composeruntime.RuntimeHelpers
 
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 import drawlambdas.LongArgLambdas
 
@@ -641,7 +641,7 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
             rememberedScope = RuntimeHelpers.createCoroutineScope(composer)
             composer.storeRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as ScopeHandle
+        val coroutineScope = rememberedScope as CoroutineScope
         var rememberedSelection = composer.nextRememberedValue()
         if (rememberedSelection === empty) {
             // No reason is selected at first.

@@ -54,7 +54,7 @@ import social.FrShareAction
 import social.FrStatsState
 import styles.LabelStyle
 import styles.ReaderStyle
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import u5d9u2cb.*
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
@@ -221,7 +221,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val viewState = captureA as ConversationViewState
                 val activity = captureB as ConversationActivity?
                 val hostState = captureC as SoftwareKeyboardController?
-                val scope = captureD as TaskScope?
+                val scope = captureD as CoroutineScope?
                 val composer = p1 as androidx.compose.runtime.Composer?
                 val changed = p2 as Int
                 // Only the two low bits of changed are tested. For example, 2 and 6 give false,
