@@ -7,7 +7,7 @@ import java.io.StringWriter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.didi.drouter.service.ServiceLoader as ServiceFinder
+import com.didi.drouter.service.ServiceLoader
 import service.CrashReportService
 
 /**
@@ -42,7 +42,7 @@ object AppMonitor {
 
     /** Hands every pending report to the service; a report it accepts is deleted. */
     suspend fun uploadPending(context: Context) = withContext(Dispatchers.IO) {
-        val service = ServiceFinder(CrashReportService::class.java).getService() ?: return@withContext
+        val service = ServiceLoader(CrashReportService::class.java).getService() ?: return@withContext
         File(context.filesDir, "monitor").listFiles()?.sortedBy { it.name }?.forEach { report ->
             if (service.upload(report.readText())) {
                 report.delete()

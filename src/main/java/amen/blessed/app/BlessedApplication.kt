@@ -30,7 +30,7 @@ import identity.DeviceIdentity
 import imageloader.AppImageLoaderFactory
 import java.io.File
 import kotlinx.coroutines.launch
-import com.didi.drouter.service.ServiceLoader as ServiceFinder
+import com.didi.drouter.service.ServiceLoader
 import monitor.AppMonitor
 import monitor.MonitorCrashHandler
 import monitor.MonitorSession
@@ -147,7 +147,7 @@ class BlessedApplication : Application() {
                 }
             )
             put("is_premium", AppAnalytics.isPremium())
-            ServiceFinder(BibleVersionService::class.java)
+            ServiceLoader(BibleVersionService::class.java)
                 .getService()
                 .currentVersion()
                 ?.let {
@@ -168,7 +168,7 @@ class BlessedApplication : Application() {
             registerActivityLifecycleCallbacks(this)
         }
         // The monitor starts at most once per process, and only when its service is present
-        ServiceFinder(CrashReportService::class.java).getService()
+        ServiceLoader(CrashReportService::class.java).getService()
             ?.let {
                 // Any failure in monitor setup is swallowed, so startup continues without it.
                 runCatching {

@@ -15,7 +15,7 @@ import app.launch.ToastUtils as Toaster
 import dialog.ConfirmDialog
 import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext
-import com.didi.drouter.service.ServiceLoader as ServiceFinder
+import com.didi.drouter.service.ServiceLoader
 import model.UserProfile
 import app.navigation3.PathHelper as Navigator
 import app.analytics2.PageRoute as ScreenName
@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
     /**
      * onDestroy casts this to LoginServiceImpl, so any other implementation throws there.
      */
-    val loginManager = ServiceFinder(LoginService::class.java).getService(this, this)
+    val loginManager = ServiceLoader(LoginService::class.java).getService(this, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
