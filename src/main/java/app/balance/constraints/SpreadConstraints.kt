@@ -1,7 +1,7 @@
 package app.balance.constraints
 
 import compose.ComposeKeys
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * applied only after these links are set.
  */
 class SpreadConstraints(
-    val first: ConstraintRef,
-    val second: ConstraintRef,
+    val first: ConstrainedLayoutReference,
+    val second: ConstrainedLayoutReference,
     val kind: Int,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

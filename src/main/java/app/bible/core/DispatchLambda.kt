@@ -17,7 +17,7 @@ import app.startup.ComposeActionLambda
 import bibleitems.ItemHandler
 import biblelists.InitialStateProvider
 import callbacks.CallbackWrapper
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstrainScope
 import constraints.RoomSessionController
 import app.dispatch.DispatcherProvider
@@ -162,7 +162,7 @@ class DispatchLambda(
             }
             21 -> {
                 val layoutScope = p1 as ConstrainScope
-                val comment = outer as ConstraintRef
+                val comment = outer as ConstrainedLayoutReference
                 // Spans from the reference's start to the parent's end with 4f on each side, and
                 // vertically between the reference's top and bottom.
                 layoutScope.linkHorizontally(comment.start, layoutScope.parent.end, 4f, 4f)

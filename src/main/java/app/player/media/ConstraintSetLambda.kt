@@ -4,17 +4,17 @@ package app.player.media
 
 import androidx.constraintlayout.compose.ConstrainScope
 import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.MotionSceneScope
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */
 class ConstraintSetLambda(
-    val firstRef: ConstraintRef,
-    val secondRef: ConstraintRef,
-    val thirdRef: ConstraintRef,
-    val fourthRef: ConstraintRef,
-    val fifthRef: ConstraintRef,
+    val firstRef: ConstrainedLayoutReference,
+    val secondRef: ConstrainedLayoutReference,
+    val thirdRef: ConstrainedLayoutReference,
+    val fourthRef: ConstrainedLayoutReference,
+    val fifthRef: ConstrainedLayoutReference,
     val spacing: MotionSceneScope,
     val mode: Int,
 ) : Function1<Any?, Any?> {
