@@ -14,10 +14,9 @@ import lambdas.LambdaFactory
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import layouts.FlowLayouts
 import material.TextViews
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.balancehistory.compose.DonationDialogContent as MutePanelLambda
 import node.NodeFactory
 import node.NodeOps
@@ -71,7 +70,7 @@ class ChatHeaderContent : TwoArgFunction {
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val headerModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
-                    val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, headerModifier)
@@ -117,7 +116,7 @@ class ChatHeaderContent : TwoArgFunction {
                     )
                     val columnModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
                     val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
-                    val columnPolicy: ColumnPolicy =
+                    val columnPolicy: MeasurePolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, centerAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()

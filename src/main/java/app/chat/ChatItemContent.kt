@@ -10,10 +10,9 @@ import functions.TwoArgFunction
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import lineup.ListItemHandler
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import modifiers.WeightModifiers
 import node.NodeFactory
 import node.NodeOps
@@ -70,7 +69,7 @@ class ChatItemContent : TwoArgFunction {
                     val panelModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʼ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f), 0.66f
                     )
-                    val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, panelModifier)
@@ -97,7 +96,7 @@ class ChatItemContent : TwoArgFunction {
                     val setModifier: NodeSetter = NodeOps.setModifier
                     ComposeHelpers.setNodeValue(setModifier, materializedModifier, composerImpl)
                     val columnFillModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
-                    val columnPolicy: ColumnPolicy =
+                    val columnPolicy: MeasurePolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
@@ -125,7 +124,7 @@ class ChatItemContent : TwoArgFunction {
                     val listBoxModifier: Modifier2 = androidx.compose.foundation.layout.u2bb_2.ٴ(
                         WeightModifiers.weighted(1.0f, widthModifier, true), 0.0f, 0.0f, 0.0f, 16f, 7
                     )
-                    val listBoxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false)
+                    val listBoxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false)
                     val listBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val listBoxLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val listBoxMaterialized: Modifier2 = ModifierMaterializer.materialize(composerImpl, listBoxModifier)

@@ -110,9 +110,8 @@ import decoration.Borders
 import helpers.LayoutHelpers
 import keys.KeyHashes
 import layout.RowPolicies
-import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import lists.ListAccess
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
@@ -945,7 +944,7 @@ class DonationDialogContent : TriFunction {
             ),
             cornerRadius, 0.0f, 2
         )
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
+        val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
         val composerImpl = composer as ComposeContextImpl
         val keyHash = composerImpl.compoundKey.hashCode()
         val locals: CompositionLocalMap = composerImpl.currentLocalMap()
@@ -1042,7 +1041,7 @@ class DonationDialogContent : TriFunction {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             val base = BaseModifier.instance
             val boxModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
-            val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+            val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composerImpl.compoundKey.hashCode()
             val locals: CompositionLocalMap = composerImpl.currentLocalMap()
             val materialized: Modifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
@@ -1094,7 +1093,7 @@ class DonationDialogContent : TriFunction {
             ),
             offer.action
         )
-        val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+        val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
         val composerImpl = composer as ComposeContextImpl
         val boxKeyHash = composerImpl.compoundKey.hashCode()
         val boxLocals: CompositionLocalMap = composerImpl.currentLocalMap()
@@ -1123,7 +1122,7 @@ class DonationDialogContent : TriFunction {
         val rowModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
             androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), 12f, 0.0f, 16f, 0.0f, 10
         )
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
+        val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
         val rowKeyHash = composerImpl.compoundKey.hashCode()
         val rowLocals: CompositionLocalMap = composerImpl.currentLocalMap()
         val materializedRow: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
