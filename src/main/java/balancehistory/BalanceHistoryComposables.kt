@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
 import balance.BalanceInfo
-import androidx.compose.foundation.lazy.LazyListState as ListLayout
+import androidx.compose.foundation.lazy.LazyListState
 
 /** The balance history's composables, called the compiled way. */
 object BalanceHistoryComposables {
     /** The balance on top, then each record of [list]; a spinner at the end while [loading] holds true. */
     @JvmStatic
-    fun BalanceHistoryList(layout: ListLayout?, loading: State<Any?>?, list: List<*>?, balance: BalanceInfo?, composer: Composer?, changed: Int) =
+    fun BalanceHistoryList(layout: LazyListState?, loading: State<Any?>?, list: List<*>?, balance: BalanceInfo?, composer: Composer?, changed: Int) =
         invokeComposable({
             LazyColumn(Modifier.fillMaxWidth(), layout ?: rememberLazyListState()) {
                 if (balance != null) item { Text("${balance.label} ${balance.amount}", Modifier.padding(16.dp)) }

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
 import conversationstate.ConversationScreenState as ConversationState
-import androidx.compose.foundation.lazy.LazyListState as ListLayout
+import androidx.compose.foundation.lazy.LazyListState
 
 /** A conversation's views, called the compiled way. */
 object ConversationViews {
     /** The conversation: its header ([state]), then its messages in [layout]; a spinner while [loading] holds true. */
     @JvmStatic
-    fun BindConversation(layout: ListLayout?, loading: State<Any?>?, messages: SnapshotStateList<*>?, state: ConversationState?, composer: Composer?, changed: Int) =
+    fun BindConversation(layout: LazyListState?, loading: State<Any?>?, messages: SnapshotStateList<*>?, state: ConversationState?, composer: Composer?, changed: Int) =
         invokeComposable({
             Column(Modifier.fillMaxWidth()) {
                 if (state != null) Text(state.title, Modifier.padding(12.dp))

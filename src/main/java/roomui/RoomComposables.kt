@@ -20,7 +20,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import runtimecore.RuntimeState
 
 /** A room's header and settings, called the compiled way. */
@@ -42,7 +42,7 @@ object RoomComposables {
     }, composer, changed)
 
     /** A scheduled room page's head (ReviewContentLambda): [state]'s value as a title; a tap runs [onClick] and brings the list back to its top. */
-    fun header(listState: ListState, state: RuntimeState, onClick: () -> Unit, composer: Composer, changed: Int) =
+    fun header(listState: LazyListState, state: RuntimeState, onClick: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable({
             val scope = androidx.compose.runtime.rememberCoroutineScope()
             Text(

@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher
 import app.di.DependencyResolver
 import app.model.BibleVersion
 import app.startup.stateFlowOf
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import com.google.gson.Gson
 import java.io.File
 
@@ -60,7 +60,7 @@ abstract class BibleDownloadFragment : BaseViewModel() {
             BibleVersion.KJV,
             false,
             false,
-            ListScrollState(0, 0)
+            LazyListState(0, 0)
         )
     )
 

@@ -11,7 +11,7 @@ import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.SummaryList
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -269,7 +269,7 @@ class TaskCoroutine(
                         ),
                         downloadSize = if (refresh) value.downloadSize else 0L,
                         listState = if (scrollToTarget && (oldHasTarget || newHasTarget)) {
-                            ListScrollState(scrollIndex, 0)
+                            LazyListState(scrollIndex, 0)
                         } else {
                             value.listState
                         }
@@ -332,7 +332,7 @@ class TaskCoroutine(
                 }
                 // The list is non-empty here, so this scrolls to the last item; for example, 12
                 // months gives index 11.
-                return SummaryList(ListScrollState(prayers.size - 1), prayers)
+                return SummaryList(LazyListState(prayers.size - 1), prayers)
             }
             7 -> {
                 val state = input as QuizChallengeViewModel2

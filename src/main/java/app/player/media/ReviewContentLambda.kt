@@ -14,7 +14,7 @@ import layoutcore.Arrangements
 import layoutcore.ColumnPolicies
 import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.model.ContentStatus
 import app.model.PickedBarrageStyle as RoomRole
 import nodecore.NodeSetters
@@ -54,7 +54,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         roomState: RoomUiState,
-        listState: ListState,
+        listState: LazyListState,
         runtimeState: RuntimeState,
         headerCallback: () -> Unit,
         controller: RoomController,
@@ -111,7 +111,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val roomState = first as RoomUiState
-                val listState = second as ListState
+                val listState = second as LazyListState
                 val runtimeState = third as RuntimeState
                 val controller = fourth as RoomController
                 val list = fifth as SnapshotStateList<*>

@@ -33,7 +33,7 @@ import editorkit.EditorItem
 import exercise.AnimatedCarousal
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.io.Serializable
-import androidx.compose.foundation.lazy.LazyListState as ListLayout
+import androidx.compose.foundation.lazy.LazyListState
 import paywall.PaywallState
 import app.ui2.AbstractDecoder
 import platform.Platform
@@ -206,7 +206,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
@@ -283,7 +283,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
@@ -393,7 +393,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as List<*>?
                 val balance = captureD as BalanceInfo?
@@ -406,7 +406,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // A non-null cast: a null captureA throws before ˋ is called on it.
                 val binder = captureA as androidx.appcompat.widget.u1d54_2
                 val modifier = captureB as androidx.compose.ui.Modifier?
-                val layout = captureC as ListLayout?
+                val layout = captureC as LazyListState?
                 val state = captureD as ContentState?
                 val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int

@@ -7,7 +7,7 @@ import bible.BibleAction
 import app.dialog2.AppTheme
 import design.DesignKit
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.foundation.lazy.LazyListState as ContentState
+import androidx.compose.foundation.lazy.LazyListState
 import input.InputBars
 import items.ItemAction
 import keys.KeyHashes
@@ -115,7 +115,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
      */
     constructor(
         modifier: Modifier2,
-        contentState: ContentState,
+        contentState: LazyListState,
         text: String,
         items: List<*>,
         itemAction: ItemAction,
@@ -145,7 +145,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
             1 -> {
                 com.facebook.appevents.u5d9_2.ˊ(
                     firstValue as Modifier2,
-                    thirdValue as ContentState,
+                    thirdValue as LazyListState,
                     secondValue as String,
                     fourthValue as List<*>,
                     lastFunction as ItemAction,

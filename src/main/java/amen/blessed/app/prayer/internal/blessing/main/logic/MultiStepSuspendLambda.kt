@@ -67,7 +67,7 @@ import app.api.BaseViewModel
 import reader.ListTasks
 import review.ReviewPrompter
 import review.ShowReviewTask
-import androidx.compose.foundation.lazy.LazyListState as ChapterListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import flows.VisibleItemCollector
 import scroll.ScrollSnapshotReaders
@@ -587,7 +587,7 @@ class MultiStepSuspendLambda private constructor(
                     val name = book.name
                     for (number in (book.chapters as Lazy<*>).value as List<Number>) {
                         val chapter = number.toInt()
-                        val scrollState = ChapterListScrollState(0, 0)
+                        val scrollState = LazyListState(0, 0)
                         // The book id stands in when the name is blank, giving a title such as
                         // "<id> 3".
                         val title = (if (name.isBlank()) bookId else name) + " " + chapter
@@ -833,7 +833,7 @@ class MultiStepSuspendLambda private constructor(
 
             26 -> {
                 val scope = receiver as CoroutineScope
-                val scrollState = thirdArg as ChapterListScrollState
+                val scrollState = thirdArg as LazyListState
                 snapshotFlow(ScrollSnapshotReaders(scrollState, 3))
                     .collect(VisibleItemCollector(scope, secondArg as MutableState<Any?>))
                 Unit
