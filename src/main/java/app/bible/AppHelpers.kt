@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import overlay.ChatOverlay
 import render.AlphaTarget
 import app.share.ShareViewModel
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 import androidx.appcompat.app.AppCompatActivity
 import app.model.LikeSubComment
 import app.api.BaseViewModel
@@ -92,7 +92,7 @@ suspend fun ShareViewModel.shareVerse(activity: Activity, detail: VerseDetail, i
 }
 
 /** Resolves the pending dialog request as confirmed or dismissed, notifies [listener] and clears it. */
-suspend fun ObservableValue<DialogRequest?>.toggleLoadingState(confirmed: Boolean, listener: DialogResultListener?) {
+suspend fun MutableState<DialogRequest?>.toggleLoadingState(confirmed: Boolean, listener: DialogResultListener?) {
     // With no pending request, the listener is not called.
     val request = value ?: return
     val result: DialogResult = if (confirmed) ConfirmedResult(request) else DismissedResult(request)

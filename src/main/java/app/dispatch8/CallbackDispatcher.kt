@@ -43,7 +43,7 @@ import app.launch.AppCoroutineScope
 import app.livestream.schedule.Bookable as BookableItem
 import app.live.upcoming.AppointmentTask
 import app.navigation.UpcomingLiveDetailViewModelBase as UpcomingLiveListViewModel
-import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState
 import app.selection.SelectionSource
 import android.Manifest
 import android.content.pm.PackageManager
@@ -219,7 +219,7 @@ class CallbackDispatcher(
                             if (currentLoadJob == null || currentLoadJob.isCompleted) {
                                 val gift = holder.gift
                                 val counter = holder.giftCount
-                                val attemptState = holder.clickActionId as MutableValueHolder<String>
+                                val attemptState = holder.clickActionId as MutableState<String>
                                 var attempt = attemptState.value
                                 var count = 1L
                                 // A blank attempt id starts a new combo with a fresh UUID and
@@ -500,7 +500,7 @@ class CallbackDispatcher(
                 while (iterator.hasNext()) {
                     val element = iterator.next()
                     if (element.id == p1) {
-                        val holder: MutableValueHolder<FollowStatus> = element.state
+                        val holder: MutableState<FollowStatus> = element.state
                         val action = FollowStatus.fromCode(p2)
                         holder.value = action
                     }

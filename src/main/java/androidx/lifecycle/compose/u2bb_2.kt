@@ -40,7 +40,6 @@ import editor.EditorExitState
 import input.KeyboardHandle
 import input.KeyboardHandleImpl
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.runtime.MutableState as WritableValue
 import input.dismiss
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +53,7 @@ import androidx.lifecycle.viewModelScope
 import app.quiz.home2.ChallengeDetail as ChallengeRecord
 import app.quiz.home2.QuizHomeNavigationHandler as ChallengeResultViewModel
 import quizresult.GoodJobTask
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import tasks.TaskLauncher
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState as TimePickerActions
 import shared.SharedUtils
@@ -103,8 +102,8 @@ class u2bb_2(
                 return Unit
             }
             27 -> {
-                val firstState = ᴵ as MutableValue<*>
-                val secondState = ᵎ as MutableValue<*>
+                val firstState = ᴵ as MutableState<*>
+                val secondState = ᵎ as MutableState<*>
                 val timePicker = ᵔ as TimePickerActions
                 // Both pieces of the selected time are required; if either is null the picker
                 // stays open and nothing is reported.
@@ -180,7 +179,7 @@ class u2bb_2(
                 sheet.clearFocus()
                 // The sheet closes in every case; exit is only triggered when the changes flag is
                 // true.
-                if ((exitState.hasChanges as WritableValue<*>).value as Boolean) {
+                if ((exitState.hasChanges as MutableState<*>).value as Boolean) {
                     (exitState.onExit as Function0<*>).invoke()
                 }
                 return Unit
@@ -201,8 +200,8 @@ class u2bb_2(
             }
             4 -> {
                 val keyboard = ᴵ as KeyboardHandle?
-                val visible = ᵎ as MutableValue<Boolean>
-                val queryState: State<*> = ᵔ as MutableValue<*>
+                val visible = ᵎ as MutableState<Boolean>
+                val queryState: State<*> = ᵔ as MutableState<*>
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
@@ -215,7 +214,7 @@ class u2bb_2(
                 val panel = ᴵ as PanelState
                 val keyboard = ᵎ as KeyboardHandle?
                 val onDone = ᵔ as Function0<*>
-                if (!Strings.isBlank(((panel.input as WritableValue<*>).value as InputState).content.text)) {
+                if (!Strings.isBlank(((panel.input as MutableState<*>).value as InputState).content.text)) {
                     if (keyboard != null) {
                         (keyboard as KeyboardHandleImpl).dismiss()
                     }
@@ -248,7 +247,7 @@ class u2bb_2(
             11 -> {
                 val callback = ᴵ as ListingCallback
                 val option = ᵎ as OptionItem
-                val visible = ᵔ as MutableValue<Boolean>
+                val visible = ᵔ as MutableState<Boolean>
                 callback.invoke(option)
                 // Visibility is cleared only after the callback has handled the option.
                 visible.value = false
@@ -257,7 +256,7 @@ class u2bb_2(
             12 -> {
                 val menuActions = ᴵ as MenuActions
                 val scope = ᵎ as CoroutineScope
-                val flag = ᵔ as MutableValue<Boolean>
+                val flag = ᵔ as MutableState<Boolean>
                 menuActions.onClick.invoke()
                 TaskLauncher.launch(scope, null, null, DialogTask(flag, null, 3), 3)
                 return Unit
@@ -340,7 +339,7 @@ class u2bb_2(
                 val recorder = ᴵ as RecorderState
                 val context = ᵎ as Context
                 val launcher = ᵔ as PermissionLauncher
-                val status = (recorder.status as WritableValue<*>).value as RecordStatus?
+                val status = (recorder.status as MutableState<*>).value as RecordStatus?
                 if (status != RecordStatus.RecordFinished) {
                     if (status == RecordStatus.Recording) {
                         recorder.onStop.invoke()
@@ -374,7 +373,7 @@ class u2bb_2(
             }
             2 -> {
                 val density = ᴵ as PixelDensity
-                val layoutState: State<*> = ᵎ as MutableValue<*>
+                val layoutState: State<*> = ᵎ as MutableState<*>
                 val sizeState = ᵔ as State<*>
                 val layout = layoutState.value as TextLayoutInfo?
                 val segments = if ((sizeState.value as Measurement?) != null && layout != null) {
@@ -410,7 +409,7 @@ class u2bb_2(
             }
             10 -> {
                 val scope = ᴵ as CoroutineScope
-                val flag = ᵎ as MutableValue<Boolean>
+                val flag = ᵎ as MutableState<Boolean>
                 val target = ᵔ as ConversationTarget
                 TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
                 return Unit
@@ -419,7 +418,7 @@ class u2bb_2(
                 val viewModel = ᴵ as ScheduleViewModel
                 val scheduleDetail = ᵎ as ScheduleDetail
                 val s = ᵔ as String
-                val stateHolder = viewModel.uiState as WritableValue<ScheduleUiState>
+                val stateHolder = viewModel.uiState as MutableState<ScheduleUiState>
                 val current = stateHolder.value as ScheduleUiState
                 // The UI state is replaced before the task is launched.
                 stateHolder.value = ScheduleUiState.copyWith(current, false, null, null, 14)
@@ -437,7 +436,7 @@ class u2bb_2(
                     null,
                     DetailTask(viewModel, reference, s2, null, 0), 3
                 )
-                val stateHolder = viewModel.unfollowAnchorState as WritableValue<DetailUiState>
+                val stateHolder = viewModel.unfollowAnchorState as MutableState<DetailUiState>
                 val current = stateHolder.value as DetailUiState
                 stateHolder.value = DetailUiState.copyWith(
                     current,

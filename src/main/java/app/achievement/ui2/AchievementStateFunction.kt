@@ -1,7 +1,7 @@
 package app.achievement.ui2
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import androidx.compose.runtime.MutableState as WritableState
+import androidx.compose.runtime.MutableState
 import amen.blessed.app.base.models.VerseDetail
 import collectionutils.ListHelpers
 import actions.ActionRelay
@@ -33,7 +33,7 @@ import windowing.SizeChecks
  * ClassCastException.
  */
 class AchievementStateFunction(
-    val state: WritableState<Any?>,
+    val state: MutableState<Any?>,
     val caseIndex: Int
 ) : () -> Any? {
 

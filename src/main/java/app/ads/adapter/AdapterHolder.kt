@@ -42,8 +42,7 @@ import query.StringHelpers
 import app.bible.query.VerseQueryFunction
 import sqlite.ImSessionApi
 import sqlite.SqlConnection
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import strings.StringJoin
 import tasks.IndexedTask
@@ -173,7 +172,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         return SupportSqlConnection(helper.writableDatabase)
     }
 
-    fun checkAvailable(): ObservableValue<Boolean> {
+    fun checkAvailable(): MutableState<Boolean> {
         val manager = MobileAdsController.getInstance()
         // With status 1, a fixed true is returned and no listener is registered.
         if (manager.status() == 1) {
@@ -181,7 +180,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         }
         // Starts false; the listener registered below is given this value so it can update it
         // later.
-        val available: MutableValue<Boolean> = androidx.compose.runtime.u2be_2.ˎ(false)
+        val available: MutableState<Boolean> = androidx.compose.runtime.u2be_2.ˎ(false)
         manager.addListener(
             AvailabilityListener(
                 available,

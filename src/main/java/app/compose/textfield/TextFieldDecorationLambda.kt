@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import app.dialog2.MaterialTheme
 import node.ComposeKeys
-import androidx.compose.runtime.MutableState as BooleanState
+import androidx.compose.runtime.MutableState
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -27,7 +27,7 @@ import runtime.*
  * is empty.
  */
 class TextFieldDecorationLambda(
-    @JvmField val focusState: BooleanState<Boolean>,
+    @JvmField val focusState: MutableState<Boolean>,
     @JvmField val variant: Int,
     @JvmField val text: String,
     @JvmField val focusedText: String,
@@ -58,7 +58,7 @@ class TextFieldDecorationLambda(
     }
 
     private fun attachBorder(
-        focusState: BooleanState<Boolean>,
+        focusState: MutableState<Boolean>,
         composer: ComposerImpl,
         innerTextField: Function2<Composer?, Int, Unit>,
         changedMask: Int

@@ -19,7 +19,7 @@ import app.resources.StringResources
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState
 import textlayout.TextAlign
 import textunit.TextUnits
 import app.dialog2.AppTheme as ColorPalettes
@@ -163,9 +163,9 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                     // child.
                     impl.end(true)
 
-                    // summaryState must be a MutableValueHolder holding a SummaryUiState, or the
+                    // summaryState must be a MutableState holding a SummaryUiState, or the
                     // casts throw.
-                    val value = (holder.summaryState as MutableValueHolder<*>).value as SummaryUiState
+                    val value = (holder.summaryState as MutableState<*>).value as SummaryUiState
                     // Each state has its own replace group key, so switching state replaces the
                     // content instead of reusing another branch's slots. HiddenSummary still opens
                     // an empty group to keep the group structure.

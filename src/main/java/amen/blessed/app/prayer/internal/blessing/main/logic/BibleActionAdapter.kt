@@ -27,7 +27,7 @@ import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done
 import navigation.NavigationBuilder
-import androidx.compose.runtime.MutableState as BooleanState
+import androidx.compose.runtime.MutableState
 import text.TextChecks
 import values.MappedValue
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
@@ -64,7 +64,7 @@ class BibleActionAdapter(
                 !TextChecks.isBlank(text),
                 639
             )
-            (logic.uiState as BooleanState<Any?>).value = updated
+            (logic.uiState as MutableState<Any?>).value = updated
             Done.INSTANCE
         }
 
@@ -87,7 +87,7 @@ class BibleActionAdapter(
                     true,
                     607
                 )
-                (logic.uiState as BooleanState<Any?>).value = updated
+                (logic.uiState as MutableState<Any?>).value = updated
             }
             Done.INSTANCE
         }
@@ -172,7 +172,7 @@ class BibleActionAdapter(
             // action carries the handler and event, and dismissal goes to
             // dismissDeleteBibleBookmarkDialog.
             val updated = MessageDialogViewState.copy(
-                (handler.deleteBookmarkDialogState as BooleanState<Any?>).value as MessageDialogViewState,
+                (handler.deleteBookmarkDialogState as MutableState<Any?>).value as MessageDialogViewState,
                 true,
                 null,
                 null,
@@ -183,7 +183,7 @@ class BibleActionAdapter(
                 ),
                 126
             )
-            (handler.deleteBookmarkDialogState as BooleanState<Any?>).value = updated
+            (handler.deleteBookmarkDialogState as MutableState<Any?>).value = updated
             Done.INSTANCE
         }
 
@@ -343,12 +343,12 @@ class BibleActionAdapter(
             controller.pendingHighlight = event
             val dialogState = controller.highlightDialogState
             val updated = highlightDialogShown(
-                (dialogState as BooleanState<Any?>).value as HighlightDialogState,
+                (dialogState as MutableState<Any?>).value as HighlightDialogState,
                 true,
                 event.detail.color,
                 12
             )
-            (dialogState as BooleanState<Any?>).value = updated
+            (dialogState as MutableState<Any?>).value = updated
             Done.INSTANCE
         }
 
@@ -358,7 +358,7 @@ class BibleActionAdapter(
             // Opens the delete-highlights confirmation. The confirm action carries this controller
             // and event, and dismissal goes to dismissDeleteBibleHighlightsDialog.
             val updated = MessageDialogViewState.copy(
-                (controller.deleteHighlightsDialogState as BooleanState<Any?>).value as MessageDialogViewState,
+                (controller.deleteHighlightsDialogState as MutableState<Any?>).value as MessageDialogViewState,
                 true,
                 null,
                 null,
@@ -369,7 +369,7 @@ class BibleActionAdapter(
                 ),
                 126
             )
-            (controller.deleteHighlightsDialogState as BooleanState<Any?>).value = updated
+            (controller.deleteHighlightsDialogState as MutableState<Any?>).value = updated
             Done.INSTANCE
         }
 
@@ -390,7 +390,7 @@ class BibleActionAdapter(
             } else {
                 // Both dialog actions are bound to dismissVerseDoesNotExistDialog, so either
                 // button just closes the dialog.
-                val current = (dialogState as BooleanState<Any?>).value as MessageDialogViewState
+                val current = (dialogState as MutableState<Any?>).value as MessageDialogViewState
                 val onDismiss = BlessingFunctionRef(
                     0, notesViewModel, StateHolderViewModel::class.java,
                     "dismissVerseDoesNotExistDialog", "dismissVerseDoesNotExistDialog()V", 0, 15
@@ -407,7 +407,7 @@ class BibleActionAdapter(
                     onDismiss,
                     190
                 )
-                (dialogState as BooleanState<Any?>).value = updated
+                (dialogState as MutableState<Any?>).value = updated
             }
             Done.INSTANCE
         }
@@ -415,7 +415,7 @@ class BibleActionAdapter(
         28 -> {
             val event = value as NoteActionEvent
             val model = receiver as StateHolderViewModel
-            val currentState = (model.noteDialogState as BooleanState<Any?>).value as StateMapUpdater
+            val currentState = (model.noteDialogState as MutableState<Any?>).value as StateMapUpdater
             val title = event.noteTitle
             val noteContent = event.noteDetail.noteContent
             val onDismiss = BlessingFunctionRef(
@@ -427,7 +427,7 @@ class BibleActionAdapter(
             // Builds a fresh dialog state from the event's title and note content instead of
             // copying the current one.
             val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true)
-            (model.noteDialogState as BooleanState<Any?>).value = content
+            (model.noteDialogState as MutableState<Any?>).value = content
             Done.INSTANCE
         }
 
@@ -437,7 +437,7 @@ class BibleActionAdapter(
             // Opens the delete-note confirmation. The confirm action carries this model and event,
             // and dismissal goes to dismissDeleteBibleNoteDialog.
             val updated = MessageDialogViewState.copy(
-                (vm.deleteNoteDialogState as BooleanState<Any?>).value as MessageDialogViewState,
+                (vm.deleteNoteDialogState as MutableState<Any?>).value as MessageDialogViewState,
                 true,
                 null,
                 null,
@@ -448,7 +448,7 @@ class BibleActionAdapter(
                 ),
                 126
             )
-            (vm.deleteNoteDialogState as BooleanState<Any?>).value = updated
+            (vm.deleteNoteDialogState as MutableState<Any?>).value = updated
             Done.INSTANCE
         }
     }
