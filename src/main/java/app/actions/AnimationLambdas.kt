@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import actions.TextActions
 
 import anim.Animations
-import androidx.compose.animation.core.CubicBezierEasing as Bezier
+import androidx.compose.animation.core.CubicBezierEasing
 import anim.FrameState
 import androidx.compose.animation.core.AnimationVector1D as Vector1
 import anim.Vector2
@@ -75,7 +75,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                             Animations.tween(
                                 480,
                                 0,
-                                Bezier(0.33f, 0.0f, 0.67f, 1.0f),
+                                CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f),
                                 2
                             ),
                             2

@@ -2,7 +2,7 @@ package app.actions
 
 import anim.Animated
 import anim.Animations
-import androidx.compose.animation.core.CubicBezierEasing as Bezier
+import androidx.compose.animation.core.CubicBezierEasing
 import anim.Spec
 
 import async.Launcher
@@ -29,7 +29,7 @@ class PressIndicationNode(
     val interactionSource: InteractionStream
 ) : NodeBase(), DrawNode {
 
-    val pressScale: Spec = Animations.tween(260, 0, Bezier(0.33f, 0.0f, 0.67f, 1.0f), 2)
+    val pressScale: Spec = Animations.tween(260, 0, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f), 2)
     val pressAlpha: Animated = Animations.animatable(1.0f)
     var pressTime = 0L
 
