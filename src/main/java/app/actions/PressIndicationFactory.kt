@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.compose.foundation.IndicationNodeFactory as NodeFactory
-import androidx.compose.foundation.interaction.InteractionSource as InteractionStream
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.node.DelegatableNode as NodeHandle
 
 /**
@@ -16,7 +16,7 @@ object PressIndicationFactory : NodeFactory {
         return 100
     }
 
-    override fun create(interactionSource: InteractionStream): NodeHandle {
+    override fun create(interactionSource: InteractionSource): NodeHandle {
         return PressIndicationNode(interactionSource)
     }
 }

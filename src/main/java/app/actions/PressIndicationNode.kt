@@ -11,7 +11,7 @@ import effects.PressEffect
 
 import helpers.Support
 
-import androidx.compose.foundation.interaction.InteractionSource as InteractionStream
+import androidx.compose.foundation.interaction.InteractionSource
 
 import androidx.compose.ui.Modifier.Node as NodeBase
 
@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
  * as the pivot.
  */
 class PressIndicationNode(
-    val interactionSource: InteractionStream
+    val interactionSource: InteractionSource
 ) : NodeBase(), DrawNode {
 
     val pressScale: Spec = Animations.tween(260, 0, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f), 2)
