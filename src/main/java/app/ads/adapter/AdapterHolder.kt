@@ -20,7 +20,7 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
-import com.google.firebase.FirebaseApp as AppHandle
+import com.google.firebase.FirebaseApp
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection
@@ -66,7 +66,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     constructor() : this(null)
 
     override fun get(): Any? {
-        val app = (delegate as AppModule).app as AppHandle?
+        val app = (delegate as AppModule).app as FirebaseApp?
         ProvidesChecks.checkNotNull(app)
         return app
     }

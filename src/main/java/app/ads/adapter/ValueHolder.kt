@@ -14,7 +14,7 @@ import app.ads.adapter.VerseLoader as RangeQuery
 import app.ads.adapter.VerseQuery as StringPairQuery
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.firebase.FirebaseApp as AppHandle
+import com.google.firebase.FirebaseApp
 import components.ComponentFactory
 import app.ads.adapter.ObjectAdapter
 import di.InstanceSource
@@ -76,14 +76,14 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     }
 
     /**
-     * Kind 1 expects value to be another ValueHolder wrapping an AppHandle, and kind 2 returns
+     * Kind 1 expects value to be another ValueHolder wrapping a FirebaseApp, and kind 2 returns
      * value unchanged. Any other kind treats value as a provider of a Context and throws rather
      * than return a null package name.
      */
     override fun get(): Any? {
         when (kind) {
             1 -> {
-                val firebaseApp = (value as ValueHolder).value as AppHandle
+                val firebaseApp = (value as ValueHolder).value as FirebaseApp
                 return ComponentFactory.create(firebaseApp)
             }
             2 -> return value
