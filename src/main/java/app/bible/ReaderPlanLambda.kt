@@ -10,7 +10,7 @@ import app.util2.StringHashHelpers
 import androidx.compose.ui.graphics.drawscope.DrawTransform as GraphicsTransform
 import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lists.ContentTypeLambda
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import notifier.NotificationHelperImpl as NotificationHelper
@@ -74,7 +74,7 @@ class ReaderPlanLambda(
 				val plan = first as Plan
 				val actions = second as PlanDetailActions
 				val selection = third as String
-				val scope = input as LazyListBuilder
+				val scope = input as LazyListScope
 				val header = PlanHeaderItem(plan, 1)
 				// The order of these calls is the on-screen order. Each fixed key must stay unique
 				// within the list.

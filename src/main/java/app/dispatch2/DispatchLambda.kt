@@ -42,7 +42,7 @@ import app.coroutine2.RequestBuilder
 import androidx.compose.ui.graphics.drawscope.DrawScope as ScaledDrawScope
 import app.handlers.HandlerLambda
 import app.lazygrid.LazyGridBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch.item
 import app.dispatch.items
 import app.listing.ListingLoaded
@@ -134,7 +134,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         // across recomposition.
         18 -> {
             val state = payload as ListingUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as ListingLoaded).items
             val key = ItemKeyLambda(29)
             val contentType = ItemLambda(0)
@@ -147,7 +147,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         19 -> {
             val state = payload as ChatUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as ChatLoaded).items
             val key = ItemLambda(25)
             val contentType = ItemLambda(26)
@@ -160,7 +160,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         21 -> {
             val state = payload as TopicsUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as TopicsLoaded).items
             val key = ItemLambda(27)
             val contentType = ItemLambda(28)
@@ -214,7 +214,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         25 -> {
             val state = payload as VersesState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val header = ScreenLambda(state, 14)
             // A fixed "All" header item goes before the per-verse items.
             scope.item("All", "BibleVerseItem", ComposableLambdaHolder(171681176, header, true))

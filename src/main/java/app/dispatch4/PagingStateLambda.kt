@@ -29,7 +29,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope as VerticalGridScope
 import app.ui.emptypage.ComposeScreenContent
 
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.compose.foundation.lazy.LazyListScope as ListItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.syvetia.detail.ScreenLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.syvetia.state.SyveTiaDetail
@@ -121,7 +121,7 @@ class PagingStateLambda(
             val owner = third as ViewModelStoreOwner
             val askBebeState = second as SyveTiaAskBebeViewState
             val listener = first as State<*>
-            val container = arg as ListItemScope
+            val container = arg as LazyListScope
             container.item(key = "SyveTiaDetailContent", contentType = "SyveTiaDetailContent", content = ComposeLambda(367073187, ScreenLambda(detail, 0), true))
             container.item(key = "SyveTiaAskBebe", contentType = "SyveTiaAskBebe", content = ComposeLambda(-497180532, ComposeContentLambda(11, askBebeState, listener), true))
             // A null section state skips the trailing section; the content and AskBebe items are

@@ -38,7 +38,7 @@ import subscriptions.SubscriptionTarget
 import ads.AdUtilsParams
 import conversation.ConversationPinAction
 import itemkeys.ItemKeyLambda
-import androidx.compose.foundation.lazy.LazyListScope as LazyListScopeLike
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch.item
 import app.dispatch.items
 import listitems.IndexLambda
@@ -91,7 +91,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as String
                 val c3 = capturedThird as ConversationPinAction
                 val c4 = capturedFourth as AdUtilsParams
-                val lazyColumnScope = arg as LazyListScopeLike
+                val lazyColumnScope = arg as LazyListScope
                 val header = ResultsContent(c1, 0)
                 // The header is a single fixed item, added before the rows.
                 lazyColumnScope.item("NumberResults", "NumberResults", ComposeLambda(1833840972, header, true))
