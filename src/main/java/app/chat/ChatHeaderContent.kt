@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
 import app.dialog2.AppTypography as TextStyles
 import ui.Alignments
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
@@ -115,7 +115,7 @@ class ChatHeaderContent : TwoArgFunction {
                         composerImpl, 0
                     )
                     val columnModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
-                    val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
+                    val centerAlignment: Alignment.Horizontal = Alignments.centerHorizontal
                     val columnPolicy: MeasurePolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, centerAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -167,7 +167,7 @@ class ChatHeaderContent : TwoArgFunction {
                         nickname, nameModifier, nameColor, null, nameSize, 0L, null, TextAlignment(3), nameLineHeight,
                         0, false, 0, 0, null, titleStyle, composerImpl, 24576, 48, 127976
                     )
-                    val startAlignment: HorizontalAlignment = Alignments.startHorizontal
+                    val startAlignment: Alignment.Horizontal = Alignments.startHorizontal
                     // Overrides the column's centre alignment for this label only, placing it at
                     // the start.
                     val labelModifier: Modifier2 = androidx.compose.foundation.layout.u2bb_2.ٴ(

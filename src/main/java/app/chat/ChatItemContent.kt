@@ -27,7 +27,7 @@ import runtime.endNode
 import runtime.shouldExecute
 import support.ComposeSupport
 import ui.Alignments
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
@@ -143,7 +143,7 @@ class ChatItemContent : TwoArgFunction {
                     val itemHandler: ListItemHandler = state.inSeatUser
                     val items: List<*> = state.waitingUsers
                     val listModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
-                    val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
+                    val centerAlignment: Alignment.Horizontal = Alignments.centerHorizontal
                     val contentPadding: PaddingSpec = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
                     // Bitwise or, not ||, so every changed call runs and reads its slot each pass.
                     // Short-circuiting would skip slot reads and shift the ones that follow.
