@@ -3,19 +3,19 @@ package app.dispatch4
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import effects.RemoveObserver
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 class LifecycleObserverEffect(
     val owner: LifecycleOwner,
     val context: Context,
     val caseIndex: Int
-) : (EffectScope) -> Any {
+) : (DisposableEffectScope) -> Any {
     /**
      * Each case registers a new observer and returns a RemoveObserver built from the same owner
      * and observer.
      */
     override fun invoke(
-        scope: EffectScope
+        scope: DisposableEffectScope
     ): Any {
         return when (caseIndex) {
             0 -> {

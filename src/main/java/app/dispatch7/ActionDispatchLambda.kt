@@ -24,7 +24,7 @@ import lantaren.LantaRenGiftState
 import app.follow.DisposeAction
 import app.seat.SeatListener as ScreenBinding
 import app.feedback.input.SeatController as ScreenController
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import layout.ViewOwner
 import screens.ScreenHost
 import screens.ScreenOptions
@@ -178,7 +178,7 @@ class ActionDispatchLambda(
                 val component2 = capturedSecond as ScreenHost
                 val component3 = capturedThird as ViewOwner
                 val component4 = capturedFourth as ScreenOptions
-                arg as EffectScope
+                arg as DisposableEffectScope
                 component1.binding = ScreenBinding(component2, component3, component4)
                 // The returned DisposeAction is the disposer for the binding set just above.
                 DisposeAction(component1, 10)
@@ -188,7 +188,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as SubscriptionHost
                 val c3 = capturedThird as SubscriptionTarget
                 val c4 = capturedFourth as SubscriptionOptions
-                arg as EffectScope
+                arg as DisposableEffectScope
                 // Registration happens only when the binding is ready. Otherwise nothing is
                 // registered and the same disposable is returned.
                 if (c1.isReady()) {
