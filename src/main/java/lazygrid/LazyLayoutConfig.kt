@@ -1,6 +1,6 @@
 package lazygrid
 
-import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
+import androidx.compose.foundation.gestures.Orientation
 
 /** A lazy layout's settings: the axis its items follow. */
-class LazyLayoutConfig(val orientation: ScrollOrientation)
+class LazyLayoutConfig(val orientation: Orientation)

@@ -12,7 +12,7 @@ import lazygrid.LazyLayoutConfig
 import lists.ListUtils
 import org.json.JSONObject
 import screens.MeasuredLayout
-import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
+import androidx.compose.foundation.gestures.Orientation
 import java.io.Closeable as ClosableSession
 import mutable.ComposeLambda
 import giftitems.LantaRenGiftItemLambda
@@ -149,7 +149,7 @@ class ActionDispatchLambda(
                     var packed = 0L
                     val extent: Long
                     // Sizes are packed as width in the high 32 bits and height in the low 32 bits
-                    if (orientation == ScrollOrientation.Vertical) {
+                    if (orientation == Orientation.Vertical) {
                         val current = measuredLayout.placeables
                         if (current != null) {
                             packed = current.sizeAt(i)
