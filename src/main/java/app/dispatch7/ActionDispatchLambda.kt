@@ -13,7 +13,7 @@ import lists.ListUtils
 import org.json.JSONObject
 import screens.MeasuredLayout
 import androidx.compose.foundation.gestures.Orientation
-import java.io.Closeable as ClosableSession
+import java.io.Closeable
 import mutable.ComposeLambda
 import giftitems.LantaRenGiftItemLambda
 import lazygrid.LazyGridScopeLike
@@ -215,7 +215,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as Action?
                 val c3 = capturedThird as DialogController
                 val c4 = capturedFourth as DialogRequest
-                val session = arg as ClosableSession
+                val session = arg as Closeable
                 // c1 runs first every time.
                 c1.invoke()
                 // A null c2 counts as true, so the session is closed.
