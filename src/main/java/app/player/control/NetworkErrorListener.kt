@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.player.internal.logic.MediaPlaybackService
 import app.launch.ToastUtils
 import media.ErrorListener
-import androidx.media3.common.PlaybackException as PlaybackError
+import androidx.media3.common.PlaybackException
 
 internal class NetworkErrorListener(
     val service: MediaPlaybackService,
@@ -13,7 +13,7 @@ internal class NetworkErrorListener(
     /**
      * Every playback error shows the same connection toast; the error itself is never inspected.
      */
-    override fun onError(error: PlaybackError) {
+    override fun onError(error: PlaybackException) {
         ToastUtils.showToast(
             service.getString(R.string.network_error_please_check_your_connection),
             true
