@@ -27,7 +27,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements
-import androidx.compose.foundation.layout.BoxScope as BoxContentScope
 import androidx.compose.foundation.layout.BoxScope
 import layouts.Boxes
 import layouts.Rows
@@ -584,9 +583,9 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             // Indices 16, 17 and 19 share this body. Each one aligns the image to the centre of
-            // the BoxContentScope passed in p1.
+            // the BoxScope passed in p1.
             16, 17, 19 -> {
-                val scope = p1 as BoxContentScope
+                val scope = p1 as BoxScope
                 val composer = p2 as BlessingMessage
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {

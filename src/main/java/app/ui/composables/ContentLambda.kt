@@ -50,7 +50,7 @@ import settings.ThemeOptions
 import app.darkmode.LanguageViewModel as ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
-import androidx.compose.foundation.layout.BoxScope as BoxContentScope
+import androidx.compose.foundation.layout.BoxScope
 import listing.RefreshableFeed
 import runtime.SnapshotState
 
@@ -612,7 +612,7 @@ class ContentLambda private constructor(
             else -> {
                 val viewModel = second as FeedScreenViewModel
                 val callback = first as Function0<*>
-                val state = p1 as BoxContentScope
+                val state = p1 as BoxScope
                 val composer = p2 as UiComposer
                 val mask = p3 as Int
 
