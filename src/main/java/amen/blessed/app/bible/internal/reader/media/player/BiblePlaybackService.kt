@@ -17,7 +17,7 @@ import launch.StartupNavigator
 import mediasession.ActivityChecks
 import mediasession.ChatRoomViewModel
 import mediasession.MediaSessionService
-import androidx.media3.session.MediaNotification.Provider as PlayerNotificationProvider
+import androidx.media3.session.MediaNotification
 import mediasession.RoomUser
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import mediautil.Checks
@@ -157,7 +157,7 @@ class BiblePlaybackService : MediaSessionService() {
         Log.d("BiblePlayback", msg)
     }
 
-    private fun createMediaPlayerNotificationChannel(): PlayerNotificationProvider {
+    private fun createMediaPlayerNotificationChannel(): MediaNotification.Provider {
         val builder = NotificationProviderBuilder(this, 1)
         builder.channelId = "MediaPlayer"
         builder.notificationIdProvider = NotificationIdProvider(23)
@@ -166,7 +166,7 @@ class BiblePlaybackService : MediaSessionService() {
     }
 
 
-    private fun createPlaybackTaskFactory(channel: PlayerNotificationProvider): TextureInfo {
+    private fun createPlaybackTaskFactory(channel: MediaNotification.Provider): TextureInfo {
         return TextureInfo(26, this, channel)
     }
 
@@ -208,7 +208,7 @@ class BiblePlaybackService : MediaSessionService() {
     }
 
     /** Makes [provider] the service's media notification provider. */
-    fun applyNotificationProvider(provider: PlayerNotificationProvider) {
+    fun applyNotificationProvider(provider: MediaNotification.Provider) {
         setMediaNotificationProvider(provider)
     }
 }
