@@ -34,7 +34,7 @@ import playback.SessionCallback
 import playback.TextUnits
 import playercore.BasePlayerEngine
 import playerengine.FactorySupplier
-import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
+import androidx.media3.exoplayer.ExoPlayer
 import playerfactory.PlayerBuilders
 import playerstats.ImSessionApi
 import prefs.NotificationIdProvider
@@ -46,7 +46,7 @@ import prefs.NotificationIdProvider
 @SuppressLint("UnsafeOptInUsageError")
 class BiblePlaybackService : MediaSessionService() {
 
-    lateinit var player: PlayerEngine
+    lateinit var player: ExoPlayer
 
     var playerHelper: ImSessionApi? = null
 
