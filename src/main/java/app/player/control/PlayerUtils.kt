@@ -1,13 +1,13 @@
 package app.player.control
 
-import androidx.media3.common.Player as PlaybackPlayer
+import androidx.media3.common.Player
 
 interface PlayerUtils {
     companion object {
         /**
          * Start or resume playback, preparing the player first when it is idle.
          */
-        fun PlaybackPlayer.startPlayback() {
+        fun Player.startPlayback() {
             // Only playbackState 1 calls prepare() first; every other state goes straight to
             // play().
             if (playbackState == 1) {
@@ -19,7 +19,7 @@ interface PlayerUtils {
         /**
          * Map the player's state to the play button state.
          */
-        fun PlaybackPlayer.toPlaybackStatus(): PlayerButton {
+        fun Player.toPlaybackStatus(): PlayerButton {
             // isPlaying wins over playbackState, so any playing player shows Playing.
             return when {
                 this.isPlaying -> {
@@ -51,11 +51,11 @@ interface PlayerUtils {
         /** [startPlayback] for callers that pass the player. */
         @JvmStatic
         @JvmName("startPlaybackOf")
-        fun startPlayback(player: PlaybackPlayer) = player.startPlayback()
+        fun startPlayback(player: Player) = player.startPlayback()
 
         /** [toPlaybackStatus] for callers that pass the player. */
         @JvmStatic
         @JvmName("toPlaybackStatusOf")
-        fun toPlaybackStatus(player: PlaybackPlayer): PlayerButton = player.toPlaybackStatus()
+        fun toPlaybackStatus(player: Player): PlayerButton = player.toPlaybackStatus()
     }
 }

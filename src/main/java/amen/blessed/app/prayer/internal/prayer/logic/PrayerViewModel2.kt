@@ -6,7 +6,7 @@ import app.api.ApiService2
 import app.api.BaseViewModel
 import app.launch.AppCoroutineScope
 import app.model.PrayerId
-import androidx.media3.common.Player as AudioPlayer
+import androidx.media3.common.Player
 import app.prayer.ui3.AudioRecorder
 import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.PrayerPageViewState
@@ -133,7 +133,7 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     val recorder: AudioRecorder
         get() = this.recorderLazy.value
 
-    var recordingTask: AudioPlayer? = null
+    var recordingTask: Player? = null
     var outputFile: File? = null
     var recordJob: Job? = null
     var timerJob: Deferred<Long?>? = null
