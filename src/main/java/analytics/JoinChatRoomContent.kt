@@ -6,7 +6,7 @@ import borders.BorderModifiers as Borders
 import checks.Requirements
 import design.DesignComponents
 import app.dialog2.AppTheme as DesignTheme
-import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.Dp
 import effects.Shadows
 import graphics.Shapes
 import helpers.UiHelpers
@@ -38,8 +38,8 @@ import runtime.*
  * opening notice, and a join label. Tapping anywhere on the card hands the room id to the
  * navigator.
  */
-class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnScope, DpValue, DpValue, ComposerApi, Int) -> Unit {
-	override fun invoke(scope: ColumnScope, width: DpValue, height: DpValue, composer: ComposerApi, changed: Int) {
+class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnScope, Dp, Dp, ComposerApi, Int) -> Unit {
+	override fun invoke(scope: ColumnScope, width: Dp, height: Dp, composer: ComposerApi, changed: Int) {
 		var dirty: Int
 		// Each parameter has a state field in changed: scope in bits 1–2 (mask 6), width in bits
 		// 4–5 (0x30), height in bits 7–8 (0x180). A zero field means unknown, so it is compared
