@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.ScopeContinuation
 import app.donation.RoomDetailViewModel as RoomSessionController
-import kotlin.coroutines.Continuation as KContinuation
+import kotlin.coroutines.Continuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
 import events.topUpRetentionEventBus
@@ -63,18 +63,18 @@ import kotlinx.coroutines.job
 @Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
 class SuspendDispatchLambda(
     val p0: Any?,
-    completion: KContinuation<*>?,
+    completion: Continuation<*>?,
     val continuation: Int
 ) : KSuspendLambda(
     2,
-    completion as KContinuation<Any?>?
+    completion as Continuation<Any?>?
 ), Function2<Any?, Any?, Any?> {
 
     /**
      * The incoming value is ignored; the copy keeps only p0 and the selector, so every created
      * coroutine repeats the same branch.
      */
-    override fun create(value: Any?, completion: KContinuation<*>): KContinuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SuspendDispatchLambda(p0, completion, continuation)
     }
 
@@ -82,7 +82,7 @@ class SuspendDispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // invokeSuspend is handed Unit, and no branch reads its argument, so p1
         // never reaches the branch logic.
-        return (create(p1, p2 as KContinuation<*>) as SuspendDispatchLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendDispatchLambda).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
