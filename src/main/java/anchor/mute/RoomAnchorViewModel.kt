@@ -26,7 +26,7 @@ import app.cybeza.RoomCommandBase
 import app.cybeza.SuccessResult
 import navigation.NavigationBuilder
 import androidx.paging.Pager
-import androidx.paging.PagingConfig as PagerConfig
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.BaseViewModel
@@ -68,7 +68,7 @@ class RoomAnchorViewModel(
             false,
             audienceCountState,
             Pager(
-                config = PagerConfig(pageSize = 10, initialLoadSize = 5),
+                config = PagingConfig(pageSize = 10, initialLoadSize = 5),
                 pagingSourceFactory = { onlineAudiencesPagingSource() },
             ),
             ::dismissOnlineAudiencesDialog,
