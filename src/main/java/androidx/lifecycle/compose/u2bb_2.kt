@@ -58,7 +58,7 @@ import tasks.TaskLauncher
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState as TimePickerActions
 import shared.SharedUtils
 import collections.EmptyItems
-import androidx.compose.ui.unit.IntSize as Measurement
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Density as PixelDensity
 import segments.Segment
 import textlayout.LineMetrics
@@ -376,7 +376,7 @@ class u2bb_2(
                 val layoutState: State<*> = ᵎ as MutableState<*>
                 val sizeState = ᵔ as State<*>
                 val layout = layoutState.value as TextLayoutInfo?
-                val segments = if ((sizeState.value as Measurement?) != null && layout != null) {
+                val segments = if ((sizeState.value as IntSize?) != null && layout != null) {
                     val lines: LineMetrics = layout.lines
                     val arrayList = ArrayList<Segment>()
                     // The 5 dp gap is converted to pixels with the given density, so segment
