@@ -59,7 +59,7 @@ import app.balancehistory.BalanceHistoryTimePickerDialogViewState as TimePickerA
 import shared.SharedUtils
 import collections.EmptyItems
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.Density
 import segments.Segment
 import textlayout.LineMetrics
 import textlayout.TextLayoutInfo
@@ -372,7 +372,7 @@ class u2bb_2(
                 return Unit
             }
             2 -> {
-                val density = ᴵ as PixelDensity
+                val density = ᴵ as Density
                 val layoutState: State<*> = ᵎ as MutableState<*>
                 val sizeState = ᵔ as State<*>
                 val layout = layoutState.value as TextLayoutInfo?
