@@ -20,7 +20,7 @@ import bookmarks.BookmarksUiState
 import bookmarks.BookmarksViewModel
 import collect.CheckedCollector
 import content.ScreenContent
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext
 import downloads.DownloadScreens
 import app.bible.download.DownloadChapter as DownloadItemState
 import app.bible.download.DownloadBibleVersion as DownloadUiState
@@ -141,7 +141,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             1 -> {
                 val flow = target as CheckedCollector
                 var count = p1 as Int
-                val contextOrElement = p2 as ContextElement
+                val contextOrElement = p2 as CoroutineContext.Element
                 val contextKey = contextOrElement.key
                 // p1 is the running count and p2 one element of the emitting context. Each element
                 // is compared with the collecting context's element under the same key.
