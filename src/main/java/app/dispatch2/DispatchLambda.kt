@@ -39,7 +39,7 @@ import app.bible.screen.ScreenLambda
 import app.builders.HandlerConfig
 import composelambda.ComposableBlock as ComposableLambdaHolder
 import app.coroutine2.RequestBuilder
-import androidx.compose.ui.graphics.drawscope.DrawScope as ScaledDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.handlers.HandlerLambda
 import app.lazygrid.LazyGridBuilder
 import androidx.compose.foundation.lazy.LazyListScope
@@ -128,7 +128,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         // True when there is no model or the area's extent is negative.
         2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
-        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
+        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as DrawScope, (payload as BibleHighlightDetail).background); Unit }
         7 -> (payload as RequestBuilder).build(o as Int)
         // Each row gets a key and a content type by index, so the lazy list can keep item state
         // across recomposition.

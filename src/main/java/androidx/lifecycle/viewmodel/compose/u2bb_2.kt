@@ -26,7 +26,7 @@ import app.bible.download.DownloadChapter as DownloadItemState
 import app.bible.download.DownloadBibleVersion as DownloadUiState
 import app.bible.download.BibleDownloadViewModel as DownloadViewModel
 import downloadui.BibleViewModel as MyDownloadViewModel
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import editor.NoteEditor
 import note.NoteDialogState as NoteEditorState
 import flags.FlagBinding
@@ -207,7 +207,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
             2 -> {
                 val block = target as EffectLayerHolder
-                val layerContext = p1 as DrawArea
+                val layerContext = p1 as DrawScope
                 val layer = p2 as DrawLayer
                 val hazeState = block.node
 
