@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import editor.NoteEditor
 import note.NoteDialogState as NoteEditorState
 import flags.FlagBinding
-import androidx.compose.ui.text.font.FontFamily as TypefaceFamily
+import androidx.compose.ui.text.font.FontFamily
 import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
@@ -605,7 +605,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     val title = UiHelpers.stringOf(composer, amen.blessed.app.R.string.audio_speed)
                     val fontSize = TextUnits.sp(18)
                     val titleColor = AppTheme.colors(composer).text.value
-                    val titleFont = AppTheme.typography.fontFamily as TypefaceFamily
+                    val titleFont = AppTheme.typography.fontFamily as FontFamily
                     TextWidgets.text(
                         title,
                         titleModifier,
@@ -691,7 +691,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     val doneLabel = UiHelpers.stringOf(composer, amen.blessed.app.R.string.done)
                     val doneSize = TextUnits.sp(16)
                     val doneColor = AppTheme.colors(composer).text.value
-                    val doneFont = AppTheme.typography.fontFamily as TypefaceFamily
+                    val doneFont = AppTheme.typography.fontFamily as FontFamily
                     TextWidgets.text(
                         doneLabel,
                         modifier,
