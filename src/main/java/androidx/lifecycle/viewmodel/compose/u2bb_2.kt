@@ -35,7 +35,7 @@ import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
 import graphics.BasicShapes
-import androidx.compose.ui.graphics.RenderEffect as LayerEffect
+import androidx.compose.ui.graphics.RenderEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
@@ -245,11 +245,11 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
                         val cacheHolder = EffectSettings.cacheHolder
                         val cached = ((cacheHolder as LazyValue).value as EffectCache).effects.get(key) as CachedEffect?
-                        var result: LayerEffect?
+                        var result: RenderEffect?
                         if (cached != null) {
                             // A cache hit refreshes the entry's last-use time.
                             cached.lastUsed = System.currentTimeMillis()
-                            result = cached.effect as LayerEffect?
+                            result = cached.effect as RenderEffect?
                         } else {
                             result = null
                         }
