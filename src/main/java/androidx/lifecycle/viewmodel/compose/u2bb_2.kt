@@ -71,7 +71,7 @@ import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
-import kotlin.jvm.internal.CallableReference as CallableRef
+import kotlin.jvm.internal.CallableReference
 import runtime.ComposeUpdates
 import androidx.compose.runtime.Composer as ComposerBase
 import androidx.compose.runtime.Composer as ComposerCore
@@ -805,7 +805,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
                     // The remembered reference to onSelectVerseNo is passed as the verse-selection
                     // callback.
-                    SelectorScreen.content(selection, titleStyle, elevationValue, (next as CallableRef) as OneArgFunction, composer, 0)
+                    SelectorScreen.content(selection, titleStyle, elevationValue, (next as CallableReference) as OneArgFunction, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
