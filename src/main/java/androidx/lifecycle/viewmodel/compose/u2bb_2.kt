@@ -79,7 +79,7 @@ import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults
 import runtime.SnapshotValue
-import androidx.compose.runtime.saveable.SaverScope as SaveScope
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.ValueSaver
 import scope.ScopedCoroutine
 import selector.SelectorScreen
@@ -135,7 +135,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
         when (ᐧ) {
             0 -> {
                 val block = target as ValueSaver
-                return with(block) { (p1 as SaveScope).save((p2 as MutableValueState).value) }
+                return with(block) { (p1 as SaverScope).save((p2 as MutableValueState).value) }
             }
 
             1 -> {
