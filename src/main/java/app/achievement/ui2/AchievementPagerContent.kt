@@ -12,7 +12,7 @@ import modifiers.ModifierChain
 import modifiers.Placements
 import numeric.Clamping
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.PagerScope as PageScope
+import androidx.compose.foundation.pager.PagerScope
 import pagination.RoomSession
 import pagination.fraction
 import pagination.offsetTracker
@@ -25,12 +25,12 @@ class AchievementPagerContent(
     val pageIndex: Int,
     val packHolder: PackPage,
     pagerState: PagerState
-) : Function4<PageScope, Int, ComposerHandle, Int, Unit> {
+) : Function4<PagerScope, Int, ComposerHandle, Int, Unit> {
 
     val pagerState: RoomSession = pagerState
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(pageScope: PageScope, page: Int, composer: ComposerHandle, changed: Int) {
+    override fun invoke(pageScope: PagerScope, page: Int, composer: ComposerHandle, changed: Int) {
         val firstP1: AchievementPack = packHolder.value
         // page indexes the levels list directly, so it must be below the number of levels.
         val level = firstP1.achievement.levels[page] as AchievementPackLevel
