@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
-import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.animation.AnimatedContentScope
 
 import app.actions.Widgets
 import runtime.endGroup
@@ -43,7 +43,7 @@ import runtime.startGroup
  */
 class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
     override fun invoke(o: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        o as ContentScope
+        o as AnimatedContentScope
         val booleanValue = o2 as Boolean
         val composer = o3 as UiComposer
         val base = EmptyModifier.instance
