@@ -14,7 +14,7 @@ import actions.TextActions
 import anim.Animations
 import androidx.compose.animation.core.CubicBezierEasing
 import anim.FrameState
-import androidx.compose.animation.core.AnimationVector1D as Vector1
+import androidx.compose.animation.core.AnimationVector1D
 import anim.Vector2
 import androidx.compose.animation.core.AnimationVector4D as Vector4
 import anim.x
@@ -181,23 +181,23 @@ class AnimationLambdas(val index: Int) : Fn1 {
             }
             14 -> {
                 val floatValue = o as Float
-                return Vector1(floatValue)
+                return AnimationVector1D(floatValue)
             }
             15 -> {
                 val intValue = o as Int
-                return Vector1(intValue.toFloat())
+                return AnimationVector1D(intValue.toFloat())
             }
             16 -> {
-                val vector = o as Vector1
+                val vector = o as AnimationVector1D
                 // toInt truncates toward zero: 2.7 becomes 2 and -2.7 becomes -2.
                 return Integer.valueOf(vector.value.toInt())
             }
             17 -> {
                 val dp = o as DpValue
-                return Vector1(dp.amount)
+                return AnimationVector1D(dp.amount)
             }
             18 -> {
-                val vector = o as Vector1
+                val vector = o as AnimationVector1D
                 return DpValue(vector.value)
             }
             19 -> {
