@@ -16,7 +16,7 @@ import androidx.compose.animation.core.CubicBezierEasing
 import anim.FrameState
 import androidx.compose.animation.core.AnimationVector1D
 import anim.Vector2
-import androidx.compose.animation.core.AnimationVector4D as Vector4
+import androidx.compose.animation.core.AnimationVector4D
 import anim.x
 import anim.y
 
@@ -286,7 +286,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
             }
             else -> {
                 val bounds = o as Rect
-                return Vector4(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                return AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
         }
     }
