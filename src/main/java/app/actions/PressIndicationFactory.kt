@@ -1,13 +1,13 @@
 package app.actions
 
-import androidx.compose.foundation.IndicationNodeFactory as NodeFactory
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.node.DelegatableNode as NodeHandle
 
 /**
  * Singleton whose equality is identity; the constant hash stays consistent with it.
  */
-object PressIndicationFactory : NodeFactory {
+object PressIndicationFactory : IndicationNodeFactory {
     override fun equals(other: Any?): Boolean {
         return other === this
     }
