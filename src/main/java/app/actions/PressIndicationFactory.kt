@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.ui.node.DelegatableNode as NodeHandle
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Singleton whose equality is identity; the constant hash stays consistent with it.
@@ -16,7 +16,7 @@ object PressIndicationFactory : IndicationNodeFactory {
         return 100
     }
 
-    override fun create(interactionSource: InteractionSource): NodeHandle {
+    override fun create(interactionSource: InteractionSource): DelegatableNode {
         return PressIndicationNode(interactionSource)
     }
 }
