@@ -13,7 +13,7 @@ import helpers.Support
 
 import androidx.compose.foundation.interaction.InteractionSource
 
-import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
  */
 class PressIndicationNode(
     val interactionSource: InteractionSource
-) : NodeBase(), DrawNode {
+) : Modifier.Node(), DrawNode {
 
     val pressScale: Spec = Animations.tween(260, 0, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f), 2)
     val pressAlpha: Animated = Animations.animatable(1.0f)
