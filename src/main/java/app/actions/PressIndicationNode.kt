@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.node.DrawModifierNode as DrawNode
+import androidx.compose.ui.node.DrawModifierNode
 
 import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
 
@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
  */
 class PressIndicationNode(
     val interactionSource: InteractionSource
-) : Modifier.Node(), DrawNode {
+) : Modifier.Node(), DrawModifierNode {
 
     val pressScale: Spec = Animations.tween(260, 0, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f), 2)
     val pressAlpha: Animated = Animations.animatable(1.0f)
