@@ -19,7 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
 
-import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * Draw node that scales its content by the animated value in pressAlpha, around pressTime passed
@@ -55,7 +55,7 @@ class PressIndicationNode(
         val savedSize = drawState.size
         drawState.canvas.save()
         try {
-            (drawState.transform as Transformer).scale(floatValue, floatValue, Offset(pivot))
+            (drawState.transform as DrawTransform).scale(floatValue, floatValue, Offset(pivot))
             scope.drawContent()
         } finally {
             // Restoring in finally means a throwing drawContent never leaves the scale applied to

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.composition.ComposableBlock
 import app.util2.StringHashHelpers
-import androidx.compose.ui.graphics.drawscope.DrawTransform as GraphicsTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
 import androidx.compose.foundation.lazy.LazyListScope
@@ -150,7 +150,7 @@ class ReaderPlanLambda(
 						// is restored and the horizontal mirror does not leak into later drawing.
 						try {
 							// Mirrors horizontally (scale -1, 1) before drawing
-							(fromStyle.node as GraphicsTransform).update(inTarget, -1f, 1f)
+							(fromStyle.node as DrawTransform).update(inTarget, -1f, 1f)
 							StringHashHelpers.apply(animatedSlot, pagingList, 0L, 0.0f, lambdaHolder, 46)
 						} finally {
 							StringResources.restoreAt(fromStyle, toStyle)
