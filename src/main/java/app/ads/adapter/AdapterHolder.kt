@@ -24,7 +24,7 @@ import com.google.firebase.FirebaseApp
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import inject.ValueProvider
 import lazylist.ItemContent
 import lazylist.LazyItemSource
@@ -59,7 +59,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         com.vungle.ads.u2071_2, ResponseCallback, ValueProvider,
         MediaViewListener, Callback, ImSessionApi {
 
-    constructor(openHelper: OpenHelper) : this(null) {
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(null) {
         delegate = openHelper
     }
 
@@ -134,7 +134,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun onVolumeChange(mediaView: MediaView?, volume: Float) {}
 
     override fun open(fileName: String): SqlConnection {
-        val helper: OpenHelper = delegate as OpenHelper
+        val helper: SupportSQLiteOpenHelper = delegate as SupportSQLiteOpenHelper
         val databaseName: String? = helper.databaseName
         // A null database name means the helper is in-memory, and only ":memory:" is accepted
         // then.
