@@ -21,7 +21,7 @@ import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import dao.Callback
-import androidx.media3.extractor.TrackOutput.CryptoData as CryptoInfo
+import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.ExtractorInput as InputSource
 import fling.DecayConstants
 import fling.FlingDefaults
@@ -781,7 +781,7 @@ class ChatViewModel2(
                 val bytes = ByteArray(contentSize)
                 input.readFully(bytes, 0, contentSize)
                 reader.assertInTrackEntry(id)
-                reader.currentTrack.cryptoData = CryptoInfo(1, bytes, 0, 0)
+                reader.currentTrack.cryptoData = TrackOutput.CryptoData(1, bytes, 0, 0)
             }
 
             21419 -> {
