@@ -22,7 +22,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import dao.Callback
 import androidx.media3.extractor.TrackOutput
-import androidx.media3.extractor.ExtractorInput as InputSource
+import androidx.media3.extractor.ExtractorInput
 import fling.DecayConstants
 import fling.FlingDefaults
 import fling.FlingPhysics
@@ -519,7 +519,7 @@ class ChatViewModel2(
      * Handles a binary Matroska element of the given [id] whose body is [contentSize] bytes long.
      */
     @Throws(MediaParseException::class)
-    fun readBlock(id: Int, contentSize: Int, input: InputSource) {
+    fun readBlock(id: Int, contentSize: Int, input: ExtractorInput) {
         val reader = target as MkvReader
         val varintReader = reader.varintReader
         val tracks: SparseArray<*> = reader.tracks
