@@ -49,7 +49,6 @@ import report.ComposeKeys
 import report.TraceReport
 import scope.GlobalJobScope
 import session.ConnectionGrant
-import androidx.media3.session.MediaSession as PlaybackSession
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
@@ -89,7 +88,7 @@ class ChatViewModel2(
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 12))
 
     override fun onSetMediaItems(
-        mediaSession: PlaybackSession,
+        mediaSession: MediaSession,
         controller: MediaSession.ControllerInfo,
         mediaItems: List<androidx.media3.common.MediaItem>,
         startIndex: Int,
@@ -119,7 +118,7 @@ class ChatViewModel2(
         return super<MediaSession.Callback>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
     }
 
-    override fun onConnect(session: PlaybackSession, controller: MediaSession.ControllerInfo): ConnectionGrant {
+    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): ConnectionGrant {
         val mediaPlaybackService = target as MediaPlaybackService
         mediaPlaybackService.logEvent("onConnect: ${controller.describe()}")
         val superConfig = super<MediaSession.Callback>.onConnect(session, controller)
@@ -140,7 +139,7 @@ class ChatViewModel2(
     override suspend fun findByName(name: String): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, VerseQueryFunction(name, 10))
 
-    override fun onDisconnected(session: PlaybackSession, controller: MediaSession.ControllerInfo) {
+    override fun onDisconnected(session: MediaSession, controller: MediaSession.ControllerInfo) {
         (target as MediaPlaybackService).logEvent("onDisconnected: ${controller.describe()}")
     }
 
@@ -156,7 +155,7 @@ class ChatViewModel2(
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 14))
 
     override fun onCustomCommand(
-        session: PlaybackSession,
+        session: MediaSession,
         controller: MediaSession.ControllerInfo,
         customCommand: SessionCommand,
         args: Bundle
