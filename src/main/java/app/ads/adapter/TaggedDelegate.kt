@@ -51,7 +51,7 @@ import imagecore.ImageUri
 import imagecore.ImageUtils
 import imagekey.CacheKeyer
 import imageloading.LoaderSettings
-import coil3.memory.MemoryCache.Key as CacheKeyHolder
+import coil3.memory.MemoryCache
 import imagememory.MemoryCacheHit
 import imagememory.StrongEntry
 import imagememory.WeakEntry
@@ -216,7 +216,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * first, then weak references. Returns null when memory caching is off, nothing is cached, or
      * the hit is rejected.
      */
-    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: CacheKeyHolder, pending_request_action: Size, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
+    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: MemoryCache.Key, pending_request_action: Size, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
         val requestOptions = args.options
         val requestParamsHolder = args.precision
 
@@ -388,7 +388,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * The first keyer that accepts the model and yields a non-null key decides the key. Returns
      * null when caching is DISABLED or no keyer produces a key.
      */
-    fun resolveCacheKey(args: ImageRequestHolder, requestDataModel: Any?, requestParamsParameters: OptionsHolder, optionValue: FetcherHolder): CacheKeyHolder? {
+    fun resolveCacheKey(args: ImageRequestHolder, requestDataModel: Any?, requestParamsParameters: OptionsHolder, optionValue: FetcherHolder): MemoryCache.Key? {
         val cachePolicy = args.options
         val keyExtras = args.keyExtras
         if (cachePolicy != CacheMode.DISABLED) {
@@ -454,9 +454,9 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
             if (!(ImageUtils.extra(args, RequestKeys.transformations) as List<*>).isEmpty()) {
                 val mutableExtras = MapUtils.toMutableMap(keyExtras)
                 mutableExtras.put("coil#size", requestParamsParameters.size.toString())
-                return CacheKeyHolder(key, mutableExtras)
+                return MemoryCache.Key(key, mutableExtras)
             }
-            return CacheKeyHolder(key, keyExtras)
+            return MemoryCache.Key(key, keyExtras)
         }
         return null
     }
