@@ -60,7 +60,7 @@ import imagerequest.CacheMode
 import imagerequest.ImageRequestHolder
 import imagerequest.OptionsHolder
 import imagerequest.RequestKeys
-import coil3.size.Dimension.Pixels as PixelDimension
+import coil3.size.Dimension
 import coil3.size.Precision as PrecisionHolder
 import coil3.size.Scale as ScaleHolder
 import coil3.size.Size
@@ -315,14 +315,14 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                             // smaller of the requested and maximum sizes. For example, requested
                             // 300 and max 4096 give 300.
                             val coerceAtMost = minOf(
-                                if (requestedWidth is PixelDimension) requestedWidth.px else Int.MAX_VALUE,
-                                if (maxWidth is PixelDimension) maxWidth.px else Int.MAX_VALUE
+                                if (requestedWidth is Dimension.Pixels) requestedWidth.px else Int.MAX_VALUE,
+                                if (maxWidth is Dimension.Pixels) maxWidth.px else Int.MAX_VALUE
                             )
                             val requestedHeight = pending_request_action.height
                             val maxHeight = bitmapWindow.height
                             val coerceAtMost2 = minOf(
-                                if (requestedHeight is PixelDimension) requestedHeight.px else Int.MAX_VALUE,
-                                if (maxHeight is PixelDimension) maxHeight.px else Int.MAX_VALUE
+                                if (requestedHeight is Dimension.Pixels) requestedHeight.px else Int.MAX_VALUE,
+                                if (maxHeight is Dimension.Pixels) maxHeight.px else Int.MAX_VALUE
                             )
                             // These are target/image ratios. Target 300x200 on a 600x600 image
                             // gives 0.5 by width and 0.333 by height.
