@@ -61,7 +61,7 @@ import imagerequest.ImageRequestHolder
 import imagerequest.OptionsHolder
 import imagerequest.RequestKeys
 import coil3.size.Dimension
-import coil3.size.Precision as PrecisionHolder
+import coil3.size.Precision
 import coil3.size.Scale as ScaleHolder
 import coil3.size.Size
 import imaging.BitmapConfigSets
@@ -301,7 +301,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                         val sampled = if (extras is Boolean) extras else null
                         // Size is checked only if the cached image was sampled, or if the request
                         // has a concrete size and its precision is not INEXACT.
-                        if ((sampled ?: false) || pending_request_action != Size.ORIGINAL && requestParamsHolder != PrecisionHolder.INEXACT) {
+                        if ((sampled ?: false) || pending_request_action != Size.ORIGINAL && requestParamsHolder != Precision.INEXACT) {
                             val width = value2.width
                             val height = value2.height
                             val bitmapWindow = if (value2 is BitmapValue) {
