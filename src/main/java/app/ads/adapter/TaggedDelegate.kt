@@ -62,7 +62,7 @@ import imagerequest.OptionsHolder
 import imagerequest.RequestKeys
 import coil3.size.Dimension
 import coil3.size.Precision
-import coil3.size.Scale as ScaleHolder
+import coil3.size.Scale
 import coil3.size.Size
 import imaging.BitmapConfigSets
 
@@ -216,7 +216,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * first, then weak references. Returns null when memory caching is off, nothing is cached, or
      * the hit is rejected.
      */
-    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: MemoryCache.Key, pending_request_action: Size, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
+    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: MemoryCache.Key, pending_request_action: Size, zoomable_image_exit_duration_millis: Scale): MemoryCacheHit? {
         val requestOptions = args.options
         val requestParamsHolder = args.precision
 
@@ -332,7 +332,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                             val scaleOrdinal = (if (coerceAtMost != Int.MAX_VALUE && coerceAtMost2 != Int.MAX_VALUE) {
                                 zoomable_image_exit_duration_millis
                             } else {
-                                ScaleHolder.FIT
+                                Scale.FIT
                             }).ordinal
                             val difference: Int
                             // Ordinal 0 keeps the larger ratio and ordinal 1 the smaller. With 0.5
