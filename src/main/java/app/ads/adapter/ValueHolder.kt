@@ -22,7 +22,7 @@ import inject.ValueProvider
 import java.lang.reflect.Type
 import app.ads.adapter.BibleVerseQuery
 import app.ads.adapter.VerseLoader
-import androidx.media3.common.MimeTypes as MimeTypeChecks
+import androidx.media3.common.MimeTypes
 import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter
@@ -285,7 +285,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
         @JvmStatic
         fun getImageSupportFlags(track: Format): Int {
             val mimeType = track.sampleMimeType
-            if (mimeType != null && MimeTypeChecks.isImage(mimeType)) {
+            if (mimeType != null && MimeTypes.isImage(mimeType)) {
                 val typeIndex = when (track.sampleMimeType) {
                     "image/avif" -> 0
                     "image/heic" -> 1
