@@ -27,7 +27,7 @@ import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter
 import app.bible.query.VerseQueryFunction
-import androidx.media3.exoplayer.RendererCapabilities as FormatSupport
+import androidx.media3.exoplayer.RendererCapabilities
 import rewards.RewardedAdSession
 import support.ValueGetter
 import tasks.IndexedTask
@@ -298,16 +298,16 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
                 }
                 when (typeIndex) {
                     0 -> if (Build.VERSION.SDK_INT >= 34) {
-                        return FormatSupport.create(4, 0, 0, 0)
+                        return RendererCapabilities.create(4, 0, 0, 0)
                     }
                     1, 2 -> if (Build.VERSION.SDK_INT >= 26) {
-                        return FormatSupport.create(4, 0, 0, 0)
+                        return RendererCapabilities.create(4, 0, 0, 0)
                     }
-                    3, 4, 5, 6 -> return FormatSupport.create(4, 0, 0, 0)
+                    3, 4, 5, 6 -> return RendererCapabilities.create(4, 0, 0, 0)
                 }
-                return FormatSupport.create(1, 0, 0, 0)
+                return RendererCapabilities.create(1, 0, 0, 0)
             } else {
-                return FormatSupport.create(0, 0, 0, 0)
+                return RendererCapabilities.create(0, 0, 0, 0)
             }
         }
     }
