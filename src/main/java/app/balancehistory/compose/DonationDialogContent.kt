@@ -125,7 +125,6 @@ import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets
 import ui.BaseModifier
-import androidx.compose.ui.Alignment as PositionAlignment
 import widgets.CardFooter
 import runtime.beginNode
 import runtime.compoundKey
@@ -1063,7 +1062,7 @@ class DonationDialogContent : TriFunction {
                 androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), card.image, null, null, 0L,
                 composerImpl, 6, 28
             )
-            val footerAlignment: PositionAlignment = Alignments.overlayAlignment
+            val footerAlignment: Alignment = Alignments.overlayAlignment
             val footerModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(
                 androidx.compose.foundation.layout.u2bc.ʻ.ʻ(base, footerAlignment), 1.0f
             )
