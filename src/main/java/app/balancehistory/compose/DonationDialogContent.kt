@@ -133,7 +133,7 @@ import runtime.startGroup
 import billing.AdFreeOffer
 import checks.Preconditions
 import font.FontFamilyRef
-import androidx.compose.ui.text.font.FontStyle as FontSlant
+import androidx.compose.ui.text.font.FontStyle
 import font.FontWeightRef
 import locals.LocalValue
 import strings.StringChecks
@@ -1162,7 +1162,7 @@ class DonationDialogContent : TriFunction {
             val labelColor = ThemeAccess.colors(composer).textPrimary.value
             val labelStyle = builder.push(
                 SpanStyleSpec(
-                    labelColor, 0L, null, FontSlant(1), null, null, null, 0L, null, null,
+                    labelColor, 0L, null, FontStyle(1), null, null, null, 0L, null, null,
                     null, 0L, null, null, 65526
                 )
             )
