@@ -139,7 +139,7 @@ import locals.LocalValue
 import strings.StringChecks
 import style.TextAlignment
 import text.SpanStyleSpec
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import text.StyledTextBuilder
 import text.TypographyStyle
 import text.span
@@ -1215,7 +1215,7 @@ class DonationDialogContent : TriFunction {
             builder.pop(outerStyle)
         }
         composerImpl.end(false)
-        val styledText: StyledText = builder.build()
+        val styledText: AnnotatedString = builder.build()
         composerImpl.end(false)
         val textModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.י(base, 6f, 0.0f, 2)
         // Weights must be greater than zero. 1.0 meets this, so fail is never reached here.
