@@ -10,7 +10,7 @@ import functions.TwoArgFunction
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues
 import lineup.ListItemHandler
 import androidx.compose.ui.layout.MeasurePolicy
 import modifiers.WeightModifiers
@@ -144,7 +144,7 @@ class ChatItemContent : TwoArgFunction {
                     val items: List<*> = state.waitingUsers
                     val listModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
                     val centerAlignment: Alignment.Horizontal = Alignments.centerHorizontal
-                    val contentPadding: PaddingSpec = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
+                    val contentPadding: PaddingValues = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
                     // Bitwise or, not ||, so every changed call runs and reads its slot each pass.
                     // Short-circuiting would skip slot reads and shift the ones that follow.
                     val inputsChanged = composerImpl.changed(state) or composerImpl.changed(itemHandler) or

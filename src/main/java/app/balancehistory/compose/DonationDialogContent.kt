@@ -201,7 +201,7 @@ import app.syvetia.state.SyveTiaLoading
 import app.syvetia.state.SyveTiaViewState
 import dialogs.DialogHosts
 import graphics.ScaleModes
-import androidx.compose.foundation.layout.PaddingValues as InnerPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment as PlaybackHandle
 
@@ -2053,7 +2053,7 @@ class DonationDialogContent : TriFunction {
                 // Fallback for every lambdaId not matched above, including negative values and
                 // values above 28.
                 val viewModel = state as SyveTiaDetailViewModel
-                val innerPadding = receiver as InnerPadding
+                val innerPadding = receiver as PaddingValues
                 val composer = composerValue as UiComposer
                 var flags = flagsValue as Int
                 // When neither bit 1 nor bit 2 is set, the caller gave no changed state for

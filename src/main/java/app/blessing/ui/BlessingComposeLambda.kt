@@ -10,7 +10,7 @@ import composition.Slots
 import androidx.compose.ui.focus.FocusManager
 import keys.CompositeKeys
 import layouts.BoxPolicies
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import material.TextComposables
 import outlines.Outlines
 import runtime.changedInt
@@ -101,7 +101,7 @@ class BlessingComposeLambda(
                 return Unit
             }
             else -> {
-                val padding = primary as ContentPadding
+                val padding = primary as PaddingValues
                 val text = secondary as String
                 val placeholder = tertiary as String
                 val innerTextField = p1 as (Composing, Int) -> Unit

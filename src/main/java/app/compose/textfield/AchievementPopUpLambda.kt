@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues as SpacerSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardOptions
 
 /** Recomposition callback that calls [InputField] again with the captured arguments. */
@@ -17,7 +17,7 @@ class AchievementPopUpLambda(
     val onShare: Function1<*, *>,
     val pageIndex: Int,
     val subtitle: String,
-    val colors: SpacerSize,
+    val colors: PaddingValues,
     val typography: KeyboardOptions,
     val modifier: Function3<*, *, *, *>,
     val changedFlags: Int,

@@ -56,7 +56,7 @@ import glanceimg.GlanceImages
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.ColumnPolicies
-import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.LayoutExtras
 import layouts.RowPolicies
 import layouts.SizeSupport
@@ -157,7 +157,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             2 -> {
                 val pageState = captured as MediaEndingPageViewState
-                val innerPadding = o as InsetValues
+                val innerPadding = o as PaddingValues
                 val composer = o1 as UiComposerImpl
                 var changed = o2 as Int
                 // When bits 1–2 are empty, the caller has not said whether innerPadding changed,
@@ -188,7 +188,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             3 -> {
                 val pageState = captured as FinishedPageViewState
-                val innerPadding = o as InsetValues
+                val innerPadding = o as PaddingValues
                 val composer = o1 as UiComposerImpl
                 var changed = o2 as Int
                 if ((changed and 6) == 0) {

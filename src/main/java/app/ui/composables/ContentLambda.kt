@@ -6,7 +6,7 @@ import composehelpers.ComposeHelpers
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import androidx.compose.foundation.layout.PaddingValues as InsetPadding
+import androidx.compose.foundation.layout.PaddingValues
 import login.LoginButtons
 import node.NodeOps
 import androidx.compose.runtime.Composer as DefaultComposer
@@ -198,7 +198,7 @@ class ContentLambda private constructor(
             1 -> {
                 val onFacebook = first as Function0<*>
                 val onGoogle = second as Function0<*>
-                val innerPadding = p1 as InsetPadding
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 var mask = p3 as Int
                 // When the caller left bits 0x2 and 0x4 clear, the padding is compared here: 4
@@ -520,7 +520,7 @@ class ContentLambda private constructor(
             3 -> {
                 val selectedMode = first as ThemeMode
                 val handler = second as ThemeModeHandler
-                val innerPadding = p1 as InsetPadding
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 var mask = p3 as Int
                 if ((mask and 6) == 0) {
