@@ -28,7 +28,7 @@ import following.FollowingCallbacks
 import follow.FollowingViewModel
 import itemstate.ItemState
 import keys.ComposeKeys
-import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlinx.coroutines.CancellableContinuation
 import recording.RecordWriter
 import app.dispatch.DispatcherProvider as ErrorReporter
 import app.dispatch.DispatcherProvider as ViewModelHolder
@@ -43,12 +43,12 @@ class DispatchLambda(
      * Kind 27 stores the continuation as outer and the ProfileDefaults as params, which matches
      * what branch 27 casts.
      */
-    constructor(requestCreator: ErrorReporter, continuation: PendingContinuation<*>, requestBuilder: ProfileDefaults) :
+    constructor(requestCreator: ErrorReporter, continuation: CancellableContinuation<*>, requestBuilder: ProfileDefaults) :
         this(27, continuation, requestBuilder)
     /**
      * Kind 28 stores the holder as outer and the continuation as params, the reverse of kind 27.
      */
-    constructor(onSuccess: Long, parameters: String, id: PendingContinuation<*>, binder: ViewModelHolder) :
+    constructor(onSuccess: Long, parameters: String, id: CancellableContinuation<*>, binder: ViewModelHolder) :
         this(28, binder, id)
     /**
      * Each branch casts p1, outer and params to its own types, so a kind built with the wrong
@@ -117,7 +117,7 @@ class DispatchLambda(
             }
             12 -> {
                 val recordBuilder = p1 as RequestBuilder
-                val continuation = outer as PendingContinuation<*>
+                val continuation = outer as CancellableContinuation<*>
                 // The body task and the failure callback both wrap the same continuation.
                 recordBuilder.body = SuspendTask(continuation, params as BibleVersionViewModel, null, 3)
                 recordBuilder.failure = CallbackWrapper(continuation, 5)
@@ -184,7 +184,7 @@ class DispatchLambda(
             }
             24 -> {
                 val recordBuilder = p1 as RequestBuilder
-                val continuation = outer as PendingContinuation<*>
+                val continuation = outer as CancellableContinuation<*>
                 // Unlike kinds 12, 25 and 26, this kind sets no context, so the builder keeps
                 // whatever context it already had.
                 recordBuilder.body = SuspendTask(continuation, params as ChatViewModel, null, 7)
@@ -193,7 +193,7 @@ class DispatchLambda(
             }
             25 -> {
                 val recordBuilder = p1 as RequestBuilder
-                val continuation = outer as PendingContinuation<*>
+                val continuation = outer as CancellableContinuation<*>
                 recordBuilder.body = SuspendTask(continuation, params as FollowTarget, null, 9)
                 recordBuilder.failure = CallbackWrapper(continuation, 11)
                 // Kinds 25 and 26 differ only in the view-model type, the task and callback codes,
@@ -203,7 +203,7 @@ class DispatchLambda(
             }
             26 -> {
                 val recordBuilder = p1 as RequestBuilder
-                val continuation = outer as PendingContinuation<*>
+                val continuation = outer as CancellableContinuation<*>
                 recordBuilder.body = SuspendTask(continuation, params as FollowingViewModel, null, 10)
                 recordBuilder.failure = CallbackWrapper(continuation, 12)
                 recordBuilder.context = FollowingCallbacks.UNFOLLOW
@@ -213,7 +213,7 @@ class DispatchLambda(
                 val codedException = p1 as CodedException
                 // Reporting comes before the resume and does not depend on it.
                 ErrorReporter.report(ErrorTask(13, params as ProfileDefaults, codedException))
-                val continuation = outer as PendingContinuation<Any?>
+                val continuation = outer as CancellableContinuation<Any?>
                 // The coded exception reaches the waiting caller as a failed Result.
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit
@@ -222,7 +222,7 @@ class DispatchLambda(
                 val codedException = p1 as CodedException
                 (outer as ViewModelHolder).javaClass
                 DispatcherProvider.javaClass
-                val continuation = params as PendingContinuation<Any?>
+                val continuation = params as CancellableContinuation<Any?>
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit
             }
@@ -232,7 +232,7 @@ class DispatchLambda(
                 // continuation.
                 val recordBuilder = p1 as RequestBuilder
                 val params2 = outer as AlignmentSpec
-                val continuation2 = params as PendingContinuation<*>
+                val continuation2 = params as CancellableContinuation<*>
                 recordBuilder.body = SuspendTask(params2, continuation2, null, 13)
                 recordBuilder.failure = CallbackWrapper(params2, continuation2, 22)
                 recordBuilder.context = SpecDefaults.INSTANCE
