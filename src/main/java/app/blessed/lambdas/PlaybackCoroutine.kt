@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController a
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerPageViewModel
 import android.content.Context
 import animation.DefaultAnimationSpec
-import androidx.compose.animation.core.TweenSpec as DelayedAnimationSpec
+import androidx.compose.animation.core.TweenSpec
 import animation.Easings
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -567,7 +567,7 @@ public class PlaybackCoroutine private constructor(
     val end = scrollPosition.maxValue
     val duration = scrollingText.durationMillis
     // Starts scrolling to the end after a 3 s pause.
-    scrollPosition.animateScrollTo(end, DelayedAnimationSpec(duration, 3000, Easings.Linear))
+    scrollPosition.animateScrollTo(end, TweenSpec(duration, 3000, Easings.Linear))
     return Unit
   }
 
