@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
-import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
 import app.messagerequests.ui.NavigationThunk as PrayerStateReader
 import androidx.compose.foundation.pager.PagerState
@@ -150,7 +150,7 @@ public class PlaybackCoroutine private constructor(
         loadingDone.value = false
         val listState = (secondValue as ReviewUiState).listState.value
         try {
-          listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
+          listState.scroll(MutatePriority.Default, ScrollToItemLambda(listState, 0, null))
         } finally {
           loadingDone.value = true
         }
