@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.chat.conversation.RememberList as ChangeList
-import androidx.collection.MutableScatterSet as ObjectSet
+import androidx.collection.MutableScatterSet
 import db.tryAddSuppressed
 import diagnostics.Reporter
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ class RecomposerLoop {
 		this.jobMutation = list
 		val list1 = SnapshotStateList<AggregatedMessage>()
 		this.publishData = list1
-		// On this path releaseSet holds the load state rather than an ObjectSet.
+		// On this path releaseSet holds the load state rather than a MutableScatterSet.
 		this.releaseSet = this.stateMutation
 		// appendMessage and jobMutation start as the same list.
 		this.appendMessage = list
@@ -82,7 +82,7 @@ class RecomposerLoop {
 
     constructor() {
         this.stateMutation = ChangeList(arrayOfNulls<ChatRoomViewModel>(16), 0)
-        this.jobMutation = ObjectSet<ChatRoomViewModel>()
+        this.jobMutation = MutableScatterSet<ChatRoomViewModel>()
         // publishData starts as the same list as stateMutation; reset() points it back there.
         this.publishData = this.stateMutation as RandomAccess
         this.appendMessage = ChangeList(arrayOfNulls<Any>(16), 0)
@@ -95,7 +95,7 @@ class RecomposerLoop {
 
         val jobList = stateMutation as ChangeList<*>
         jobList.clear()
-        (jobMutation as ObjectSet<*>).clear()
+        (jobMutation as MutableScatterSet<*>).clear()
 
         publishData = jobList
         (appendMessage as ChangeList<*>).clear()
@@ -135,7 +135,7 @@ class RecomposerLoop {
             if (remembers.size != 0) {
                 Trace.beginSection(STAGE_FORGETTING)
                 try {
-                    val snapshotLeaving = releaseSet as ObjectSet<Any?>?
+                    val snapshotLeaving = releaseSet as MutableScatterSet<Any?>?
                     for (i in remembers.size - 1 downTo 0) {
                         val it = remembers.items[i]
                         try {
@@ -230,7 +230,7 @@ class RecomposerLoop {
 
     fun recordChange(slotId: ChatRoomViewModel) {
         val remembers = stateMutation as ChangeList<ChatRoomViewModel>
-        val rememberSet = jobMutation as ObjectSet<ChatRoomViewModel>
+        val rememberSet = jobMutation as MutableScatterSet<ChatRoomViewModel>
 
         // Only holders already in jobMutation are moved to the abandon set.
         if (rememberSet.contains(slotId)) {
@@ -243,7 +243,7 @@ class RecomposerLoop {
             parent.add(slotId.entity)
         }
 
-        val skipped = activeChildren as ObjectSet<ChatRoomViewModel>?
+        val skipped = activeChildren as MutableScatterSet<ChatRoomViewModel>?
         if (skipped == null || !skipped.contains(slotId)) {
             (appendMessage as ChangeList<Any>).add(slotId)
         }
