@@ -37,7 +37,7 @@ import app.dialog2.Modifier2
 import app.dialog2.ModifierCompanion
 
 import app.view.CompositionLocals
-import android.content.Context as ViewContext
+import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
 
@@ -105,7 +105,7 @@ class ConfirmDialogContent private constructor(
                 if (composerImpl.skipping(i1, z)) {
                     val ctx = composerImpl.consume(
                         CompositionLocals.LOCAL_CONTEXT
-                    ) as ViewContext
+                    ) as Context
                     val lm = composerImpl.consume(
                         CompositionLocals.LOCAL_LIFECYCLE
                     ) as LifecycleOwner

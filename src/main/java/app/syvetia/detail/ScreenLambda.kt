@@ -81,7 +81,7 @@ import scrolling.Scrolls
 import androidx.compose.ui.graphics.Shape as ShapeKind
 import shapes.Corners
 import app.streak.StreakTrackerViewState
-import android.content.Context as StreakContext
+import android.content.Context
 import text.BlurConfig
 import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlignment
@@ -118,7 +118,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
     /**
      * This constructor ignores the context and always selects kind 5.
      */
-    constructor(streakState: StreakTrackerViewState, context: StreakContext) : this(streakState, 5)
+    constructor(streakState: StreakTrackerViewState, context: Context) : this(streakState, 5)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val selected = kind
