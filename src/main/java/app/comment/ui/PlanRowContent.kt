@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.u2be_2
 import app.canvas.CanvasViews
 import app.drawables.LineDrawLambda
 import app.layout.scope.BoxLayouts
-import androidx.compose.foundation.layout.FlowRowScope as FlowRowItemScope
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import app.material.TextComposables
 import app.node.NodeOps
@@ -58,7 +58,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			1 -> {
-				scope as FlowRowItemScope
+				scope as FlowRowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier

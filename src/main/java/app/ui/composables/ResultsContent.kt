@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import chips.Chips
 import core.UnitResult
 import functions.TriFunction
-import androidx.compose.foundation.layout.FlowRowScope as FlowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import resources.StringResources
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
@@ -52,7 +52,7 @@ class ResultsContent(
                 }
             }
             else -> {
-                o as FlowScope
+                o as FlowRowScope
                 val composerApi = o1 as UiComposer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 0x11) != 16
