@@ -3,7 +3,6 @@ package app.compose.lambda
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.yalantis.ucrop.UCrop
-import androidx.activity.result.ActivityResult as CallbackResult
 
 class ResultCallbackLambda(@JvmField val delegate: Function1<Any?, Any?>, @JvmField val i: Int) :
     Function1<Any?, Any?> {
@@ -30,7 +29,7 @@ class ResultCallbackLambda(@JvmField val delegate: Function1<Any?, Any?>, @JvmFi
                 return Unit
             }
             3 -> {
-                val callbackResult = value as CallbackResult
+                val callbackResult = value as ActivityResult
                 delegate.invoke(callbackResult)
                 // The delegate's return value is dropped, so this case always yields Unit.
                 return Unit
