@@ -4,7 +4,7 @@ import app.plan.detail.PlanCategoriesPack
 import mutable.ComposeLambda as TrackedLambda
 import griditems.ItemTypeLambda
 import app.blessed.lambdas.BillingClientCoroutine as MappingLambda
-import androidx.compose.ui.layout.LayoutCoordinates as PlacedCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import layout.ViewTreeHelper
 import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyScope
 import planlist.PlanListActions
@@ -50,7 +50,7 @@ class WidgetActionLambda(
         val tracker = receiver as ValueHolder
         @Suppress("UNCHECKED_CAST")
         val onVisibilityChanged = extra as (Any?) -> Any?
-        val coords = p1 as PlacedCoordinates
+        val coords = p1 as LayoutCoordinates
 
         // Nothing is reported while the holder is false or when there are no parent coordinates.
         if (tracker.value as Boolean) {
