@@ -24,7 +24,7 @@ import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode
 import app.ui.grid.SpanLambda
-import androidx.compose.foundation.lazy.grid.LazyGridScope as VerticalGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import app.ui.emptypage.ComposeScreenContent
 
@@ -59,7 +59,7 @@ class PagingStateLambda(
             val resultCallback = third as SharedTransitionScope
             val layoutScope = second as AnimatedVisibilityScope
             val itemCallback = first as Callback
-            (arg as VerticalGridScope).apply {
+            (arg as LazyGridScope).apply {
             val count = pagingState.itemCount
             val itemKey = androidx.paging.compose.u2bb_2(PrayerAnimationLambda(11), pagingState)
             val contentType = PagingContentTypes.itemContentType(PrayerAnimationLambda(12), pagingState)

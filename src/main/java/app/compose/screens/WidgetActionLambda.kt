@@ -6,7 +6,7 @@ import griditems.ItemTypeLambda
 import app.blessed.lambdas.BillingClientCoroutine as MappingLambda
 import androidx.compose.ui.layout.LayoutCoordinates
 import layout.ViewTreeHelper
-import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import planlist.PlanListActions
 import runtime.ValueHolder
 
@@ -35,7 +35,7 @@ class WidgetActionLambda(
         @Suppress("UNCHECKED_CAST")
         val plans = receiver as ArrayList<PlanCategoriesPack>
         val actions = extra as PlanListActions
-        val scope = p1 as LazyScope
+        val scope = p1 as LazyGridScope
 
         val items = plans[index].planList
         val keyLambda = MappingLambda(12)
