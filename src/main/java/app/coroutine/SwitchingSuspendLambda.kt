@@ -37,7 +37,7 @@ import android.graphics.Bitmap
 import app.launch.AppPreferences
 import app.model.AppWidgetGuideDisplayRecord
 import app.pieces.PieceBitmap
-import androidx.compose.ui.graphics.painter.BitmapPainter as PieceImage
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import navigation.NavigationBuilder as Router
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
 import amen.blessed.app.onboarding.internal.OnboardingActivity
@@ -202,14 +202,14 @@ class SwitchingSuspendLambda(
                 val y = (h - squareSize) / 2
                 val croppedBitmap = Bitmap.createBitmap(this, x, y, squareSize, squareSize)
                 val pieceSize = squareSize / gridSize
-                val pieces = ArrayList<PieceImage>()
+                val pieces = ArrayList<BitmapPainter>()
                 for (row in 0 until gridSize) {
                     for (column in 0 until gridSize) {
                         val pieceX = column * pieceSize
                         val pieceY = row * pieceSize
                         val pieceBitmap =
                             Bitmap.createBitmap(croppedBitmap, pieceX, pieceY, pieceSize, pieceSize)
-                        pieces.add(PieceImage(PieceBitmap(pieceBitmap)))
+                        pieces.add(BitmapPainter(PieceBitmap(pieceBitmap)))
                     }
                 }
                 pieces
