@@ -14,7 +14,7 @@ import app.analytics2.PageRoute
 import app.tracking.JsonHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 import util.AppUtilityHelpers
 import app.history.CommentTypeConverter
 import syvetia.SyveTiaCommentHistory
@@ -104,7 +104,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         28 -> {
             // Only rows with reported != 1 are read. The column indexes are looked up once before
             // stepping and throw if a column is absent.
-            val connection = o as SqlConnection
+            val connection = o as SQLiteConnection
             val statement = connection.prepare("select * from SyveTiaCommentBrowsingHistory where reported != 1")
             try {
                 val userIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "userId")
