@@ -16,7 +16,7 @@ import app.animation.defaultEasing
 import app.animation.timedSpec
 import app.collections.singletonListOf
 import app.almevia.AlmeVia
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import jsbridge.JsEvent as JsBridgeEvent
 import u2bbu2c8.u2bf_2 as KeyboardController
 import app.launch.BillingClientCoroutine as Theme
@@ -62,7 +62,7 @@ import app.dispatch3.UserState
 class ActionCollector(
     val target: Any?,
     val kind: Int,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Kind 18 makes emit resume this callback with every value it receives.
      */
