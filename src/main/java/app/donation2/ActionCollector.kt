@@ -46,7 +46,7 @@ import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.streak.check.FinishEvent as StreakCheck
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.streak.goal2.StreakGoalSaved as StreakGoal
-import androidx.core.util.Consumer as ValueConsumer
+import androidx.core.util.Consumer
 import app.launch.BlessingCallback
 import app.ads.adapter.DelegatingHost
 import app.bridge.Bridge
@@ -218,7 +218,7 @@ class ActionCollector(
                 }
             }
             17 -> processItem(value as UserState)
-            else -> (target as ValueConsumer<Any?>).accept(value)
+            else -> (target as Consumer<Any?>).accept(value)
         }
     }
 
