@@ -6,7 +6,7 @@ import app.prayer.ui3.PrayerItem as PrayerListItem
 import app.prayer.ui3.EveryMonthPrayerSummaryData as PrayerSummaryEntry
 import app.quizhistory.QuizChallengeHistory as QuizImageItem
 import events.AppEvent
-import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import grid.GridItemSpan
 import gridspan.GridSpans
 import kotlin.Any
@@ -97,13 +97,13 @@ class PrayerAnimationLambda(
 
             // Cases 9, 10, 13 and 14 are identical: the item takes the whole line.
             9 -> {
-                p0 as GridItemScope
+                p0 as LazyGridItemSpanScope
                 val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
             10 -> {
-                p0 as GridItemScope
+                p0 as LazyGridItemSpanScope
                 val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
@@ -119,13 +119,13 @@ class PrayerAnimationLambda(
             }
 
             13 -> {
-                p0 as GridItemScope
+                p0 as LazyGridItemSpanScope
                 val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
             14 -> {
-                p0 as GridItemScope
+                p0 as LazyGridItemSpanScope
                 val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
