@@ -1,7 +1,6 @@
 package app.prayer.ui3
 
 import kotlin.String
-import kotlin.String as PrayerThemeTag
 
 /**
  * One prayer entry; time stays a String and tagList may be empty.
@@ -11,5 +10,5 @@ data class PrayerItem(
     val title : String,
     val time : String,
     val answered : Boolean,
-    val tagList : List<PrayerThemeTag>
+    val tagList : List<String>
 )
