@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.widget.RemoteViews
 import android.util.SparseIntArray
-import coil3.target.Target as BitmapListener
+import coil3.target.Target
 import coil3.BitmapImage as BitmapHolder
 import coil3.Image as BitmapSource
 import app.metrics.MetricsCallback
@@ -19,7 +19,7 @@ import java.io.Serializable
  * Shared holder whose fields take different roles depending on the constructor used:
  * a widget image target, a reference-counted worker thread, or a metrics buffer.
  */
-class WidgetBitmapUpdater : BitmapListener {
+class WidgetBitmapUpdater : Target {
     @JvmField
     var ctx: Any?
     @JvmField
