@@ -10,7 +10,7 @@ import android.os.HandlerThread
 import android.widget.RemoteViews
 import android.util.SparseIntArray
 import coil3.target.Target
-import coil3.BitmapImage as BitmapHolder
+import coil3.BitmapImage
 import coil3.Image as BitmapSource
 import app.metrics.MetricsCallback
 import java.io.Serializable
@@ -88,8 +88,8 @@ class WidgetBitmapUpdater : Target {
         val bitmap = bitmap_holder?.let {
             val width = it.width
             val height = it.height
-            val holder = it as? BitmapHolder
-            // Falls back to ARGB_8888 when the source isn't a BitmapHolder or holds no bitmap.
+            val holder = it as? BitmapImage
+            // Falls back to ARGB_8888 when the source isn't a BitmapImage or holds no bitmap.
             val config = holder?.bitmap?.config ?: Bitmap.Config.ARGB_8888
             val current = holder?.bitmap
             // Reuse the held bitmap only when it already has the wanted size and config
