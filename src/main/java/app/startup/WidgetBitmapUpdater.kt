@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import android.util.SparseIntArray
 import coil3.target.Target
 import coil3.BitmapImage
-import coil3.Image as BitmapSource
+import coil3.Image
 import app.metrics.MetricsCallback
 import java.io.Serializable
 
@@ -83,7 +83,7 @@ class WidgetBitmapUpdater : Target {
         }
     }
 
-    fun pushBitmap(bitmap_holder: BitmapSource?) {
+    fun pushBitmap(bitmap_holder: Image?) {
         val remote_views = content as RemoteViews
         val bitmap = bitmap_holder?.let {
             val width = it.width
@@ -108,15 +108,15 @@ class WidgetBitmapUpdater : Target {
         AppWidgetManager.getInstance(ctx as Context?).updateAppWidget(delete_me as ComponentName?, remote_views)
     }
 
-    override fun onStart(bh: BitmapSource?) {
+    override fun onStart(bh: Image?) {
         pushBitmap(bh)
     }
 
-    override fun onSuccess(bh: BitmapSource) {
+    override fun onSuccess(bh: Image) {
         pushBitmap(bh)
     }
 
-    override fun onError(bh: BitmapSource?) {
+    override fun onError(bh: Image?) {
         pushBitmap(bh)
     }
 
