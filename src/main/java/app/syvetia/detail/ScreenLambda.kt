@@ -14,7 +14,7 @@ import runtime.startGroup
 import runtime.updateRemembered
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.airbnb.lottie.compose.LottieCompositionResult as AnimResult
+import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.LottieComposition
 import animload.AnimLoader
@@ -697,7 +697,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     composer,
                     SizeSupport.height(androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f), 216.0f)
                 )
-                val animResult: AnimResult = AnimLoader.rememberAnim(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
+                val animResult: LottieCompositionResult = AnimLoader.rememberAnim(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val animModifier = androidx.compose.foundation.layout.u2be_2.ˋ(baseModifier, 216f)
                 CommonUi.AnimationView(
                     animResult.value as LottieComposition?,
