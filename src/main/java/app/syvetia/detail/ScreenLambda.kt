@@ -27,7 +27,7 @@ import dev.chrisbanes.haze.HazeStyle as BlurStyle
 import dev.chrisbanes.haze.HazeTint as BlurTint
 import checks.Require
 import colorspace.ColorModels
-import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceInfo
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
 import colorspace.TransferFunction
 import commonui.CommonUi
@@ -635,7 +635,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val blurSource: BlurSource = waitingState.blurSource
                 val backgroundColor = Paints.colorOf(3003121664L)
                 val defaultTint: Any? = BlurTint.DEFAULT
-                val colorSpace: ColorSpaceInfo = ColorOps.spaceOf(backgroundColor)
+                val colorSpace: ColorSpace = ColorOps.spaceOf(backgroundColor)
                 val blurRadius = 24f
                 // Only RGB color spaces have a transfer function. Any other model fails here
                 // before the cast below.
