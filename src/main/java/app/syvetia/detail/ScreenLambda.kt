@@ -28,7 +28,7 @@ import dev.chrisbanes.haze.HazeTint as BlurTint
 import checks.Require
 import colorspace.ColorModels
 import androidx.compose.ui.graphics.colorspace.ColorSpace
-import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
 import colorspace.TransferFunction
 import commonui.CommonUi
 import composing.ComposeOps
@@ -645,7 +645,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                             ColorModels.describe(colorSpace.model)
                     )
                 }
-                val eotf: TransferFunction = (colorSpace as RgbSpace).eotf
+                val eotf: TransferFunction = (colorSpace as Rgb).eotf
                 val red = eotf.apply(ColorOps.red(backgroundColor).toDouble())
                 val green = eotf.apply(ColorOps.green(backgroundColor).toDouble())
                 // Relative luminance of the background decides how strong the tint is.
