@@ -78,7 +78,7 @@ import app.ui.player.SyveTiaMediaPlayerEndingPageViewState as MediaEndingPageVie
 import prayerparts.FinishedPageParts
 import rand.Randoms
 import scrolling.Scrolls
-import androidx.compose.ui.graphics.Shape as ShapeKind
+import androidx.compose.ui.graphics.Shape
 import shapes.Corners
 import app.streak.StreakTrackerViewState
 import android.content.Context
@@ -197,7 +197,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val dirty = (changed and 0x13) != 18
                 if (composer.shouldRun(changed and 1, dirty)) {
                     val background = AppTheme.colors(composer).background.color
-                    val rectangle: ShapeKind = Paints.RECTANGLE
+                    val rectangle: Shape = Paints.RECTANGLE
                     val modifier = BaseModifier.INSTANCE
                     val pageModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                         LayoutExtras.wrapInsets(
