@@ -99,7 +99,7 @@ import app.syvetia.state.SyveTiaViewState
 import app.syvetia.state.Detail as SyveTiaDetailViewState
 import weights.Weights
 import widgetcolor.DayNightColor
-import androidx.glance.layout.HeightModifier as SizeModifier
+import androidx.glance.layout.HeightModifier
 import widgetsize.SizeDp
 import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
@@ -461,7 +461,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val composer = o1 as UiComposer
                 val iconSize: WidgetModifier = Scrolls.glanceSize(26f)
                 val iconDp = SizeDp(32f)
-                val iconModifier: WidgetModifier = iconSize.then(SizeModifier(iconDp))
+                val iconModifier: WidgetModifier = iconSize.then(HeightModifier(iconDp))
                 // The active icon is shown only when today is already clocked, whatever the streak
                 // length.
                 val icon = if (streakState.todayClocked) {
