@@ -104,7 +104,7 @@ import widgetsize.SizeDp
 import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
 import widgettexts.WidgetTexts
-import androidx.glance.AndroidResourceImageProvider as ResImage
+import androidx.glance.AndroidResourceImageProvider
 import androidx.glance.GlanceModifier as WidgetModifier
 
 // One class carries several screen lambdas; kind selects the body and target is the captured value.
@@ -469,7 +469,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 } else {
                     R.drawable.pic_widget_streak_inactive2
                 }
-                GlanceImages.Image(ResImage(icon), iconModifier, 0, composer, 48, 16)
+                GlanceImages.Image(AndroidResourceImageProvider(icon), iconModifier, 0, composer, 48, 16)
                 val streakDays = streakState.streakDays
                 val composerImpl: UiComposerImpl
                 // The count and label are drawn only for a streak of at least one day. Zero or
