@@ -105,7 +105,7 @@ import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
 import widgettexts.WidgetTexts
 import androidx.glance.AndroidResourceImageProvider
-import androidx.glance.GlanceModifier as WidgetModifier
+import androidx.glance.GlanceModifier
 
 // One class carries several screen lambdas; kind selects the body and target is the captured value.
 class ScreenLambda(target: Any?, kind: Int) : Callback3 {
@@ -459,9 +459,9 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             5 -> {
                 val streakState = captured as StreakTrackerViewState
                 val composer = o1 as UiComposer
-                val iconSize: WidgetModifier = Scrolls.glanceSize(26f)
+                val iconSize: GlanceModifier = Scrolls.glanceSize(26f)
                 val iconDp = SizeDp(32f)
-                val iconModifier: WidgetModifier = iconSize.then(HeightModifier(iconDp))
+                val iconModifier: GlanceModifier = iconSize.then(HeightModifier(iconDp))
                 // The active icon is shown only when today is already clocked, whatever the streak
                 // length.
                 val icon = if (streakState.todayClocked) {
@@ -481,7 +481,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     composerImpl.startGroup(-843287984)
                     val color = Paints.colorOf(2902458368L)
                     val brush = DayNightColor(color, color)
-                    val countPadding: WidgetModifier = MenuWidgets.glancePadding(6f, 0.0f, 2f, 0.0f, 10)
+                    val countPadding: GlanceModifier = MenuWidgets.glancePadding(6f, 0.0f, 2f, 0.0f, 10)
                     val countText = streakDays.toString()
                     val countSize = SpUnits.sp(32)
                     val countTextSize = TextSize(countSize)
@@ -494,7 +494,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                         composerImpl,
                         0
                     )
-                    val labelPadding: WidgetModifier = MenuWidgets.glancePadding(0.0f, 4f, 0.0f, 0.0f, 13)
+                    val labelPadding: GlanceModifier = MenuWidgets.glancePadding(0.0f, 4f, 0.0f, 0.0f, 13)
                     // Exactly 1 reads "Day". Every other positive count, such as 2 or 30, reads
                     // "Days".
                     val label = if (streakDays == 1L) "Day" else "Days"
