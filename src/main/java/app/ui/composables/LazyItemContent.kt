@@ -28,7 +28,6 @@ import functions.ValueCallback
 import lambdas.ItemContentLambda
 import layout.Arrangements
 import layout.RowPolicies
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import mediarows.MediaRows
 import node.NodeSetters
 import options.Option
@@ -345,7 +344,7 @@ class LazyItemContent : QuadFunction {
                 }
             }
             5 -> {
-                val itemScope = o as ItemScope?
+                val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
                 val composerApi = o2 as UiComposer
                 val changed = (o3 as Number).toInt()
