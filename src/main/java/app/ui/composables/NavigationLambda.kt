@@ -20,7 +20,6 @@ import app.ads.adapter.BibleVerseDetail
 import collections.CollectionUtils
 import app.conversation.ConversationInfo
 import handlers.PayloadHandler
-import kotlinx.coroutines.DisposableHandle as Disposable
 import kotlinx.coroutines.DisposableHandle
 import intents.IntentExtraReader
 import kotlin.jvm.internal.Ref
@@ -62,7 +61,7 @@ class NavigationLambda : () -> Any? {
         when (`$id`) {
             0 -> {
                 // A null handle is skipped, but the callback still runs.
-                val handle = `$serializedData` as Disposable?
+                val handle = `$serializedData` as DisposableHandle?
                 if (handle != null) {
                     (handle as DisposableHandle).dispose()
                 }
@@ -70,7 +69,7 @@ class NavigationLambda : () -> Any? {
                 return Unit
             }
             1 -> {
-                val handle = `$serializedData` as Disposable?
+                val handle = `$serializedData` as DisposableHandle?
                 if (handle != null) {
                     (handle as DisposableHandle).dispose()
                 }
