@@ -16,7 +16,7 @@ import media.artwork
 import media.metadata
 import session.sendCommand
 import app.model.DependencyResolver
-import androidx.media3.session.MediaController as PlaybackPlayer
+import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
 import app.player.control.RepeatMode as ChatViewModel2
 import app.player.control.PlayerButton
@@ -97,7 +97,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
             AnalyticsEvents.trackMediaControl(PageRoute.VersePlayerPage, detail?.verseKey ?: "", detail?.key ?: "", activity)
         }
 
-        fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
+        fun playVerse(vm: VersePlayerViewModel, player: MediaController, detail: VerseDetail) {
             player.addListener(vm.playerListener)
             vm.applyRepeatMode(ChatViewModel2.OrderPlay)
             val speed: PlayerMediaSpeed = vm.selectedSpeed
