@@ -36,7 +36,6 @@ import results.UnitResult
 
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 
 import shapes.Shapes
@@ -78,17 +77,17 @@ class RoomFooterLambda(
         // is asked, and 4 (changed) or 2 (same) is recorded. Width uses 0x30 (32/16) and height
         // uses 0x180 (256/128) the same way.
         if ((flag and 6) == 0) {
-            changedFlags = (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or flag
+            changedFlags = (if (composer.changed(scope)) 4 else 2) or flag
         } else {
             changedFlags = flag
         }
         if ((flag and 0x30) == 0) {
             val widthValue = width.value
-            changedFlags = changedFlags or (if ((composer as ComposerImpl).changedFloat(widthValue)) 32 else 16)
+            changedFlags = changedFlags or (if (composer.changedFloat(widthValue)) 32 else 16)
         }
         if ((flag and 0x180) == 0) {
             val heightValue = height.value
-            changedFlags = changedFlags or (if ((composer as ComposerImpl).changedFloat(heightValue)) 256 else 128)
+            changedFlags = changedFlags or (if (composer.changedFloat(heightValue)) 256 else 128)
         }
         // 0x493 keeps the force bit, the three "same" bits and bit 0x400 from the caller. The
         // result equals 1170 (0x492) only when scope, width and height are all unchanged, the
@@ -96,7 +95,7 @@ class RoomFooterLambda(
         // changed gives 0x400|2|16|128 = 1170, so the group may be skipped.
         val hasChanges = (changedFlags and 0x493) != 1170
         val forceFlag = changedFlags and 1
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         // When skipping is allowed, skipToGroupEnd below keeps the previous output and nothing
         // inside the card is rebuilt.
         if (composerImpl.shouldExecute(forceFlag, hasChanges)) {

@@ -23,7 +23,6 @@ import resources.ComposeUtils
 import runtime.ComposeHelpers
 import runtime.ComposeMarker
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
 import androidx.compose.ui.text.TextStyle
 import textalign.TextAlignment
@@ -47,7 +46,7 @@ class BalanceOfferContent(
             // dimmed backdrop behind the offer card
             0 -> {
                 val visible = state.visible
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // ComposeMarker.Empty means this slot holds nothing yet. The action is created
                 // once, and the same instance is reused on later recompositions.
                 var backAction = composerImpl.rememberedValue()
@@ -97,7 +96,7 @@ class BalanceOfferContent(
                     composer,
                     48,
                 )
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
 
                 // column node holding the card content
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()

@@ -18,7 +18,6 @@ import platform.Locals
 import checks.Preconditions
 import purchase.PurchaseLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -59,14 +58,14 @@ class SubscriptionContent(
         // When bits 1–2 (mask 6) are zero, the caller gave no change info for innerPadding, so the
         // composer compares it itself: 4 means changed, 2 means unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
+            flags = flags or if (composer.changed(innerPadding)) 4 else 2
         }
         // Skipping is possible only when the masked bits equal 18: padding unchanged (2), bit 16
         // set and bit 0 clear. For example, flags 0x12 can skip, but 0x13 or 0x16 cannot.
         val shouldRun = (flags and 0x13) != 18
         // Bit 0 forces the body to run even when the inputs look unchanged.
         val forceFlag = flags and 1
-        val impl = composer as ComposerImpl
+        val impl = composer
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             val modifier = ModifierCompanion.instance
             val rootModifier = androidx.compose.foundation.layout.u2be_2.ʽ(

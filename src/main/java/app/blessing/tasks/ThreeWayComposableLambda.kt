@@ -23,7 +23,7 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.node.UiNodes
 import app.resources.StringResources
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.runtime.NodeUpdater
 import runtime.end
 import runtime.shouldExecute
@@ -49,12 +49,12 @@ class ThreeWayComposableLambda(
     val contentId: Int
 ) : Function3<Any, Any, Any, Unit> {
     override fun invoke(p1: Any, p2: Any, p3: Any) {
-        // Any contentId other than 0 or 1 falls to the balance rows. p2 must be a ComposerImpl and
+        // Any contentId other than 0 or 1 falls to the balance rows. p2 must be a Composer and
         // p3 an Int, or the casts throw ClassCastException.
         when (contentId) {
             0 -> {
                 val scope = p1 as LayoutScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed are zero when the caller does not know whether the parameter
                 // moved, so the composer compares it here. 4 marks it changed and 2 marks it the
@@ -108,7 +108,7 @@ class ThreeWayComposableLambda(
             }
             1 -> {
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if (changed and 6 == 0) {
                     // innerTextField is a lambda, so it is compared by instance rather than by
@@ -198,7 +198,7 @@ class ThreeWayComposableLambda(
                 }
             }
             else -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch reads no p1, so only bit 0 and the 16 bit (mask 0x11) decide whether
                 // it can skip.

@@ -25,7 +25,6 @@ import app.ui.compose.BooleanState
 import app.ui.compose.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.compose.picker.PickerItemLambda as DurationOptionContent
@@ -101,7 +100,7 @@ class ConfirmDialogContent private constructor(
                 // is drawn and control jumps to skipToGroupEnd below.
                 val z = ((intValue and 3) != 2)
                 val i1 = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.skipping(i1, z)) {
                     val ctx = composerImpl.consume(
                         CompositionLocals.LOCAL_CONTEXT

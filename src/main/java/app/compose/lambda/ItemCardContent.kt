@@ -15,7 +15,7 @@ import material.Texts
 import node.UiNodeSetters
 import resources.StringResources
 import runtime.ComposeCalls
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -38,7 +38,7 @@ class ItemCardContent(
         changedArg: Any?
     ): Any? {
         val item = itemArg as LazyItemScope
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         var changed = changedArg as Int
         // Fills the scope's state bits when the caller left them unset: 4 if it changed, 2 if it
         // is the same.

@@ -17,7 +17,7 @@ import pager.PagerStates
 import pagerui.Pagers
 import runtime.ComposeCalls
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -42,7 +42,7 @@ class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseI
         when (this.caseIndex) {
             1 -> {
                 val itemData = scope as Events
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When the caller left bits 1–2 of changed at 0, they are filled in here: 4 if the
                 // item differs from the stored one, 2 if not. Bit 8 picks an identity comparison
@@ -78,7 +78,7 @@ class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseI
             }
             0 -> {
                 val innerPadding = scope as PaddingValues
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // Same state-bit fill as the event cases, but the padding is always compared by
                 // equality.
@@ -158,7 +158,7 @@ class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseI
             }
             else -> {
                 val itemData2 = scope as Events
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (if ((changed and 8) == 0) composer.changed(itemData2) else composer.changedInstance(itemData2)) 4 else 2)

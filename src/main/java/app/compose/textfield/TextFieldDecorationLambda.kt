@@ -11,7 +11,6 @@ import node.ComposeKeys
 import androidx.compose.runtime.MutableState
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.State
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers
@@ -44,10 +43,10 @@ class TextFieldDecorationLambda(
             nextChangedBitMask = nextChangedBitMask or
                 // 0b0100 marks innerTextField as changed and 0b0010 as unchanged, so later checks
                 // read a definite answer.
-                if ((composer as ComposerImpl).changed(innerTextField)) 0b0100
+                if ((composer as Composer).changed(innerTextField)) 0b0100
                 else 0b0010
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The body is skipped only when bits 0, 1 and 4 of the mask read exactly 0b10010; any
         // other combination recomposes.
         if (composerImpl.shouldExecute(nextChangedBitMask and 1, nextChangedBitMask and 0b10011 != 0b10010)) {
@@ -59,7 +58,7 @@ class TextFieldDecorationLambda(
 
     private fun attachBorder(
         focusState: MutableState<Boolean>,
-        composer: ComposerImpl,
+        composer: Composer,
         innerTextField: Function2<Composer?, Int, Unit>,
         changedMask: Int
     ) {

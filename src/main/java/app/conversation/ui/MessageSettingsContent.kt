@@ -5,7 +5,6 @@ import app.ads.MessagesSettingsDialogViewState
 import app.compose.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.compose.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.graphics.Shapes
 import app.compose.node.NodeUpdaters
 import androidx.compose.ui.text.TextStyle
@@ -61,7 +60,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                 // changed = 3 or 0 gives true.
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // When this returns false, the whole dialog body is skipped and the nodes from the
                 // last composition stay as they are.
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {

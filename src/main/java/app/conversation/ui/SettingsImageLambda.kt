@@ -2,7 +2,6 @@ package app.conversation.ui
 
 import amen.blessed.app.R
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import app.dialog2.AppComponents
@@ -31,14 +30,14 @@ class SettingsImageLambda(val value2: Long, val variant: Int) :
                 // is asked instead and sets 4 if scope changed, 2 if it did not. For example,
                 // flags 0 with an unchanged scope becomes 2.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
                 // Skipping is possible only when bits 0, 1 and 4 read exactly 18, meaning bits 1
                 // and 4 are set and bit 0 is clear. For example, flags 2 gives 2 & 0x13 = 2, so
                 // the body runs.
                 val parametersChanged = (flags and 0x13) != 18
                 val executeFlags = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(executeFlags, parametersChanged)) {
                     ConversationRow.UnreadBadge(
                         scope.align(ModifierCompanion.INSTANCE, Alignments.badgeAlignment),
@@ -53,11 +52,11 @@ class SettingsImageLambda(val value2: Long, val variant: Int) :
             // Variants 1 and 2 produce identical output.
             1 -> {
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val executeFlags = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(executeFlags, parametersChanged)) {
                     // The divider is composed before the image in the box.
                     AppComponents.DividerLine(value2, composerImpl, 0)
@@ -75,11 +74,11 @@ class SettingsImageLambda(val value2: Long, val variant: Int) :
             }
             2 -> {
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val executeFlags = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(executeFlags, parametersChanged)) {
                     AppComponents.DividerLine(value2, composerImpl, 0)
                     AppComponents.ResourceImage(
@@ -99,7 +98,7 @@ class SettingsImageLambda(val value2: Long, val variant: Int) :
                 // and bit 0 is clear, as in flags 16.
                 val parametersChanged = (flags and 0x11) != 16
                 val executeFlags = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(executeFlags, parametersChanged)) {
                     AppComponents.DividerLine(value2, composerImpl, 0)
                 } else {

@@ -21,7 +21,6 @@ import app.node.ComposeKeys
 import app.resources.StringResources
 import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.runtime.SnapshotState
 import app.screens.DonationSettingsScreen
 import app.style.TextAlignment
@@ -65,7 +64,7 @@ class DonationSettingsContent : Callback2 {
         when (mode) {
             0 -> {
                 val flags = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // When the low two bits of flags equal 2, the second argument is false. If
                 // shouldExecute returns false, the whole group is skipped through skipToGroupEnd.
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {

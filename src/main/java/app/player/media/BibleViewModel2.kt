@@ -11,7 +11,6 @@ import app.compose.node.NodeUpdaters
 import app.compose.runtime.ComposeUtil
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.shape.RoundedShapes
 import androidx.compose.ui.text.TextStyle
 import app.compose.text.style.TextAlign
@@ -62,7 +61,7 @@ class BibleViewModel2 : Function2<Composer, Int, Unit> {
                 val parametersChanged = (changed and 3) != 2
                 // Bit 0 is the force flag and is passed on to the skip check.
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     val modifier = ModifierCompanion.INSTANCE
                     val columnModifier = androidx.compose.foundation.layout.u2be_2.fillMaxWidth(modifier, 1.0f)

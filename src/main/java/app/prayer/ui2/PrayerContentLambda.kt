@@ -18,7 +18,6 @@ import outlined.OutlinedHelpers
 import app.resources.StringResources
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import textlayout.TextAlign
 import textunit.TextUnits
@@ -65,7 +64,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                 // false and forceFlag 0, so the body may be skipped; 3 gives shouldRun true.
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(forceFlag, shouldRun)) {
                     val modifier = EmptyModifier
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(

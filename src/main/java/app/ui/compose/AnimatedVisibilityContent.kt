@@ -8,7 +8,6 @@ import layout.BoxPolicies
 import node.UiNodeSetters
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import shape.Shapes
@@ -37,7 +36,7 @@ class AnimatedVisibilityContent(
             onClick
         )
         val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierFactory.materialize(composer, m)

@@ -21,7 +21,6 @@ import resources.UiHelpers
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocals
 import runtime.end
 import runtime.shouldExecute
@@ -70,7 +69,7 @@ class BibleVersionLambda private constructor(
     }
 
     private fun BibleVersionLambda(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         // (changed and 3) == 2 means no input changed, so the whole body may be skipped; the low
         // bit is passed so the composer can still force execution.
         if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {

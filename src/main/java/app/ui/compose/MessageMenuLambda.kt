@@ -23,7 +23,6 @@ import node.UiNodeSetters
 import app.resources.StringResources as Strings
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker
 import runtime.currentCompositionLocalMap
@@ -181,7 +180,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
                 val onCopy = thirdValue as () -> Unit
                 val onDelete = fourthValue as () -> Unit
                 val onReport = lastFunction as (() -> Unit)?
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // The body runs when bit 0 of changed is set or when the low two bits are anything
                 // other than 2. Otherwise it may be skipped through skipToGroupEnd.
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {

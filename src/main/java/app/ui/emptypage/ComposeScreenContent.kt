@@ -37,7 +37,6 @@ import playback.AnimationStates
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositeKeyHash
 import runtime.currentCompositionLocalMap
 import runtime.end
@@ -84,12 +83,12 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 var param = (p3 as Int)
                 // When p3 has neither 0x2 nor 0x4 set, the caller gave no change state for p1, so
                 // it is filled in here: 0x4 if p1 changed, 0x2 if not.
-                if ((param and 0x6) == 0) param = (param or (if ((p2 as ComposerImpl).changed(p1)) 0x4 else 0x2))
+                if ((param and 0x6) == 0) param = (param or (if ((p2 as Composer).changed(p1)) 0x4 else 0x2))
                 // This is false only when bits 0x2 and 0x10 are set and bit 0x1 is clear. For
                 // example, p3 = 0x10 with p1 unchanged gives param = 0x12, so notSkipped is false.
                 // With p3 = 0x11, bit 0x1 keeps it true.
                 val notSkipped = (param and 0x13) != 0x12
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // shouldExecute decides from bit 0x1 and notSkipped whether the body runs.
                 // Otherwise skipToGroupEnd must be called so the group is still consumed.
                 if (composer.shouldExecute((param and 0x1), notSkipped)) {
@@ -136,9 +135,9 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 var param = (p3 as Int)
                 // This uses the same change-state fill-in as index 0. The masked value (param and
                 // 0xe) is forwarded so that speedRow sees p1's change state.
-                if ((param and 0x6) == 0) param = (param or (if ((p2 as ComposerImpl).changed(p1)) 0x4 else 0x2))
+                if ((param and 0x6) == 0) param = (param or (if ((p2 as Composer).changed(p1)) 0x4 else 0x2))
                 val notSkipped = (param and 0x13) != 0x12
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((param and 0x1), notSkipped)) {
                     SpeedOption.speedRow(
                         p1,
@@ -183,7 +182,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 // branch does not track changes to the LazyGridItemScope. It is skippable only when bit
                 // 0x10 is set and bit 0x1 is clear.
                 val notSkipped = (param and 0x11) != 0x10
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((param and 0x1), notSkipped)) {
                     val columnMod = androidx.compose.foundation.layout.u2be_2.ʾ(
                         Modifier2.Companion,
@@ -300,9 +299,9 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p1 as PaddingValues
                 p2 as Composer
                 var param = (p3 as Int)
-                if ((param and 0x6) == 0) param = (param or (if ((p2 as ComposerImpl).changed(p1)) 0x4 else 0x2))
+                if ((param and 0x6) == 0) param = (param or (if ((p2 as Composer).changed(p1)) 0x4 else 0x2))
                 val notSkipped = (param and 0x13) != 0x12
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((param and 0x1), notSkipped)) {
                     // The padding from p1 is applied through the modifier, and onNavigate goes to
                     // HomeContent.
@@ -323,7 +322,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p2 as Composer
                 p3 as Int
                 val events = HomeTodayScreen.events
-                val editor = p2 as ComposerImpl
+                val editor = p2 as Composer
                 // The click lambda is rebuilt when onNavigate changes or on first composition.
                 // Without that key, the lambda would keep calling an outdated callback.
                 val callbackChanged = editor.changed(onNavigate)
@@ -536,9 +535,9 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p1 as androidx.compose.foundation.lazy.LazyItemScope
                 p2 as Composer
                 var param = (p3 as Int)
-                if ((param and 0x6) == 0) param = (param or (if ((p2 as ComposerImpl).changed(p1)) 0x4 else 0x2))
+                if ((param and 0x6) == 0) param = (param or (if ((p2 as Composer).changed(p1)) 0x4 else 0x2))
                 val notSkipped = (param and 0x13) != 0x12
-                val content = p2 as ComposerImpl
+                val content = p2 as Composer
                 if (content.shouldExecute((param and 0x1), notSkipped)) {
                     // The lazy item modifier wraps a 1.0f fraction modifier.
                     val rowMod = androidx.compose.foundation.lazy.u2bb_2.ʻ(
@@ -660,7 +659,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     1.0f
                 )
                 val listState = backgroundItem.value
-                val editor = content as ComposerImpl
+                val editor = content as Composer
                 // The progress lambda is rebuilt when animationState changes, so the drawn frame
                 // always reads from the current state.
                 val visibleState = editor.changed(animationState)
@@ -716,7 +715,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p2 as Composer
                 p3 as Int
                 val localContext = LocalContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // The Context is read from the composition. It is part of the click action's key
                 // below.
                 val visible = composer.consume(localContext) as Context
@@ -803,9 +802,9 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     15
                 )
                 val currentContext = BoxPolicyFactory.boxPolicy(Alignment2.center, false)
-                // This is the same object as p2, cast to ComposerImpl so that node operations can
+                // This is the same object as p2, cast to Composer so that node operations can
                 // be called on it.
-                val requestedConstraints = p2 as ComposerImpl
+                val requestedConstraints = p2 as Composer
                 val dragHorizontalPadding = requestedConstraints.currentCompositeKeyHash.hashCode()
                 val candidateWidthC = requestedConstraints.currentCompositionLocalMap()
                 val finalBoxInner = ComposedModifiers.materialize(p2, clickableModifier)

@@ -8,7 +8,6 @@ import app.activity.SyveTiaComposeKt
 import mutable.ComposeLambda
 import composer.ComposeState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import composer.ComposerSlots
 import composer.ComposerUtils
 import coroutines.CoroutineBuilders
@@ -91,7 +90,7 @@ class VerseScreenLambda(
             2 -> {
                 val activity = captured as SyveTiaCollectionsActivity
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The body runs only when shouldExecute agrees. It gets the lowest flag bit and
                 // whether the low two bits differ from 2. Otherwise skipToGroupEnd keeps the
                 // previous output.
@@ -137,7 +136,7 @@ class VerseScreenLambda(
             5 -> {
                 val activity = captured as SyveTiaDetailActivity
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = ColorUtils.background(
                         androidx.compose.foundation.layout.u2be_2.ʽ(Modifiers.EMPTY, 1.0f),
@@ -206,7 +205,7 @@ class VerseScreenLambda(
                 val activity = captured as CyriRenDetailActivity
                 val viewModelLazy = activity.viewModelLazy
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CyriRenScreens.ProviderScope(viewModelLazy.value as CyriRenDetailViewModel, composer, 0)
                     (activity.overlay as OverlayHost).Render(composer, 0)
@@ -250,7 +249,7 @@ class VerseScreenLambda(
             12 -> {
                 val viewModelLazy = (captured as SyveTiaFinishedReadActivity).viewModelLazy
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     FinishedReadScreens.Screen(
                         ((viewModelLazy.value as SyveTiaFinishedViewModel).pageState as ComposeState)
