@@ -17,7 +17,7 @@ import borders.BorderModifiers
 import brushes.Gradients
 import checks.Preconditions
 import app.dialog2.AppComponents
-import androidx.compose.runtime.Composer as BlessingMessage
+import androidx.compose.runtime.Composer
 import composition.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
@@ -68,7 +68,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 // The text field content lambda is the only parameter this body reads. Its change
                 // state sits in bits 1 to 3 of flags.
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // A zero in bits 1 and 2 means the caller sent no change state for innerTextField.
                 // The body then works it out itself: 4 when the instance changed, 2 when it did
@@ -130,7 +130,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // Index 1 emits nothing and returns Unit.
             1 -> {}
             2 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Here p1 is not read, so flags carries no parameter change state. The 0x11 mask
                 // tests only bits 0 and 4, and the second argument is false only when bit 4 is set
@@ -143,7 +143,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             }
             3 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Same derivation as in index 0: 4 when the modifier changed, 2 when it did not.
                 // Here it uses changed rather than changedInstance.
@@ -157,7 +157,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             4 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ActionDispatcher.INSTANCE, 1.0f)
@@ -182,7 +182,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             5 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     Boxes.box(
@@ -197,7 +197,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             6 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     Boxes.box(
@@ -217,7 +217,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // This branch never reads flags and has no skip path, so its whole tree is emitted on
             // every call. It opens two nodes and closes both with the two end(true) calls below.
             7 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val player = AudioPlayers.instance
                 val clickAction = player.onClickWidget
                 val statusState = player.playerState
@@ -346,7 +346,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 composer.end(true)
             }
             8 -> {
-                // Indices 8 and 9 take a ComposerHandle instead of a BlessingMessage, and have no
+                // Indices 8 and 9 take a ComposerHandle instead of a Composer, and have no
                 // skip path.
                 val composer = p2 as ComposerHandle
                 val compositionResult = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_chat_loading), composer)
@@ -380,7 +380,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // This branch reads no flags and always emits. It opens one box node and closes it
             // with the end(true) at the bottom.
             10 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val emptyModifier = ActionDispatcher.INSTANCE
                 val fillMaxSize = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                 val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
@@ -421,7 +421,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 composer.end(true)
             }
             11 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.got_it)
@@ -438,7 +438,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             12 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     // The same value pads the top and the bottom, so the 24-unit indicator has 50
@@ -462,7 +462,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             13 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -503,7 +503,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             14 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -544,7 +544,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             15 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -586,7 +586,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // the BoxScope passed in p1.
             16, 17, 19 -> {
                 val scope = p1 as BoxScope
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // The scope's change state is worked out only when the caller left bits 1 and
@@ -606,7 +606,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             18 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.ok_en)
@@ -623,7 +623,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             20 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -647,7 +647,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             21 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.save_changes)
@@ -664,7 +664,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             22 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.save_)
@@ -681,7 +681,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             23 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.ok_en)
@@ -698,10 +698,10 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             // Indices 24, 25, 27 and 28 delegate to helpers. The helpers return Unit themselves.
-            24 -> return sendButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
-            25 -> return prayerItem(p1 as LazyGridItemScope, p2 as BlessingMessage, p3 as Int)
+            24 -> return sendButton(p1 as BoxScope, p2 as Composer, p3 as Int)
+            25 -> return prayerItem(p1 as LazyGridItemScope, p2 as Composer, p3 as Int)
             26 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     // This spacer has a fixed height of 24 units.
@@ -710,12 +710,12 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            27 -> return remindMeButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
-            28 -> return cancelButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
+            27 -> return remindMeButton(p1 as BoxScope, p2 as Composer, p3 as Int)
+            28 -> return cancelButton(p1 as BoxScope, p2 as Composer, p3 as Int)
             else -> {
                 // Every index not listed above lands here, including negative values. Each of them
                 // shows the go_live label.
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.go_live)
@@ -738,7 +738,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
     /**
      * Draws the send label. The BoxScope argument is not read.
      */
-    private fun sendButton(BoxWithConstraints: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun sendButton(BoxWithConstraints: BoxScope, composer: Composer, flags: Int): Any {
         // Not read from p1, so only bits 0 and 4 of flags are tested.
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.send)
@@ -761,7 +761,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
      * Emits a full-width box with a 36-unit progress indicator centred horizontally under 40 units
      * of top padding. The LazyGridItemScope argument is not read.
      */
-    private fun prayerItem(ChipRoleItem: LazyGridItemScope, composer: BlessingMessage, flags: Int): Any {
+    private fun prayerItem(ChipRoleItem: LazyGridItemScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val emptyModifier = ActionDispatcher.INSTANCE
             val fillMaxWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
@@ -807,7 +807,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
      * Draws the remind_me_en label at 14 units. The text arguments match the go_live branch. The
      * BoxScope argument is not read.
      */
-    private fun remindMeButton(HeightSample: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun remindMeButton(HeightSample: BoxScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.remind_me_en)
             val sp = TextUnits.sp(14)
@@ -828,7 +828,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
     /**
      * Same text arguments as remindMeButton, with the cancel_en string instead.
      */
-    private fun cancelButton(HeightSample: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun cancelButton(HeightSample: BoxScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.cancel_en)
             val sp = TextUnits.sp(14)
