@@ -4,7 +4,7 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.viewmodel.PackPage
 import composition.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerSession
 import designsystem.UiComponents
 import layergraphics.LayerScope
@@ -25,12 +25,12 @@ class AchievementPagerContent(
     val pageIndex: Int,
     val packHolder: PackPage,
     pagerState: PagerState
-) : Function4<PagerScope, Int, ComposerHandle, Int, Unit> {
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
 
     val pagerState: RoomSession = pagerState
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(pageScope: PagerScope, page: Int, composer: ComposerHandle, changed: Int) {
+    override fun invoke(pageScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         val firstP1: AchievementPack = packHolder.value
         // page indexes the levels list directly, so it must be below the number of levels.
         val level = firstP1.achievement.levels[page] as AchievementPackLevel

@@ -5,7 +5,7 @@ import backpress.BackPressHandler
 import boxes.BoxLayouts
 import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerSession
 import composition.NodeWriter
 import app.dialog2.AppTheme
@@ -27,10 +27,10 @@ import runtime.*
 class AchievementVisibilityContent(
     val visibility: OverlayState,
     val variant: Int
-) : (AnimatedVisibilityScope, ComposerHandle, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedVisibilityScope, composer: ComposerHandle, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Back presses are handled only while the overlay is enabled and has at least one

@@ -21,7 +21,6 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
 import androidx.compose.runtime.Composer as ComposerCore
-import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
@@ -255,7 +254,7 @@ class DonationDialogContent : TriFunction {
         // UpdatePromptState at render time, or it throws ClassCastException.
         val viewState = state as UpdatePromptState
         val stops = arrayOfNulls<ValuePair>(2)
-        val composer = composerArg as ComposerHandle
+        val composer = composerArg as Composer
         val modifier = EmptyModifier.INSTANCE
         val fullWidth = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
         // The same 16 is used for the card's outer horizontal inset and for its inner padding.

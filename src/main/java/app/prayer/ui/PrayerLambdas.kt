@@ -19,7 +19,6 @@ import checks.Preconditions
 import app.dialog2.AppComponents
 import androidx.compose.runtime.Composer
 import composition.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions
@@ -346,9 +345,8 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 composer.end(true)
             }
             8 -> {
-                // Indices 8 and 9 take a ComposerHandle instead of a Composer, and have no
-                // skip path.
-                val composer = p2 as ComposerHandle
+                // Indices 8 and 9 have no skip path.
+                val composer = p2 as Composer
                 val compositionResult = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_chat_loading), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ˋ(ActionDispatcher.INSTANCE, 32f)
                 StringResources.lottieAnimation(
@@ -357,7 +355,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 )
             }
             9 -> {
-                val composer = p2 as ComposerHandle
+                val composer = p2 as Composer
                 val modifier = androidx.compose.foundation.layout.u2bb_2.י(
                     androidx.compose.foundation.layout.u2be_2.ٴ(
                         androidx.compose.foundation.layout.u2be_2.ʽ(ActionDispatcher.INSTANCE, 1.0f),

@@ -22,7 +22,7 @@ import amen.blessed.app.base.models.SharePlatform as ImageChannel
 import amen.blessed.app.base.models.LinkSharePlatform as LinkChannel
 import node.NodeOps
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import runtime.currentLocalMap
@@ -44,7 +44,7 @@ import app.ui.share.BoolInvoker as StateActions
 class ShareDialogContent(
     val state: SyveTiaShareDialogViewState,
     val variant: Int,
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     // The middle argument is not used.
     constructor(
@@ -60,7 +60,7 @@ class ShareDialogContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        kind: ComposerHandle,
+        kind: Composer,
         value: Int,
     ) {
         when (variant) {
@@ -70,7 +70,7 @@ class ShareDialogContent(
                 // 1. When shouldExecute says no, the whole body is skipped through skipToGroupEnd.
                 val mayRun = (value and 3) != 2
                 val forceBit = value and 1
-                // Any ComposerHandle that is not a UiComposer throws ClassCastException here.
+                // Any Composer that is not a UiComposer throws ClassCastException here.
                 kind as UiComposer
                 if (kind.shouldExecute(forceBit, mayRun)) {
                     val modifier = EmptyModifier.INSTANCE
