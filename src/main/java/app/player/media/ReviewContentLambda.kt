@@ -25,7 +25,7 @@ import roomhost.RoomController
 import roomui.ListContentLambda
 import roomui.RoomComposables
 import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerEngine
+import androidx.compose.runtime.Composer
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
 import runtimecore.RuntimeState
@@ -122,7 +122,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
                 // give true. Bit 0 is passed on as the force flag.
                 val notSkippable = (changed and 3) != 2
                 val forceBit = changed and 1
-                val composerImpl = composer as ComposerEngine
+                val composerImpl = composer as Composer
                 // When skipped, skipToGroupEnd keeps the previously composed column as it is.
                 if (composerImpl.shouldExecute(forceBit, notSkippable)) {
                     val root = ModifierRoot.INSTANCE
