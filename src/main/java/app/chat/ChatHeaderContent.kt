@@ -23,7 +23,7 @@ import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
@@ -60,7 +60,7 @@ class ChatHeaderContent : TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val intValue = o1 as Int
                 // Same flag rule: low two bits equal to 2 allow a skip. For example, flags 6 give
                 // 6 and 3 = 2, so the body may be skipped.
@@ -215,7 +215,7 @@ class ChatHeaderContent : TwoArgFunction {
                 UnitResult.VALUE
             }
             else -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val changedFlags = ComposeHelpers.updateFlags(1)
                 // The restart path re-enters mutePanel with the captured chatInfo.
                 ChatPanels.mutePanel(chatInfo, composer, changedFlags)

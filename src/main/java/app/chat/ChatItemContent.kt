@@ -20,7 +20,7 @@ import node.NodeSetter
 import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyMarker
-import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
@@ -57,7 +57,7 @@ class ChatItemContent : TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val intValue = o1 as Int
                 // Skipping is allowed only when the low two flag bits equal 2. For example, flags
                 // 2 give 2 and 3 = 2, so the composer may skip; flags 0 or 3 force a run.
@@ -179,7 +179,7 @@ class ChatItemContent : TwoArgFunction {
                 UnitResult.VALUE
             }
             else -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 // The restart path re-enters lineUpPanel with the captured chatState and
                 // viewModel.
                 val changedFlags = ComposeHelpers.updateFlags(1)
