@@ -24,7 +24,6 @@ import node.NodeSetter
 import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
@@ -66,7 +65,7 @@ class ChatHeaderContent : TwoArgFunction {
                 // 6 and 3 = 2, so the body may be skipped.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as NodeComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val headerModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)

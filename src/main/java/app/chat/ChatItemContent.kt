@@ -21,7 +21,6 @@ import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyMarker
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
@@ -63,7 +62,7 @@ class ChatItemContent : TwoArgFunction {
                 // 2 give 2 and 3 = 2, so the composer may skip; flags 0 or 3 force a run.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as NodeComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val panelModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʼ(
