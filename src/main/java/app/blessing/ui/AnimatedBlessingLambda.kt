@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieComposition
 import cliploader.ClipLoaders
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import composables.ComposableBody
-import androidx.compose.runtime.Composer as Composing
+import androidx.compose.runtime.Composer
 import composition.NodeUpdates
 import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
@@ -54,7 +54,7 @@ class AnimatedBlessingLambda(
                 // noteText.value must be a String. It is read as a CharSequence for the empty
                 // check and later cast to String.
                 val noteText = captured as ValueHolder
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 val base = BaseModifier.instance
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.`ʾ`(base, 1.0f)
                 val horizontalPadding = dimension
@@ -145,7 +145,7 @@ class AnimatedBlessingLambda(
             }
             else -> {
                 val content = ComposableBlock<ComposableBody>(captured)
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 // dimension is the overlay's corner radius. The size 117 and the scrim colour are
                 // fixed.
                 val background = androidx.compose.foundation.u2bb_2.`ʼ`(Visuals.clip(androidx.compose.foundation.layout.u2be_2.`ˑ`(BaseModifier.instance,

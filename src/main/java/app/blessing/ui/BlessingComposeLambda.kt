@@ -3,7 +3,7 @@ package app.blessing.ui
 import actions.SelectOptionAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOption
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState
-import androidx.compose.runtime.Composer as Composing
+import androidx.compose.runtime.Composer
 import composition.NodeUpdates
 import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
@@ -60,7 +60,7 @@ class BlessingComposeLambda(
                 val options = primary as List<*>
                 val focusController = secondary as FocusManager
                 val onSelect = tertiary as (Int) -> Unit
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 val flags = p3 as Int
                 // Only bits 0x10 and 0x1 count here. Flags 16 gives false, so the composer may
                 // skip, while 17 or 0 gives true.
@@ -96,7 +96,7 @@ class BlessingComposeLambda(
                 val options = primary as List<DailyBlessingOption>
                 val onSelect = tertiary as (Int) -> Unit
                 val state = secondary as DailyBlessingOtherOptionViewState
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 BlessingScreen(options, number, onSelect, state, composing, 6)
                 return Unit
             }
@@ -104,8 +104,8 @@ class BlessingComposeLambda(
                 val padding = primary as PaddingValues
                 val text = secondary as String
                 val placeholder = tertiary as String
-                val innerTextField = p1 as (Composing, Int) -> Unit
-                val composing = p2 as Composing
+                val innerTextField = p1 as (Composer, Int) -> Unit
+                val composing = p2 as Composer
                 val flags = p3 as Int
                 // When bits 1-2 are clear, they are filled from innerTextField: 4 if it changed, 2
                 // if not. Flags 0 with a new lambda give dirty 4.
