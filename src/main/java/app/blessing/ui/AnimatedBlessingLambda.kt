@@ -10,7 +10,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import composables.ComposableBody
 import androidx.compose.runtime.Composer
 import composition.NodeUpdates
-import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
 import composition.ValueHolder
 import graphics.RectShapes
@@ -64,7 +63,7 @@ class AnimatedBlessingLambda(
                 val centerVertically = Placements.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composing, 48)
                 // composer and composing are the same object. Both names are used for calls below.
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocals()
                 val rowModifier = ModifierMaterializer.materialize(composing, rowInput)
@@ -150,7 +149,7 @@ class AnimatedBlessingLambda(
                 // fixed.
                 val background = androidx.compose.foundation.u2bb_2.`ʼ`(Visuals.clip(androidx.compose.foundation.layout.u2be_2.`ˑ`(BaseModifier.instance,
                         117f), CornerShapes.rounded(dimension)), AppTheme.colors(composing).scrim.color, RectShapes.rectangle)
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 // The tap handler is remembered once and never invalidated. It is created only
                 // when the slot is empty, so every recomposition reuses the same instance.
                 var onTap = composer.rememberedValue()
