@@ -5,7 +5,6 @@ import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.viewmodel.PackPage
 import composition.ComposerDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerSession
 import designsystem.UiComponents
 import layergraphics.LayerScope
 import modifiers.ModifierChain
@@ -57,7 +56,7 @@ class AchievementPagerContent(
         val pageRadio = 1f - Clamping.clamp(
             Math.abs(pageOffset + pagerState.offsetTracker.fraction()), 0f, 1f
         )
-        val composerSession = composer as ComposerSession
+        val composerSession = composer
         val radioChanged = composerSession.hasChanged(pageRadio)
         var scaleBlock = composerSession.readRemembered()
         // The scale block is rebuilt only when pageRadio changes or nothing is remembered yet, so

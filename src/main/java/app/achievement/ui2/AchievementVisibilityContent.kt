@@ -6,7 +6,6 @@ import boxes.BoxLayouts
 import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerSession
 import composition.NodeWriter
 import app.dialog2.AppTheme
 import designsystem.UiComponents
@@ -36,7 +35,7 @@ class AchievementVisibilityContent(
                 // Back presses are handled only while the overlay is enabled and has at least one
                 // entry.
                 val isShow = visibility.enabled && !visibility.entries.isEmpty()
-                val composerSession = composer as ComposerSession
+                val composerSession = composer
                 var onBack = composerSession.readRemembered()
                 val empty = ComposerDefaults.EMPTY
                 // Created once and stored, so recompositions pass the same action instance instead
@@ -68,7 +67,7 @@ class AchievementVisibilityContent(
                 // Emits a full-width box node that hosts the overlay content
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierChain.ROOT, 1.0f)
                 val measurePolicy = BoxLayouts.measurePolicyFor(Placements.BASE, false)
-                val composerSession = composer as ComposerSession
+                val composerSession = composer
                 val hashCode = composerSession.compoundHash.hashCode()
                 val localMap = composerSession.localValues()
                 val resolvedModifier = ModifierResolver.resolve(composer, modifier)
