@@ -1,7 +1,7 @@
 package app.dispatch4
 
 import app.donation2.DonationViews
-import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.Updaters
 import androidx.compose.ui.Modifier
 
@@ -10,9 +10,9 @@ class HistoryContentWrapper(
     val block: () -> Unit,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     val caseIndex: Int
-) : (ComposeContext, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         // caseIndex 0 renders EntryRow; every other value renders DonationRow.

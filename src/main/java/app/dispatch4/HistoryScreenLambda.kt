@@ -10,7 +10,7 @@ import keys.KeyHashes
 import layout.BoxPolicies
 import node.NodeOps
 import page.PageLayout
-import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ReadableState
 import runtime.Sentinel as SlotMarkers
@@ -30,13 +30,13 @@ class HistoryScreenLambda(
     val activity: QuizChallengeHistoryActivity,
     val caseIndex: Int,
     @Suppress("UNUSED_PARAMETER") marker: Byte
-) : (ComposeContext, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Restart lambda for TrackScreenView; the passed flags are not used
     constructor(activity: QuizChallengeHistoryActivity, changed: Int) : this(activity, 2, 0)
 
     override fun invoke(
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         when (caseIndex) {

@@ -114,7 +114,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
-import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import androidx.compose.runtime.CompositionLocalMap
 import shape.Shapes
@@ -929,7 +928,7 @@ class DonationDialogContent : TriFunction {
         // state must be a StreakWeek for this path, otherwise the cast throws
         // ClassCastException.
         val week = state as StreakWeek
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val fullWidth: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
         val borderColor = ThemeAccess.colors(composer).surface.value
         // The same radius is used for the border shape and the clip, so the content is cut to the
@@ -1028,7 +1027,7 @@ class DonationDialogContent : TriFunction {
     private fun imageCardContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
         // state must be an ImageCard here, and changed must be an Int.
         val card = state as ImageCard
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val flags = changed as Int
         // Work is skipped only when bit 0x10 is set and bit 0x01 is clear. For example, changed =
         // 16 gives 0x10 and skips, while 17 or 0 runs. shouldExecute can still force it through
@@ -1083,7 +1082,7 @@ class DonationDialogContent : TriFunction {
     private fun adFreeBannerContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
         // state must be an AdFreeOffer here, and its action handles taps on the whole banner.
         val offer = state as AdFreeOffer
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val base = BaseModifier.instance
         val bannerModifier: Modifier = ThemeWidgets.onTap(
             androidx.compose.foundation.layout.u2be_2.ʿ(
