@@ -11,7 +11,6 @@ import layout.BoxPolicies
 import node.NodeOps
 import page.PageLayout
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ReadableState
 import runtime.Sentinel as SlotMarkers
 import runtime.Updaters
@@ -41,7 +40,7 @@ class HistoryScreenLambda(
     ) {
         when (caseIndex) {
             0 -> {
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer
                 // The second argument is false only when the low two bits of changed equal 2 (for
                 // example changed = 6); otherwise the group may be skipped.
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -60,7 +59,7 @@ class HistoryScreenLambda(
                 }
             }
             1 -> {
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     activity.TrackScreenView(composerImpl, 0)
                     val base = EmptyModifier.INSTANCE
