@@ -27,7 +27,7 @@ import composelambda.ComposableBlocks
 
 import composeruntime.ComposerSentinels
 import composeruntime.MutableValue
-import androidx.compose.runtime.Composer as RuntimeComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as RuntimeComposerImpl
 import composeruntime.RuntimeHelpers
 
@@ -102,7 +102,7 @@ val submitButtonContent: ComposableBlock = ComposableBlock(-404813406, SheetBodi
 /**
  * Confirm dialog for deleting one message. Dismiss and cancel both call viewState.onDismissClick.
  */
-fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: RuntimeComposer, changed: Int) {
+fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(1663140630)
     // viewState's slot is bits 1-3: 4 means changed, 2 means same. Combined with (flags and 3) !=
@@ -144,7 +144,7 @@ fun MessageActionsPopup(
     onCopyClick: Callback0,
     onDeleteClick: Callback0,
     extraAction: Callback0?,
-    composerIn: RuntimeComposer,
+    composerIn: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -202,7 +202,7 @@ fun MessageActionsPopup(
  * Bottom sheet of request actions, plus a delete confirmation. Its wording depends on whether the
  * selection covers all requests.
  */
-fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: RuntimeComposer, changed: Int) {
+fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(-774447521)
     val flags = changed or (if (composer.changedObject(viewState)) 4 else 2)
@@ -287,7 +287,7 @@ fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: RuntimeComposer,
  * Scrolling detail text for one report reason, with a submit button that stays below the scrolled
  * area.
  */
-fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: RuntimeComposer, changed: Int) {
+fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(267166652)
     val flags = changed or (if (composer.changedReference(reason)) 4 else 2) or
@@ -457,7 +457,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
  * Scrollable list of report reasons. Each row is clickable, with a weighted label, a gap and an
  * arrow, followed by a divider.
  */
-fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, composerIn: RuntimeComposer, changed: Int) {
+fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(-1217592328)
     // Only reportState is checked here. onReasonClick's bits in the 0x13 test come only from the
@@ -553,7 +553,7 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
 /**
  * Draws a 16 by 8 swatch of the given packed color on a canvas.
  */
-fun ColorIndicator(color: Long, composerIn: RuntimeComposer, changed: Int) {
+fun ColorIndicator(color: Long, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(545155208)
     val flags = (if (composer.changedLong(color)) 32 else 16) or changed
@@ -576,7 +576,7 @@ fun ColorIndicator(color: Long, composerIn: RuntimeComposer, changed: Int) {
     }
 }
 
-fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn: RuntimeComposer, changed: Int) {
+fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(1122414782)
     val flags = changed or (if (composer.changedInt(iconRes)) 4 else 2) or
@@ -628,7 +628,7 @@ fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn:
  * Report flow bottom sheet. The selected reason is held here so the sheet content can switch
  * between the list and the detail view.
  */
-fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: Int) {
+fun ReportSheet(viewState: ReportState, composerIn: Composer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
     composer.beginRestartGroup(-427773318)
     val flags = (if (composer.changedObject(viewState)) 4 else 2) or changed
@@ -675,7 +675,7 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
 object MessageRequestsComposables {
     /** A chat's confirmation sheet (the chat settings' clear-history confirmation). */
     @JvmStatic
-    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = invokeComposable({
+    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: Composer, changed: Int) = invokeComposable({
         if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
     }, composer, changed)
 }
