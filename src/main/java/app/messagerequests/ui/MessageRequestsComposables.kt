@@ -28,7 +28,6 @@ import composelambda.ComposableBlocks
 import composeruntime.ComposerSentinels
 import composeruntime.MutableValue
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as RuntimeComposerImpl
 import composeruntime.RuntimeHelpers
 
 import kotlinx.coroutines.CoroutineScope
@@ -103,7 +102,7 @@ val submitButtonContent: ComposableBlock = ComposableBlock(-404813406, SheetBodi
  * Confirm dialog for deleting one message. Dismiss and cancel both call viewState.onDismissClick.
  */
 fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(1663140630)
     // viewState's slot is bits 1-3: 4 means changed, 2 means same. Combined with (flags and 3) !=
     // 2, the body is skipped only when viewState reads same and bit 0 of changed is clear.
@@ -149,7 +148,7 @@ fun MessageActionsPopup(
     defaults: Int,
 ) {
     val alignment = Alignments.popupAlignment
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(-1361146077)
     // Each parameter has a 3-bit slot in flags. The higher bit (256, 2048, 16384) means changed
     // and the lower bit (128, 1024, 8192) means same. onDismissRequest gets no check here, so its
@@ -203,7 +202,7 @@ fun MessageActionsPopup(
  * selection covers all requests.
  */
 fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(-774447521)
     val flags = changed or (if (composer.changedObject(viewState)) 4 else 2)
     if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
@@ -288,7 +287,7 @@ fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: Composer, change
  * area.
  */
 fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(267166652)
     val flags = changed or (if (composer.changedReference(reason)) 4 else 2) or
             (if (composer.changedReference(onSubmit)) 32 else 16)
@@ -458,7 +457,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Co
  * arrow, followed by a divider.
  */
 fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(-1217592328)
     // Only reportState is checked here. onReasonClick's bits in the 0x13 test come only from the
     // caller's changed.
@@ -554,7 +553,7 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
  * Draws a 16 by 8 swatch of the given packed color on a canvas.
  */
 fun ColorIndicator(color: Long, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(545155208)
     val flags = (if (composer.changedLong(color)) 32 else 16) or changed
     if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
@@ -577,7 +576,7 @@ fun ColorIndicator(color: Long, composerIn: Composer, changed: Int) {
 }
 
 fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(1122414782)
     val flags = changed or (if (composer.changedInt(iconRes)) 4 else 2) or
             (if (composer.changedObject(label)) 32 else 16) or (if (composer.changedReference(onClick)) 256 else 128)
@@ -629,7 +628,7 @@ fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn:
  * between the list and the detail view.
  */
 fun ReportSheet(viewState: ReportState, composerIn: Composer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(-427773318)
     val flags = (if (composer.changedObject(viewState)) 4 else 2) or changed
     if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
