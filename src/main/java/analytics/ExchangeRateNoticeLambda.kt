@@ -1,7 +1,7 @@
 package analytics
 
 import amen.blessed.app.R
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animationspec.AnimationSpecs
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import app.dialog2.AppTheme
@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -32,7 +32,7 @@ import updates.KeyHashUpdater
 import runtime.*
 
 /**
- * Content lambda taking a VisibilityScope. `$switching_field` picks one of two bodies: 0 draws the
+ * Content lambda taking an AnimatedVisibilityScope. `$switching_field` picks one of two bodies: 0 draws the
  * notice card, and any other value wraps `$content` in an enter/exit animation.
  */
 class ExchangeRateNoticeLambda(
@@ -40,7 +40,7 @@ class ExchangeRateNoticeLambda(
     lambda: () -> Unit,
     `object`: Boolean
 ) :
-    Function3<VisibilityScope, UiComposer, Int, Unit> {
+    Function3<AnimatedVisibilityScope, UiComposer, Int, Unit> {
     @JvmField
     val `$switching_field`: Int = switchingField
 
@@ -51,7 +51,7 @@ class ExchangeRateNoticeLambda(
     val `$animated`: Boolean = `object`
 
     override fun invoke(
-        animatedVisibilityScope: VisibilityScope,
+        animatedVisibilityScope: AnimatedVisibilityScope,
         composer: UiComposer,
         i: Int
     ) {
@@ -184,7 +184,7 @@ class ExchangeRateNoticeLambda(
                 val fontSize = TextUnits.sp(16)
                 val lineHeight = TextUnits.sp(24)
                 val textColor = AppTheme.colors(composerImpl).onSurface.color
-                val textStyle = AppTheme.typography.body as TextStyleSpec
+                val textStyle = AppTheme.typography.body as TextStyle
                 TextComponent.text(
                     message, modifierRoot, textColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, textStyle, composerImpl, 24624, 48, 127976

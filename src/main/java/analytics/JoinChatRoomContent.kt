@@ -6,27 +6,27 @@ import borders.BorderModifiers as Borders
 import checks.Requirements
 import design.DesignComponents
 import app.dialog2.AppTheme as DesignTheme
-import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.Dp
 import effects.Shadows
 import graphics.Shapes
 import helpers.UiHelpers
 import keys.KeyHashes
 import layouts.Arrangements
 import layouts.BoxPolicies
-import androidx.compose.foundation.layout.ColumnScope as ColumnLayoutScope
+import androidx.compose.foundation.layout.ColumnScope
 import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers
 import nodes.NodeSetters
 import androidx.compose.runtime.Composer as ComposerApi
 import runtime.ComposerSentinel
-import androidx.compose.runtime.Composer as ComposerSession
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import shapes.RoundedShapes
 import strokes.BorderStrokes
 import text.TextViews
 import textunits.TextSizes
-import androidx.compose.ui.text.TextStyle as TextWeight
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
@@ -38,30 +38,30 @@ import runtime.*
  * opening notice, and a join label. Tapping anywhere on the card hands the room id to the
  * navigator.
  */
-class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnLayoutScope, DpValue, DpValue, ComposerApi, Int) -> Unit {
-	override fun invoke(scope: ColumnLayoutScope, width: DpValue, height: DpValue, composer: ComposerApi, changed: Int) {
+class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnScope, Dp, Dp, ComposerApi, Int) -> Unit {
+	override fun invoke(scope: ColumnScope, width: Dp, height: Dp, composer: ComposerApi, changed: Int) {
 		var dirty: Int
 		// Each parameter has a state field in changed: scope in bits 1–2 (mask 6), width in bits
 		// 4–5 (0x30), height in bits 7–8 (0x180). A zero field means unknown, so it is compared
 		// here: 4, 32 or 256 for changed, 2, 16 or 128 for unchanged.
 		if ((changed and 6) == 0) {
-			dirty = (if ((composer as ComposerSession).changedObject(scope)) 4 else 2) or changed
+			dirty = (if ((composer as Composer).changedObject(scope)) 4 else 2) or changed
 		} else {
 			dirty = changed
 		}
 		if ((changed and 0x30) == 0) {
 			val widthValue = width.value
-			dirty = dirty or if ((composer as ComposerSession).changedFloat(widthValue)) 32 else 16
+			dirty = dirty or if ((composer as Composer).changedFloat(widthValue)) 32 else 16
 		}
 		if ((changed and 0x180) == 0) {
 			val heightValue = height.value
-			dirty = dirty or if ((composer as ComposerSession).changedFloat(heightValue)) 256 else 128
+			dirty = dirty or if ((composer as Composer).changedFloat(heightValue)) 256 else 128
 		}
 		// Skipping is possible only when bit 0 is clear and bits 2, 16, 128 and 1024 are all set,
 		// so 0x492 masked equals 1170. Any changed or unknown input makes the body run.
 		val shouldRun = (dirty and 0x493) != 1170
 		val forceFlag = dirty and 1
-		val session = composer as ComposerSession
+		val session = composer as Composer
 		if (session.shouldExecute(forceFlag, shouldRun)) {
 			val centerHorizontally = Alignments.centerHorizontally
 			val modifier = EmptyModifier.instance
@@ -180,12 +180,12 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 			val descriptionColor = DesignTheme.colors(session).textPrimary.value
 			val fontWeights = DesignTheme.typography
 			TextViews.text(description, modifier, descriptionColor, null, descriptionSize, 0L, null, null, descriptionLineHeight, 0, false, 0, 0,
-				null, fontWeights.emphasis as TextWeight, session, 24624, 48, 129000)
+				null, fontWeights.emphasis as TextStyle, session, 24624, 48, 129000)
 			val openingText = UiHelpers.string(session, R.string.my_chatroom_is_opening_now)
 			val openingSize = TextSizes.sp(14)
 			val openingLineHeight = TextSizes.sp(18)
 			TextViews.text(openingText, modifier, DesignTheme.colors(session).textSecondary.value, null, openingSize, 0L, null, null, openingLineHeight,
-				2, false, 1, 0, null, fontWeights.regular as TextWeight, session, 24624, 25008, 108520)
+				2, false, 1, 0, null, fontWeights.regular as TextStyle, session, 24624, 25008, 108520)
 			session.end(true)
 
 			Spacers.spacer(session, androidx.compose.foundation.layout.u2be_2.ˑ(modifier, padding))
@@ -193,7 +193,7 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 			val joinSize = TextSizes.sp(16)
 			val joinLineHeight = TextSizes.sp(20)
 			TextViews.text(joinText, modifier, DesignTheme.colors(session).accent.value, null, joinSize, 0L, null, null, joinLineHeight, 0, false, 0,
-				0, null, fontWeights.emphasis as TextWeight, session, 24624, 48, 129000)
+				0, null, fontWeights.emphasis as TextStyle, session, 24624, 48, 129000)
 			Spacers.spacer(session, androidx.compose.foundation.layout.u2be_2.ˑ(modifier, padding))
 			// Closes the row node opened for the card.
 			session.end(true)

@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.LocalContext
 import actions.TextActions
 
 import anim.Animations
-import androidx.compose.animation.core.CubicBezierEasing as Bezier
+import androidx.compose.animation.core.CubicBezierEasing
 import anim.FrameState
-import androidx.compose.animation.core.AnimationVector1D as Vector1
+import androidx.compose.animation.core.AnimationVector1D
 import anim.Vector2
-import androidx.compose.animation.core.AnimationVector4D as Vector4
+import androidx.compose.animation.core.AnimationVector4D
 import anim.x
 import anim.y
 
@@ -34,7 +34,7 @@ import events.VerseEvent
 import functions.Fn0
 import functions.Fn1
 
-import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Rect
 import geometry.Extent
 import geometry.Point
 import geometry.packed
@@ -42,7 +42,7 @@ import geometry.packed
 import helpers.Support
 
 import runtime.Composables
-import androidx.compose.runtime.CompositionLocalMap as LocalValues
+import androidx.compose.runtime.CompositionLocalMap
 
 import screens.Destination
 
@@ -50,7 +50,7 @@ import transition.ContentTransitionScope
 
 /**
  * One Fn1 type holds many bodies, chosen by index. Each branch casts its argument, so a wrong type
- * throws ClassCastException. Any index outside 0..28 is treated as a Bounds conversion.
+ * throws ClassCastException. Any index outside 0..28 is treated as a Rect conversion.
  */
 class AnimationLambdas(val index: Int) : Fn1 {
     override fun invoke(o: Any?): Any? {
@@ -75,7 +75,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                             Animations.tween(
                                 480,
                                 0,
-                                Bezier(0.33f, 0.0f, 0.67f, 1.0f),
+                                CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f),
                                 2
                             ),
                             2
@@ -152,7 +152,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
                 return (resources.configuration.uiMode and 0x30) == 32
             }
             11 -> {
-                val locals = o as LocalValues
+                val locals = o as CompositionLocalMap
                 val key = LocalContext
                 // The value read may be null. A null or non-wrapper context falls through to null.
                 var context = Composables.read(locals, key) as Context?
@@ -181,23 +181,23 @@ class AnimationLambdas(val index: Int) : Fn1 {
             }
             14 -> {
                 val floatValue = o as Float
-                return Vector1(floatValue)
+                return AnimationVector1D(floatValue)
             }
             15 -> {
                 val intValue = o as Int
-                return Vector1(intValue.toFloat())
+                return AnimationVector1D(intValue.toFloat())
             }
             16 -> {
-                val vector = o as Vector1
+                val vector = o as AnimationVector1D
                 // toInt truncates toward zero: 2.7 becomes 2 and -2.7 becomes -2.
                 return Integer.valueOf(vector.value.toInt())
             }
             17 -> {
                 val dp = o as DpValue
-                return Vector1(dp.amount)
+                return AnimationVector1D(dp.amount)
             }
             18 -> {
-                val vector = o as Vector1
+                val vector = o as AnimationVector1D
                 return DpValue(vector.value)
             }
             19 -> {
@@ -285,8 +285,8 @@ class AnimationLambdas(val index: Int) : Fn1 {
                 )
             }
             else -> {
-                val bounds = o as Bounds
-                return Vector4(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                val bounds = o as Rect
+                return AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
         }
     }

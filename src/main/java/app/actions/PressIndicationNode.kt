@@ -2,7 +2,7 @@ package app.actions
 
 import anim.Animated
 import anim.Animations
-import androidx.compose.animation.core.CubicBezierEasing as Bezier
+import androidx.compose.animation.core.CubicBezierEasing
 import anim.Spec
 
 import async.Launcher
@@ -11,25 +11,25 @@ import effects.PressEffect
 
 import helpers.Support
 
-import androidx.compose.foundation.interaction.InteractionSource as InteractionStream
+import androidx.compose.foundation.interaction.InteractionSource
 
-import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
-import androidx.compose.ui.node.DrawModifierNode as DrawNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
 
-import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * Draw node that scales its content by the animated value in pressAlpha, around pressTime passed
  * as the pivot.
  */
 class PressIndicationNode(
-    val interactionSource: InteractionStream
-) : NodeBase(), DrawNode {
+    val interactionSource: InteractionSource
+) : Modifier.Node(), DrawModifierNode {
 
-    val pressScale: Spec = Animations.tween(260, 0, Bezier(0.33f, 0.0f, 0.67f, 1.0f), 2)
+    val pressScale: Spec = Animations.tween(260, 0, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f), 2)
     val pressAlpha: Animated = Animations.animatable(1.0f)
     var pressTime = 0L
 
@@ -44,7 +44,7 @@ class PressIndicationNode(
         )
     }
 
-    override fun ContentDrawer.draw() {
+    override fun ContentDrawScope.draw() {
         val scope = this
         // the animated value scales the content on both axes around the stored pivot
         val floatValue = (pressAlpha.value as Number).toFloat()
@@ -55,7 +55,7 @@ class PressIndicationNode(
         val savedSize = drawState.size
         drawState.canvas.save()
         try {
-            (drawState.transform as Transformer).scale(floatValue, floatValue, Offset(pivot))
+            (drawState.transform as DrawTransform).scale(floatValue, floatValue, Offset(pivot))
             scope.drawContent()
         } finally {
             // Restoring in finally means a throwing drawContent never leaves the scale applied to

@@ -33,7 +33,7 @@ import rect.RectShapes
 
 import rowparts.RowItem
 
-import androidx.compose.foundation.layout.RowScope as RowArea
+import androidx.compose.foundation.layout.RowScope
 
 import runtime.Composables
 import runtime.Sentinel
@@ -48,13 +48,13 @@ import sizing.WindowSize
 
 import spacing.Gaps
 
-import androidx.compose.ui.text.TextStyle as TextLook
+import androidx.compose.ui.text.TextStyle
 
 import text.Texts
 
 import textunits.Sp
 
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import app.dialog2.AppTheme
 import app.actions.Widgets
@@ -85,7 +85,7 @@ class TextButtonContent private constructor(
             0 -> {
                 val onClick = state as Fn0?
                 val str = payload as String
-                o as VisibilityScope
+                o as AnimatedVisibilityScope
                 val composer = o2 as UiComposer
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)
@@ -149,7 +149,7 @@ class TextButtonContent private constructor(
                 val textModifier = androidx.compose.foundation.layout.u2bb_2.י(base, 16, 0.0f, 2)
                 val fontSize = Sp.of(14)
                 val lineHeight = Sp.of(14)
-                val look = AppTheme.typography.label as TextLook
+                val look = AppTheme.typography.label as TextStyle
                 val textAlign = TextAlignment(3)
                 Texts.text(
                     str,
@@ -179,7 +179,7 @@ class TextButtonContent private constructor(
             else -> {
                 val screenState = state as ScreenState
                 val windowSize = payload as WindowSize
-                o as RowArea
+                o as RowScope
                 val composer = o2 as UiComposer
                 Containers.wrap(1, 0, ComposableLambdas.remember(372198014, RowItem(12, screenState, windowSize), composer), composer, 3078)
                 val width = DpSizes.width(textColor)

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.composition.ComposableBlock
 import app.util2.StringHashHelpers
-import androidx.compose.ui.graphics.drawscope.DrawTransform as GraphicsTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lists.ContentTypeLambda
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ComposeCacheSlot
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher
@@ -24,8 +24,8 @@ import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
-import androidx.compose.ui.graphics.ColorFilter as ComposeLambdaHolder
-import androidx.compose.ui.graphics.ImageBitmap as LazyPagingList
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class ReaderPlanLambda(
 	 * Fixes caseId 3, which invoke handles in its else branch. The arguments map to first, second
 	 * and third in that order.
 	 */
-	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : LazyPagingList, lambdaHolder : ComposeLambdaHolder) :
+	constructor(isEnabled : () -> Any?, flag : Boolean, pagingList : ImageBitmap, lambdaHolder : ColorFilter) :
 		this(isEnabled, pagingList, lambdaHolder, flag, 3)
 
 	/**
@@ -74,7 +74,7 @@ class ReaderPlanLambda(
 				val plan = first as Plan
 				val actions = second as PlanDetailActions
 				val selection = third as String
-				val scope = input as LazyListBuilder
+				val scope = input as LazyListScope
 				val header = PlanHeaderItem(plan, 1)
 				// The order of these calls is the on-screen order. Each fixed key must stay unique
 				// within the list.
@@ -134,9 +134,9 @@ class ReaderPlanLambda(
 
 			else -> {
 				val isEnabled = first as () -> Boolean
-				val pagingList = second as LazyPagingList
-				val lambdaHolder = third as ComposeLambdaHolder
-				val animatedSlot = input as ComposeCacheSlot
+				val pagingList = second as ImageBitmap
+				val lambdaHolder = third as ColorFilter
+				val animatedSlot = input as ContentDrawScope
 				animatedSlot.prepare()
 				val holder = animatedSlot.value
 				// When isEnabled returns false, nothing is drawn for this slot.
@@ -150,7 +150,7 @@ class ReaderPlanLambda(
 						// is restored and the horizontal mirror does not leak into later drawing.
 						try {
 							// Mirrors horizontally (scale -1, 1) before drawing
-							(fromStyle.node as GraphicsTransform).update(inTarget, -1f, 1f)
+							(fromStyle.node as DrawTransform).update(inTarget, -1f, 1f)
 							StringHashHelpers.apply(animatedSlot, pagingList, 0L, 0.0f, lambdaHolder, 46)
 						} finally {
 							StringResources.restoreAt(fromStyle, toStyle)

@@ -14,28 +14,26 @@ import lambdas.LambdaFactory
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import layouts.FlowLayouts
 import material.TextViews
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.balancehistory.compose.DonationDialogContent as MutePanelLambda
 import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
-import androidx.compose.runtime.Composer as NodeComposer
-import androidx.compose.runtime.Composer as NodeComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
 import shape.CornerShapes
 import support.ComposeSupport
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
 import app.dialog2.AppTypography as TextStyles
 import ui.Alignments
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
@@ -61,19 +59,19 @@ class ChatHeaderContent : TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val intValue = o1 as Int
                 // Same flag rule: low two bits equal to 2 allow a skip. For example, flags 6 give
                 // 6 and 3 = 2, so the body may be skipped.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as NodeComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val headerModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
-                    val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, headerModifier)
                     val nodeFactory: NodeFactory = NodeOps.nodeFactory
                     // Outer box. The column below is its child, and the close icon is added to
@@ -116,11 +114,11 @@ class ChatHeaderContent : TwoArgFunction {
                         composerImpl, 0
                     )
                     val columnModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
-                    val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
-                    val columnPolicy: ColumnPolicy =
+                    val centerAlignment: Alignment.Horizontal = Alignments.centerHorizontal
+                    val columnPolicy: MeasurePolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, centerAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val columnLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val columnMaterialized: Modifier2 = ModifierMaterializer.materialize(composerImpl, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -163,12 +161,12 @@ class ChatHeaderContent : TwoArgFunction {
                     val nameLineHeight = TextUnits.sp(26)
                     val nameColor = AppTheme.colors(composerImpl).textColors.primary
                     val textStyles: TextStyles = AppTheme.typography
-                    val titleStyle = textStyles.titleStyle as TextStyleSpec
+                    val titleStyle = textStyles.titleStyle as TextStyle
                     TextViews.text(
                         nickname, nameModifier, nameColor, null, nameSize, 0L, null, TextAlignment(3), nameLineHeight,
                         0, false, 0, 0, null, titleStyle, composerImpl, 24576, 48, 127976
                     )
-                    val startAlignment: HorizontalAlignment = Alignments.startHorizontal
+                    val startAlignment: Alignment.Horizontal = Alignments.startHorizontal
                     // Overrides the column's centre alignment for this label only, placing it at
                     // the start.
                     val labelModifier: Modifier2 = androidx.compose.foundation.layout.u2bb_2.ٴ(
@@ -179,7 +177,7 @@ class ChatHeaderContent : TwoArgFunction {
                     val labelLineHeight = TextUnits.sp(22)
                     TextViews.text(
                         muteTimeLabel, labelModifier, AppTheme.colors(composerImpl).textColors.primary, null, labelSize,
-                        0L, null, null, labelLineHeight, 0, false, 0, 0, null, textStyles.bodyStyle as TextStyleSpec,
+                        0L, null, null, labelLineHeight, 0, false, 0, 0, null, textStyles.bodyStyle as TextStyle,
                         composerImpl, 24576, 48, 129000
                     )
                     // The composable lambda key is a fixed constant so the MutePanelLambda group
@@ -216,7 +214,7 @@ class ChatHeaderContent : TwoArgFunction {
                 UnitResult.VALUE
             }
             else -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val changedFlags = ComposeHelpers.updateFlags(1)
                 // The restart path re-enters mutePanel with the captured chatInfo.
                 ChatPanels.mutePanel(chatInfo, composer, changedFlags)

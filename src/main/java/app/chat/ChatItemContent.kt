@@ -10,25 +10,23 @@ import functions.TwoArgFunction
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
-import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues
 import lineup.ListItemHandler
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import modifiers.WeightModifiers
 import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyMarker
-import androidx.compose.runtime.Composer as NodeComposer
-import androidx.compose.runtime.Composer as NodeComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
 import support.ComposeSupport
 import ui.Alignments
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
@@ -58,21 +56,21 @@ class ChatItemContent : TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 val intValue = o1 as Int
                 // Skipping is allowed only when the low two flag bits equal 2. For example, flags
                 // 2 give 2 and 3 = 2, so the composer may skip; flags 0 or 3 force a run.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as NodeComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val panelModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʼ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f), 0.66f
                     )
-                    val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val materializedModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, panelModifier)
                     val nodeFactory: NodeFactory = NodeOps.nodeFactory
                     // Three nodes are opened here: the outer box, then the column, then the list
@@ -97,10 +95,10 @@ class ChatItemContent : TwoArgFunction {
                     val setModifier: NodeSetter = NodeOps.setModifier
                     ComposeHelpers.setNodeValue(setModifier, materializedModifier, composerImpl)
                     val columnFillModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
-                    val columnPolicy: ColumnPolicy =
+                    val columnPolicy: MeasurePolicy =
                         ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val columnLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val columnLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val columnModifier: Modifier2 = ModifierMaterializer.materialize(composerImpl, columnFillModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -125,9 +123,9 @@ class ChatItemContent : TwoArgFunction {
                     val listBoxModifier: Modifier2 = androidx.compose.foundation.layout.u2bb_2.ٴ(
                         WeightModifiers.weighted(1.0f, widthModifier, true), 0.0f, 0.0f, 0.0f, 16f, 7
                     )
-                    val listBoxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false)
+                    val listBoxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false)
                     val listBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val listBoxLocalMap: ComposeLocalValue = composerImpl.currentLocalMap()
+                    val listBoxLocalMap: CompositionLocalMap = composerImpl.currentLocalMap()
                     val listBoxMaterialized: Modifier2 = ModifierMaterializer.materialize(composerImpl, listBoxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -144,8 +142,8 @@ class ChatItemContent : TwoArgFunction {
                     val itemHandler: ListItemHandler = state.inSeatUser
                     val items: List<*> = state.waitingUsers
                     val listModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
-                    val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
-                    val contentPadding: PaddingSpec = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
+                    val centerAlignment: Alignment.Horizontal = Alignments.centerHorizontal
+                    val contentPadding: PaddingValues = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
                     // Bitwise or, not ||, so every changed call runs and reads its slot each pass.
                     // Short-circuiting would skip slot reads and shift the ones that follow.
                     val inputsChanged = composerImpl.changed(state) or composerImpl.changed(itemHandler) or
@@ -180,7 +178,7 @@ class ChatItemContent : TwoArgFunction {
                 UnitResult.VALUE
             }
             else -> {
-                val composer = o as NodeComposer
+                val composer = o as Composer
                 // The restart path re-enters lineUpPanel with the captured chatState and
                 // viewModel.
                 val changedFlags = ComposeHelpers.updateFlags(1)

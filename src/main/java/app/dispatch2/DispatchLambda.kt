@@ -14,7 +14,7 @@ import app.analytics2.PageRoute
 import app.tracking.JsonHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 import util.AppUtilityHelpers
 import app.history.CommentTypeConverter
 import syvetia.SyveTiaCommentHistory
@@ -39,10 +39,10 @@ import app.bible.screen.ScreenLambda
 import app.builders.HandlerConfig
 import composelambda.ComposableBlock as ComposableLambdaHolder
 import app.coroutine2.RequestBuilder
-import androidx.compose.ui.graphics.drawscope.DrawScope as ScaledDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.handlers.HandlerLambda
 import app.lazygrid.LazyGridBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch.item
 import app.dispatch.items
 import app.listing.ListingLoaded
@@ -104,7 +104,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         28 -> {
             // Only rows with reported != 1 are read. The column indexes are looked up once before
             // stepping and throw if a column is absent.
-            val connection = o as SqlConnection
+            val connection = o as SQLiteConnection
             val statement = connection.prepare("select * from SyveTiaCommentBrowsingHistory where reported != 1")
             try {
                 val userIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "userId")
@@ -128,13 +128,13 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         // True when there is no model or the area's extent is negative.
         2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
-        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
+        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as DrawScope, (payload as BibleHighlightDetail).background); Unit }
         7 -> (payload as RequestBuilder).build(o as Int)
         // Each row gets a key and a content type by index, so the lazy list can keep item state
         // across recomposition.
         18 -> {
             val state = payload as ListingUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as ListingLoaded).items
             val key = ItemKeyLambda(29)
             val contentType = ItemLambda(0)
@@ -147,7 +147,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         19 -> {
             val state = payload as ChatUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as ChatLoaded).items
             val key = ItemLambda(25)
             val contentType = ItemLambda(26)
@@ -160,7 +160,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         21 -> {
             val state = payload as TopicsUiState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val list = (state as TopicsLoaded).items
             val key = ItemLambda(27)
             val contentType = ItemLambda(28)
@@ -214,7 +214,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         }
         25 -> {
             val state = payload as VersesState
-            val scope = o as LazyListBuilder
+            val scope = o as LazyListScope
             val header = ScreenLambda(state, 14)
             // A fixed "All" header item goes before the per-verse items.
             scope.item("All", "BibleVerseItem", ComposableLambdaHolder(171681176, header, true))

@@ -1,18 +1,18 @@
 package app.dispatch4
 
 import app.donation2.DonationViews
-import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.Updaters
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 
 class HistoryContentWrapper(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val block: () -> Unit,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     val caseIndex: Int
-) : (ComposeContext, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         // caseIndex 0 renders EntryRow; every other value renders DonationRow.

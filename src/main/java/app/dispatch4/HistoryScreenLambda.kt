@@ -10,8 +10,7 @@ import keys.KeyHashes
 import layout.BoxPolicies
 import node.NodeOps
 import page.PageLayout
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import runtime.ReadableState
 import runtime.Sentinel as SlotMarkers
 import runtime.Updaters
@@ -30,18 +29,18 @@ class HistoryScreenLambda(
     val activity: QuizChallengeHistoryActivity,
     val caseIndex: Int,
     @Suppress("UNUSED_PARAMETER") marker: Byte
-) : (ComposeContext, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Restart lambda for TrackScreenView; the passed flags are not used
     constructor(activity: QuizChallengeHistoryActivity, changed: Int) : this(activity, 2, 0)
 
     override fun invoke(
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         when (caseIndex) {
             0 -> {
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer
                 // The second argument is false only when the low two bits of changed equal 2 (for
                 // example changed = 6); otherwise the group may be skipped.
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -60,7 +59,7 @@ class HistoryScreenLambda(
                 }
             }
             1 -> {
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     activity.TrackScreenView(composerImpl, 0)
                     val base = EmptyModifier.INSTANCE

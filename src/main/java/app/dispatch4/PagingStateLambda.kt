@@ -24,17 +24,17 @@ import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode
 import app.ui.grid.SpanLambda
-import androidx.compose.foundation.lazy.grid.LazyGridScope as VerticalGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import app.ui.emptypage.ComposeScreenContent
 
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.compose.foundation.lazy.LazyListScope as ListItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.syvetia.detail.ScreenLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.syvetia.state.SyveTiaDetail
 import app.chat.ComposeContentLambda
-import androidx.compose.runtime.State as PlayerStateListener
+import androidx.compose.runtime.State
 import app.compose.state.MutableState
 import app.syvetia.state.trailingSection
 
@@ -59,7 +59,7 @@ class PagingStateLambda(
             val resultCallback = third as SharedTransitionScope
             val layoutScope = second as AnimatedVisibilityScope
             val itemCallback = first as Callback
-            (arg as VerticalGridScope).apply {
+            (arg as LazyGridScope).apply {
             val count = pagingState.itemCount
             val itemKey = androidx.paging.compose.u2bb_2(PrayerAnimationLambda(11), pagingState)
             val contentType = PagingContentTypes.itemContentType(PrayerAnimationLambda(12), pagingState)
@@ -120,8 +120,8 @@ class PagingStateLambda(
             val detail = fourth as SyveTiaDetail
             val owner = third as ViewModelStoreOwner
             val askBebeState = second as SyveTiaAskBebeViewState
-            val listener = first as PlayerStateListener<*>
-            val container = arg as ListItemScope
+            val listener = first as State<*>
+            val container = arg as LazyListScope
             container.item(key = "SyveTiaDetailContent", contentType = "SyveTiaDetailContent", content = ComposeLambda(367073187, ScreenLambda(detail, 0), true))
             container.item(key = "SyveTiaAskBebe", contentType = "SyveTiaAskBebe", content = ComposeLambda(-497180532, ComposeContentLambda(11, askBebeState, listener), true))
             // A null section state skips the trailing section; the content and AskBebe items are

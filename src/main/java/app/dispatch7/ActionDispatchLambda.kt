@@ -12,8 +12,8 @@ import lazygrid.LazyLayoutConfig
 import lists.ListUtils
 import org.json.JSONObject
 import screens.MeasuredLayout
-import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
-import java.io.Closeable as ClosableSession
+import androidx.compose.foundation.gestures.Orientation
+import java.io.Closeable
 import mutable.ComposeLambda
 import giftitems.LantaRenGiftItemLambda
 import lazygrid.LazyGridScopeLike
@@ -24,7 +24,7 @@ import lantaren.LantaRenGiftState
 import app.follow.DisposeAction
 import app.seat.SeatListener as ScreenBinding
 import app.feedback.input.SeatController as ScreenController
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import layout.ViewOwner
 import screens.ScreenHost
 import screens.ScreenOptions
@@ -38,7 +38,7 @@ import subscriptions.SubscriptionTarget
 import ads.AdUtilsParams
 import conversation.ConversationPinAction
 import itemkeys.ItemKeyLambda
-import androidx.compose.foundation.lazy.LazyListScope as LazyListScopeLike
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch.item
 import app.dispatch.items
 import listitems.IndexLambda
@@ -91,7 +91,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as String
                 val c3 = capturedThird as ConversationPinAction
                 val c4 = capturedFourth as AdUtilsParams
-                val lazyColumnScope = arg as LazyListScopeLike
+                val lazyColumnScope = arg as LazyListScope
                 val header = ResultsContent(c1, 0)
                 // The header is a single fixed item, added before the rows.
                 lazyColumnScope.item("NumberResults", "NumberResults", ComposeLambda(1833840972, header, true))
@@ -149,7 +149,7 @@ class ActionDispatchLambda(
                     var packed = 0L
                     val extent: Long
                     // Sizes are packed as width in the high 32 bits and height in the low 32 bits
-                    if (orientation == ScrollOrientation.Vertical) {
+                    if (orientation == Orientation.Vertical) {
                         val current = measuredLayout.placeables
                         if (current != null) {
                             packed = current.sizeAt(i)
@@ -178,7 +178,7 @@ class ActionDispatchLambda(
                 val component2 = capturedSecond as ScreenHost
                 val component3 = capturedThird as ViewOwner
                 val component4 = capturedFourth as ScreenOptions
-                arg as EffectScope
+                arg as DisposableEffectScope
                 component1.binding = ScreenBinding(component2, component3, component4)
                 // The returned DisposeAction is the disposer for the binding set just above.
                 DisposeAction(component1, 10)
@@ -188,7 +188,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as SubscriptionHost
                 val c3 = capturedThird as SubscriptionTarget
                 val c4 = capturedFourth as SubscriptionOptions
-                arg as EffectScope
+                arg as DisposableEffectScope
                 // Registration happens only when the binding is ready. Otherwise nothing is
                 // registered and the same disposable is returned.
                 if (c1.isReady()) {
@@ -215,7 +215,7 @@ class ActionDispatchLambda(
                 val c2 = capturedSecond as Action?
                 val c3 = capturedThird as DialogController
                 val c4 = capturedFourth as DialogRequest
-                val session = arg as ClosableSession
+                val session = arg as Closeable
                 // c1 runs first every time.
                 c1.invoke()
                 // A null c2 counts as true, so the session is closed.

@@ -16,7 +16,7 @@ import app.animation.defaultEasing
 import app.animation.timedSpec
 import app.collections.singletonListOf
 import app.almevia.AlmeVia
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import jsbridge.JsEvent as JsBridgeEvent
 import u2bbu2c8.u2bf_2 as KeyboardController
 import app.launch.BillingClientCoroutine as Theme
@@ -46,7 +46,7 @@ import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.streak.check.FinishEvent as StreakCheck
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.streak.goal2.StreakGoalSaved as StreakGoal
-import androidx.core.util.Consumer as ValueConsumer
+import androidx.core.util.Consumer
 import app.launch.BlessingCallback
 import app.ads.adapter.DelegatingHost
 import app.bridge.Bridge
@@ -62,7 +62,7 @@ import app.dispatch3.UserState
 class ActionCollector(
     val target: Any?,
     val kind: Int,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Kind 18 makes emit resume this callback with every value it receives.
      */
@@ -218,7 +218,7 @@ class ActionCollector(
                 }
             }
             17 -> processItem(value as UserState)
-            else -> (target as ValueConsumer<Any?>).accept(value)
+            else -> (target as Consumer<Any?>).accept(value)
         }
     }
 

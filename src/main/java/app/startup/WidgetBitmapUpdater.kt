@@ -9,9 +9,9 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.widget.RemoteViews
 import android.util.SparseIntArray
-import coil3.target.Target as BitmapListener
-import coil3.BitmapImage as BitmapHolder
-import coil3.Image as BitmapSource
+import coil3.target.Target
+import coil3.BitmapImage
+import coil3.Image
 import app.metrics.MetricsCallback
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ import java.io.Serializable
  * Shared holder whose fields take different roles depending on the constructor used:
  * a widget image target, a reference-counted worker thread, or a metrics buffer.
  */
-class WidgetBitmapUpdater : BitmapListener {
+class WidgetBitmapUpdater : Target {
     @JvmField
     var ctx: Any?
     @JvmField
@@ -83,13 +83,13 @@ class WidgetBitmapUpdater : BitmapListener {
         }
     }
 
-    fun pushBitmap(bitmap_holder: BitmapSource?) {
+    fun pushBitmap(bitmap_holder: Image?) {
         val remote_views = content as RemoteViews
         val bitmap = bitmap_holder?.let {
             val width = it.width
             val height = it.height
-            val holder = it as? BitmapHolder
-            // Falls back to ARGB_8888 when the source isn't a BitmapHolder or holds no bitmap.
+            val holder = it as? BitmapImage
+            // Falls back to ARGB_8888 when the source isn't a BitmapImage or holds no bitmap.
             val config = holder?.bitmap?.config ?: Bitmap.Config.ARGB_8888
             val current = holder?.bitmap
             // Reuse the held bitmap only when it already has the wanted size and config
@@ -108,15 +108,15 @@ class WidgetBitmapUpdater : BitmapListener {
         AppWidgetManager.getInstance(ctx as Context?).updateAppWidget(delete_me as ComponentName?, remote_views)
     }
 
-    override fun onStart(bh: BitmapSource?) {
+    override fun onStart(bh: Image?) {
         pushBitmap(bh)
     }
 
-    override fun onSuccess(bh: BitmapSource) {
+    override fun onSuccess(bh: Image) {
         pushBitmap(bh)
     }
 
-    override fun onError(bh: BitmapSource?) {
+    override fun onError(bh: Image?) {
         pushBitmap(bh)
     }
 

@@ -4,15 +4,14 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.viewmodel.PackPage
 import composition.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerSession
+import androidx.compose.runtime.Composer
 import designsystem.UiComponents
 import layergraphics.LayerScope
 import modifiers.ModifierChain
 import modifiers.Placements
 import numeric.Clamping
-import androidx.compose.foundation.pager.PagerState as DefaultRoomSession
-import androidx.compose.foundation.pager.PagerScope as PageScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.PagerScope
 import pagination.RoomSession
 import pagination.fraction
 import pagination.offsetTracker
@@ -24,13 +23,13 @@ import runtime.storeRemembered
 class AchievementPagerContent(
     val pageIndex: Int,
     val packHolder: PackPage,
-    pagerState: DefaultRoomSession
-) : Function4<PageScope, Int, ComposerHandle, Int, Unit> {
+    pagerState: PagerState
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
 
     val pagerState: RoomSession = pagerState
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(pageScope: PageScope, page: Int, composer: ComposerHandle, changed: Int) {
+    override fun invoke(pageScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         val firstP1: AchievementPack = packHolder.value
         // page indexes the levels list directly, so it must be below the number of levels.
         val level = firstP1.achievement.levels[page] as AchievementPackLevel
@@ -57,7 +56,7 @@ class AchievementPagerContent(
         val pageRadio = 1f - Clamping.clamp(
             Math.abs(pageOffset + pagerState.offsetTracker.fraction()), 0f, 1f
         )
-        val composerSession = composer as ComposerSession
+        val composerSession = composer
         val radioChanged = composerSession.hasChanged(pageRadio)
         var scaleBlock = composerSession.readRemembered()
         // The scale block is rebuilt only when pageRadio changes or nothing is remembered yet, so

@@ -1,14 +1,14 @@
 package app.achievement.ui2
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import androidx.compose.runtime.MutableState as WritableState
+import androidx.compose.runtime.MutableState
 import amen.blessed.app.base.models.VerseDetail
 import collectionutils.ListHelpers
 import actions.ActionRelay
 import scrolling.ScrollCallback
 import checks.Failures
 import collectionutils.SharedLists
-import androidx.compose.runtime.State as ReadableState
+import androidx.compose.runtime.State
 import grouping.GroupEntry
 import layoutnodes.UserNoti
 import listing.RecordList
@@ -33,7 +33,7 @@ import windowing.SizeChecks
  * ClassCastException.
  */
 class AchievementStateFunction(
-    val state: WritableState<Any?>,
+    val state: MutableState<Any?>,
     val caseIndex: Int
 ) : () -> Any? {
 
@@ -171,8 +171,8 @@ class AchievementStateFunction(
                     }
                     val rd = visibleRds[position] as GroupEntry
                     position++
-                    if ((rd.primaryMark as ReadableState<*>).value as Boolean ||
-                        (rd.secondaryMark as ReadableState<*>).value as Boolean
+                    if ((rd.primaryMark as State<*>).value as Boolean ||
+                        (rd.secondaryMark as State<*>).value as Boolean
                     ) {
                         break
                     }
@@ -187,8 +187,8 @@ class AchievementStateFunction(
                     val count = visibleRds.size
                     for (index in 0 until count) {
                         val rd = visibleRds[index] as GroupEntry
-                        if (!((rd.primaryMark as ReadableState<*>).value as Boolean) &&
-                            !((rd.secondaryMark as ReadableState<*>).value as Boolean)
+                        if (!((rd.primaryMark as State<*>).value as Boolean) &&
+                            !((rd.secondaryMark as State<*>).value as Boolean)
                         ) {
                             if (tempList.isNotEmpty()) {
                                 // A copy is stored because tempList is cleared and reused for the

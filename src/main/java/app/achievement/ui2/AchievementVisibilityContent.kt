@@ -5,8 +5,7 @@ import backpress.BackPressHandler
 import boxes.BoxLayouts
 import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerSession
+import androidx.compose.runtime.Composer
 import composition.NodeWriter
 import app.dialog2.AppTheme
 import designsystem.UiComponents
@@ -16,7 +15,7 @@ import modifiers.ModifierChain
 import modifiers.ModifierResolver
 import modifiers.Placements
 import overlays.OverlayContent
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import uinodes.NodeOperations
 import runtime.*
 
@@ -27,16 +26,16 @@ import runtime.*
 class AchievementVisibilityContent(
     val visibility: OverlayState,
     val variant: Int
-) : (VisibilityScope, ComposerHandle, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Back presses are handled only while the overlay is enabled and has at least one
                 // entry.
                 val isShow = visibility.enabled && !visibility.entries.isEmpty()
-                val composerSession = composer as ComposerSession
+                val composerSession = composer
                 var onBack = composerSession.readRemembered()
                 val empty = ComposerDefaults.EMPTY
                 // Created once and stored, so recompositions pass the same action instance instead
@@ -68,7 +67,7 @@ class AchievementVisibilityContent(
                 // Emits a full-width box node that hosts the overlay content
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierChain.ROOT, 1.0f)
                 val measurePolicy = BoxLayouts.measurePolicyFor(Placements.BASE, false)
-                val composerSession = composer as ComposerSession
+                val composerSession = composer
                 val hashCode = composerSession.compoundHash.hashCode()
                 val localMap = composerSession.localValues()
                 val resolvedModifier = ModifierResolver.resolve(composer, modifier)

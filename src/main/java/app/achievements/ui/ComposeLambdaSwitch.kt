@@ -11,7 +11,6 @@ import app.dialog2.MaterialTheme
 import dispatch.RoomInfo2
 import app.dispatch6.TextDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import style.TextAlignment as TextAlign
 import androidx.compose.ui.text.font.FontFamily
 import ui.ModifierCompanion
@@ -23,10 +22,10 @@ import support.ComposeSupport
 import ui.Alignment
 import ui.ModifierFactory
 import animhelpers.CompositionLoader
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as BookList
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.animation.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
-import com.airbnb.lottie.LottieComposition as Composition
+import com.airbnb.lottie.LottieComposition
 import visuals.Visuals
 
 // Several composable and layout lambdas share this class; subIndex selects which one runs.
@@ -41,9 +40,9 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 lambdaSelf as AnimatedVisibilityScope
                 val composer = p1 as Composer
                 p2 as Int
-                val composition = CompositionLoader.remember(BookList(R.raw.pic_payment_waiting), composer)
+                val composition = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.variant, 1.0f)
-                Visuals.animation(composition.value as Composition?, modifier, false, 1, ContentScale.fit, composer,
+                Visuals.animation(composition.value as LottieComposition?, modifier, false, 1, ContentScale.fit, composer,
                     1572912, 1572864, 4128700)
                 return UnitValue.instance
             }
@@ -65,7 +64,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 // Only a masked value of exactly 16 turns shouldRun off, for example 16 skips but
                 // 17 or 0 runs.
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.section(changed and 1, shouldRun)) {
                     RoomInfo2.progress(
                         androidx.compose.foundation.layout.u2be_2.ˋ(
@@ -83,7 +82,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = ModifierCompanion.variant
                     val boxModifier = androidx.compose.foundation.layout.u2be_2.ʿ(
@@ -130,7 +129,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = ModifierCompanion.variant
                     val boxModifier = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
@@ -170,7 +169,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = androidx.compose.foundation.layout.u2bb_2.י(ModifierCompanion.variant, 0.0f, 40, 1)
                     val text = Modifier2.stringResource(impl, R.string.no_more_data)

@@ -20,11 +20,11 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
-import com.google.firebase.FirebaseApp as AppHandle
+import com.google.firebase.FirebaseApp
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import inject.ValueProvider
 import lazylist.ItemContent
 import lazylist.LazyItemSource
@@ -42,9 +42,8 @@ import query.StringHelpers
 import app.bible.query.VerseQueryFunction
 import sqlite.ImSessionApi
 import sqlite.SqlConnection
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.MutableState as ObservableValue
-import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import strings.StringJoin
 import tasks.IndexedTask
 import ui.Callback
@@ -60,14 +59,14 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         com.vungle.ads.u2071_2, ResponseCallback, ValueProvider,
         MediaViewListener, Callback, ImSessionApi {
 
-    constructor(openHelper: OpenHelper) : this(null) {
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(null) {
         delegate = openHelper
     }
 
     constructor() : this(null)
 
     override fun get(): Any? {
-        val app = (delegate as AppModule).app as AppHandle?
+        val app = (delegate as AppModule).app as FirebaseApp?
         ProvidesChecks.checkNotNull(app)
         return app
     }
@@ -135,7 +134,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun onVolumeChange(mediaView: MediaView?, volume: Float) {}
 
     override fun open(fileName: String): SqlConnection {
-        val helper: OpenHelper = delegate as OpenHelper
+        val helper: SupportSQLiteOpenHelper = delegate as SupportSQLiteOpenHelper
         val databaseName: String? = helper.databaseName
         // A null database name means the helper is in-memory, and only ":memory:" is accepted
         // then.
@@ -173,7 +172,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         return SupportSqlConnection(helper.writableDatabase)
     }
 
-    fun checkAvailable(): ObservableValue<Boolean> {
+    fun checkAvailable(): MutableState<Boolean> {
         val manager = MobileAdsController.getInstance()
         // With status 1, a fixed true is returned and no listener is registered.
         if (manager.status() == 1) {
@@ -181,7 +180,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         }
         // Starts false; the listener registered below is given this value so it can update it
         // later.
-        val available: MutableValue<Boolean> = androidx.compose.runtime.u2be_2.ˎ(false)
+        val available: MutableState<Boolean> = androidx.compose.runtime.u2be_2.ˎ(false)
         manager.addListener(
             AvailabilityListener(
                 available,
@@ -357,7 +356,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
             // Reading the content here must not subscribe the caller to changes in it.
             val previous = SnapshotScope.enterNonObservable(snapshot)
             val content = try {
-                (source.contentState as ReadableValue<*>).value as ItemContent
+                (source.contentState as State<*>).value as ItemContent
             } finally {
                 // Runs in finally so that observation is restored even if reading the content
                 // throws; otherwise later reads would stay unobserved.

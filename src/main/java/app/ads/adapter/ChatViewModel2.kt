@@ -21,8 +21,8 @@ import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import dao.Callback
-import androidx.media3.extractor.TrackOutput.CryptoData as CryptoInfo
-import androidx.media3.extractor.ExtractorInput as InputSource
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ExtractorInput
 import fling.DecayConstants
 import fling.FlingDefaults
 import fling.FlingPhysics
@@ -49,9 +49,7 @@ import report.ComposeKeys
 import report.TraceReport
 import scope.GlobalJobScope
 import session.ConnectionGrant
-import androidx.media3.session.MediaSession as PlaybackSession
-import androidx.media3.session.MediaSession.Callback as RememberedValue
-import androidx.media3.session.MediaSession.ControllerInfo as RoomUser
+import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
@@ -69,7 +67,7 @@ import wrap.DependencyWrapper
  */
 class ChatViewModel2(
     @JvmField var target: Any?
-) : ColorStop, Callback, Continuation2, RememberedValue, ConversationPinAction {
+) : ColorStop, Callback, Continuation2, MediaSession.Callback, ConversationPinAction {
 
     /**
      * Every method casts target to the one type it works on. Calling a method whose type does not
@@ -90,8 +88,8 @@ class ChatViewModel2(
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 12))
 
     override fun onSetMediaItems(
-        mediaSession: PlaybackSession,
-        controller: RoomUser,
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
         mediaItems: List<androidx.media3.common.MediaItem>,
         startIndex: Int,
         startPositionMs: Long
@@ -117,13 +115,13 @@ class ChatViewModel2(
             replacement = PlaybackHelper(mediaPlaybackService.player, null)
         }
         mediaPlaybackService.playbackHelper = replacement
-        return super<RememberedValue>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
+        return super<MediaSession.Callback>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
     }
 
-    override fun onConnect(session: PlaybackSession, controller: RoomUser): ConnectionGrant {
+    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): ConnectionGrant {
         val mediaPlaybackService = target as MediaPlaybackService
         mediaPlaybackService.logEvent("onConnect: ${controller.describe()}")
-        val superConfig = super<RememberedValue>.onConnect(session, controller)
+        val superConfig = super<MediaSession.Callback>.onConnect(session, controller)
         val sessionCommands = superConfig.availableSessionCommands
         // Copying into a set keeps the default commands and adds the two custom ones only once,
         // even if the defaults already hold them. onCustomCommand handles exactly these two
@@ -141,7 +139,7 @@ class ChatViewModel2(
     override suspend fun findByName(name: String): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, VerseQueryFunction(name, 10))
 
-    override fun onDisconnected(session: PlaybackSession, controller: RoomUser) {
+    override fun onDisconnected(session: MediaSession, controller: MediaSession.ControllerInfo) {
         (target as MediaPlaybackService).logEvent("onDisconnected: ${controller.describe()}")
     }
 
@@ -157,8 +155,8 @@ class ChatViewModel2(
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 14))
 
     override fun onCustomCommand(
-        session: PlaybackSession,
-        controller: RoomUser,
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
         customCommand: SessionCommand,
         args: Bundle
     ): CommandResultFuture {
@@ -183,7 +181,7 @@ class ChatViewModel2(
             "StopService" -> mediaPlaybackService.stopPlayback()
         }
         // The default result is returned for every action, unknown ones included.
-        return super<RememberedValue>.onCustomCommand(session, controller, customCommand, args)
+        return super<MediaSession.Callback>.onCustomCommand(session, controller, customCommand, args)
     }
 
     override suspend fun findAll(): Any? =
@@ -520,7 +518,7 @@ class ChatViewModel2(
      * Handles a binary Matroska element of the given [id] whose body is [contentSize] bytes long.
      */
     @Throws(MediaParseException::class)
-    fun readBlock(id: Int, contentSize: Int, input: InputSource) {
+    fun readBlock(id: Int, contentSize: Int, input: ExtractorInput) {
         val reader = target as MkvReader
         val varintReader = reader.varintReader
         val tracks: SparseArray<*> = reader.tracks
@@ -782,7 +780,7 @@ class ChatViewModel2(
                 val bytes = ByteArray(contentSize)
                 input.readFully(bytes, 0, contentSize)
                 reader.assertInTrackEntry(id)
-                reader.currentTrack.cryptoData = CryptoInfo(1, bytes, 0, 0)
+                reader.currentTrack.cryptoData = TrackOutput.CryptoData(1, bytes, 0, 0)
             }
 
             21419 -> {

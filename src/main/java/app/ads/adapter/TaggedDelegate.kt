@@ -51,7 +51,7 @@ import imagecore.ImageUri
 import imagecore.ImageUtils
 import imagekey.CacheKeyer
 import imageloading.LoaderSettings
-import coil3.memory.MemoryCache.Key as CacheKeyHolder
+import coil3.memory.MemoryCache
 import imagememory.MemoryCacheHit
 import imagememory.StrongEntry
 import imagememory.WeakEntry
@@ -60,10 +60,10 @@ import imagerequest.CacheMode
 import imagerequest.ImageRequestHolder
 import imagerequest.OptionsHolder
 import imagerequest.RequestKeys
-import coil3.size.Dimension.Pixels as PixelDimension
-import coil3.size.Precision as PrecisionHolder
-import coil3.size.Scale as ScaleHolder
-import coil3.size.Size as SizeHolder
+import coil3.size.Dimension
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
 import imaging.BitmapConfigSets
 
 import java.io.IOException
@@ -216,7 +216,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * first, then weak references. Returns null when memory caching is off, nothing is cached, or
      * the hit is rejected.
      */
-    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: CacheKeyHolder, pending_request_action: SizeHolder, zoomable_image_exit_duration_millis: ScaleHolder): MemoryCacheHit? {
+    fun lookupMemoryCache(args: ImageRequestHolder, modelTag: MemoryCache.Key, pending_request_action: Size, zoomable_image_exit_duration_millis: Scale): MemoryCacheHit? {
         val requestOptions = args.options
         val requestParamsHolder = args.precision
 
@@ -301,13 +301,13 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                         val sampled = if (extras is Boolean) extras else null
                         // Size is checked only if the cached image was sampled, or if the request
                         // has a concrete size and its precision is not INEXACT.
-                        if ((sampled ?: false) || pending_request_action != SizeHolder.ORIGINAL && requestParamsHolder != PrecisionHolder.INEXACT) {
+                        if ((sampled ?: false) || pending_request_action != Size.ORIGINAL && requestParamsHolder != Precision.INEXACT) {
                             val width = value2.width
                             val height = value2.height
                             val bitmapWindow = if (value2 is BitmapValue) {
-                                ImageUtils.extra(args, RequestKeys.maxBitmapSize) as SizeHolder
+                                ImageUtils.extra(args, RequestKeys.maxBitmapSize) as Size
                             } else {
-                                SizeHolder.ORIGINAL
+                                Size.ORIGINAL
                             }
                             val requestedWidth = pending_request_action.width
                             val maxWidth = bitmapWindow.width
@@ -315,14 +315,14 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                             // smaller of the requested and maximum sizes. For example, requested
                             // 300 and max 4096 give 300.
                             val coerceAtMost = minOf(
-                                if (requestedWidth is PixelDimension) requestedWidth.px else Int.MAX_VALUE,
-                                if (maxWidth is PixelDimension) maxWidth.px else Int.MAX_VALUE
+                                if (requestedWidth is Dimension.Pixels) requestedWidth.px else Int.MAX_VALUE,
+                                if (maxWidth is Dimension.Pixels) maxWidth.px else Int.MAX_VALUE
                             )
                             val requestedHeight = pending_request_action.height
                             val maxHeight = bitmapWindow.height
                             val coerceAtMost2 = minOf(
-                                if (requestedHeight is PixelDimension) requestedHeight.px else Int.MAX_VALUE,
-                                if (maxHeight is PixelDimension) maxHeight.px else Int.MAX_VALUE
+                                if (requestedHeight is Dimension.Pixels) requestedHeight.px else Int.MAX_VALUE,
+                                if (maxHeight is Dimension.Pixels) maxHeight.px else Int.MAX_VALUE
                             )
                             // These are target/image ratios. Target 300x200 on a 600x600 image
                             // gives 0.5 by width and 0.333 by height.
@@ -332,7 +332,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                             val scaleOrdinal = (if (coerceAtMost != Int.MAX_VALUE && coerceAtMost2 != Int.MAX_VALUE) {
                                 zoomable_image_exit_duration_millis
                             } else {
-                                ScaleHolder.FIT
+                                Scale.FIT
                             }).ordinal
                             val difference: Int
                             // Ordinal 0 keeps the larger ratio and ordinal 1 the smaller. With 0.5
@@ -388,7 +388,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
      * The first keyer that accepts the model and yields a non-null key decides the key. Returns
      * null when caching is DISABLED or no keyer produces a key.
      */
-    fun resolveCacheKey(args: ImageRequestHolder, requestDataModel: Any?, requestParamsParameters: OptionsHolder, optionValue: FetcherHolder): CacheKeyHolder? {
+    fun resolveCacheKey(args: ImageRequestHolder, requestDataModel: Any?, requestParamsParameters: OptionsHolder, optionValue: FetcherHolder): MemoryCache.Key? {
         val cachePolicy = args.options
         val keyExtras = args.keyExtras
         if (cachePolicy != CacheMode.DISABLED) {
@@ -454,9 +454,9 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
             if (!(ImageUtils.extra(args, RequestKeys.transformations) as List<*>).isEmpty()) {
                 val mutableExtras = MapUtils.toMutableMap(keyExtras)
                 mutableExtras.put("coil#size", requestParamsParameters.size.toString())
-                return CacheKeyHolder(key, mutableExtras)
+                return MemoryCache.Key(key, mutableExtras)
             }
-            return CacheKeyHolder(key, keyExtras)
+            return MemoryCache.Key(key, keyExtras)
         }
         return null
     }

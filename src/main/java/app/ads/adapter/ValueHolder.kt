@@ -14,7 +14,7 @@ import app.ads.adapter.VerseLoader as RangeQuery
 import app.ads.adapter.VerseQuery as StringPairQuery
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.firebase.FirebaseApp as AppHandle
+import com.google.firebase.FirebaseApp
 import components.ComponentFactory
 import app.ads.adapter.ObjectAdapter
 import di.InstanceSource
@@ -22,12 +22,12 @@ import inject.ValueProvider
 import java.lang.reflect.Type
 import app.ads.adapter.BibleVerseQuery
 import app.ads.adapter.VerseLoader
-import androidx.media3.common.MimeTypes as MimeTypeChecks
+import androidx.media3.common.MimeTypes
 import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter
 import app.bible.query.VerseQueryFunction
-import androidx.media3.exoplayer.RendererCapabilities as FormatSupport
+import androidx.media3.exoplayer.RendererCapabilities
 import rewards.RewardedAdSession
 import support.ValueGetter
 import tasks.IndexedTask
@@ -76,14 +76,14 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     }
 
     /**
-     * Kind 1 expects value to be another ValueHolder wrapping an AppHandle, and kind 2 returns
+     * Kind 1 expects value to be another ValueHolder wrapping a FirebaseApp, and kind 2 returns
      * value unchanged. Any other kind treats value as a provider of a Context and throws rather
      * than return a null package name.
      */
     override fun get(): Any? {
         when (kind) {
             1 -> {
-                val firebaseApp = (value as ValueHolder).value as AppHandle
+                val firebaseApp = (value as ValueHolder).value as FirebaseApp
                 return ComponentFactory.create(firebaseApp)
             }
             2 -> return value
@@ -285,7 +285,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
         @JvmStatic
         fun getImageSupportFlags(track: Format): Int {
             val mimeType = track.sampleMimeType
-            if (mimeType != null && MimeTypeChecks.isImage(mimeType)) {
+            if (mimeType != null && MimeTypes.isImage(mimeType)) {
                 val typeIndex = when (track.sampleMimeType) {
                     "image/avif" -> 0
                     "image/heic" -> 1
@@ -298,16 +298,16 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
                 }
                 when (typeIndex) {
                     0 -> if (Build.VERSION.SDK_INT >= 34) {
-                        return FormatSupport.create(4, 0, 0, 0)
+                        return RendererCapabilities.create(4, 0, 0, 0)
                     }
                     1, 2 -> if (Build.VERSION.SDK_INT >= 26) {
-                        return FormatSupport.create(4, 0, 0, 0)
+                        return RendererCapabilities.create(4, 0, 0, 0)
                     }
-                    3, 4, 5, 6 -> return FormatSupport.create(4, 0, 0, 0)
+                    3, 4, 5, 6 -> return RendererCapabilities.create(4, 0, 0, 0)
                 }
-                return FormatSupport.create(1, 0, 0, 0)
+                return RendererCapabilities.create(1, 0, 0, 0)
             } else {
-                return FormatSupport.create(0, 0, 0, 0)
+                return RendererCapabilities.create(0, 0, 0, 0)
             }
         }
     }

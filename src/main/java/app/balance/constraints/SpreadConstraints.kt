@@ -1,19 +1,19 @@
 package app.balance.constraints
 
 import compose.ComposeKeys
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * The item starts at first's end and shares second's vertical span. The "spread" dimension is
  * applied only after these links are set.
  */
 class SpreadConstraints(
-    val first: ConstraintRef,
-    val second: ConstraintRef,
+    val first: ConstrainedLayoutReference,
+    val second: ConstrainedLayoutReference,
     val kind: Int,
-) : (ConstraintScope) -> Unit {
-    override fun invoke(constrainAs: ConstraintScope) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         if (kind == 0) {
             constrainAs.start.linkTo(first.end)
             constrainAs.top.linkTo(second.top)

@@ -23,9 +23,8 @@ import resources.ComposeUtils
 import runtime.ComposeHelpers
 import runtime.ComposeMarker
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
-import androidx.compose.ui.text.TextStyle as TextStyleHolder
+import androidx.compose.ui.text.TextStyle
 import textalign.TextAlignment
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme
@@ -47,7 +46,7 @@ class BalanceOfferContent(
             // dimmed backdrop behind the offer card
             0 -> {
                 val visible = state.visible
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // ComposeMarker.Empty means this slot holds nothing yet. The action is created
                 // once, and the same instance is reused on later recompositions.
                 var backAction = composerImpl.rememberedValue()
@@ -97,7 +96,7 @@ class BalanceOfferContent(
                     composer,
                     48,
                 )
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
 
                 // column node holding the card content
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -139,7 +138,7 @@ class BalanceOfferContent(
                 val titleLineHeight = TextUnits.sp(28)
                 val titleColor = AppTheme.colors(composer).titleText.value
                 val typography = AppTheme.typography
-                val titleStyle = typography.titleStyle as TextStyleHolder
+                val titleStyle = typography.titleStyle as TextStyle
                 TextDefaults.Text(
                     title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignment(3), titleLineHeight,
                     0, false, 0, 0, null, titleStyle, composer, 24576, 48, 127976,
@@ -197,7 +196,7 @@ class BalanceOfferContent(
                 val staySize = TextUnits.sp(16)
                 val stayLineHeight = TextUnits.sp(24)
                 val stayColor = AppTheme.colors(composer).buttonText.value
-                val buttonStyle = typography.buttonStyle as TextStyleHolder
+                val buttonStyle = typography.buttonStyle as TextStyle
                 TextDefaults.Text(
                     stay, modifier, stayColor, null, staySize, 0L, null, TextAlignment(3), stayLineHeight,
                     0, false, 0, 0, null, buttonStyle, composer, 24624, 48, 127976,
@@ -215,7 +214,7 @@ class BalanceOfferContent(
                 val leaveSize = TextUnits.sp(16)
                 val leaveLineHeight = TextUnits.sp(24)
                 val leaveColor = AppTheme.colors(composer).linkText.value
-                val linkStyle = typography.linkStyle as TextStyleHolder
+                val linkStyle = typography.linkStyle as TextStyle
                 TextDefaults.Text(
                     leave, leaveModifier, leaveColor, null, leaveSize, 0L, null, TextAlignment(3), leaveLineHeight,
                     0, false, 0, 0, null, linkStyle, composer, 24576, 48, 127976,

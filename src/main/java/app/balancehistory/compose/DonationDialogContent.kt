@@ -21,12 +21,10 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
 import androidx.compose.runtime.Composer as ComposerCore
-import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
 import text.Texts
-import androidx.compose.ui.text.TextStyle as StyleSpec
 import app.dialog2.AppTheme
 import theme.ThemeModifiers
 import ui.Alignments
@@ -111,15 +109,12 @@ import decoration.Borders
 import helpers.LayoutHelpers
 import keys.KeyHashes
 import layout.RowPolicies
-import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import lists.ListAccess
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
-import androidx.compose.runtime.CompositionLocalMap as LocalValueMap
+import androidx.compose.runtime.CompositionLocalMap
 import shape.Shapes
 import app.streak.check.ActionButton as StreakDay
 import app.streak.check.BookingListLambda as StreakStatus
@@ -127,8 +122,6 @@ import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets
 import ui.BaseModifier
-import androidx.compose.ui.Alignment as PositionAlignment
-import androidx.compose.ui.Modifier as UiModifier
 import widgets.CardFooter
 import runtime.beginNode
 import runtime.compoundKey
@@ -137,13 +130,13 @@ import runtime.startGroup
 import billing.AdFreeOffer
 import checks.Preconditions
 import font.FontFamilyRef
-import androidx.compose.ui.text.font.FontStyle as FontSlant
+import androidx.compose.ui.text.font.FontStyle
 import font.FontWeightRef
 import locals.LocalValue
 import strings.StringChecks
 import style.TextAlignment
 import text.SpanStyleSpec
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import text.StyledTextBuilder
 import text.TypographyStyle
 import text.span
@@ -175,7 +168,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import theme.CommonViews
 import uicore.AlignmentPresets
 import uiutil.ComposeUtils
@@ -188,7 +181,7 @@ import runtime.currentLocals
 import runtime.endGroup
 import runtime.shouldRun
 import runtime.updateRemembered
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 import lantaren.LantaRenScreenModel
 import panels.PanelViews
 import room.RoomScreenHost
@@ -205,7 +198,7 @@ import app.syvetia.state.SyveTiaLoading
 import app.syvetia.state.SyveTiaViewState
 import dialogs.DialogHosts
 import graphics.ScaleModes
-import androidx.compose.foundation.layout.PaddingValues as InnerPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment as PlaybackHandle
 
@@ -259,7 +252,7 @@ class DonationDialogContent : TriFunction {
         // UpdatePromptState at render time, or it throws ClassCastException.
         val viewState = state as UpdatePromptState
         val stops = arrayOfNulls<ValuePair>(2)
-        val composer = composerArg as ComposerHandle
+        val composer = composerArg as Composer
         val modifier = EmptyModifier.INSTANCE
         val fullWidth = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
         // The same 16 is used for the card's outer horizontal inset and for its inner padding.
@@ -328,7 +321,7 @@ class DonationDialogContent : TriFunction {
         val typography = AppTheme.typography
         Texts.render(
             title, titleAlign, titleColor, null, titleSize, 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
-            typography.headline as StyleSpec, composerCore, 24576, 48, 129000
+            typography.headline as TextStyle, composerCore, 24576, 48, 129000
         )
         val messageModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
             HorizontalAlignElement(horizontalAlignment), 0.0f, 8f, 0.0f, 0.0f, 13
@@ -338,7 +331,7 @@ class DonationDialogContent : TriFunction {
         val messageLineHeight = TextUnits.sp(18)
         Texts.render(
             message, messageModifier, AppTheme.colors(composerCore).content.color, null, messageSize, 0L, null, null,
-            messageLineHeight, 0, false, 0, 0, null, typography.body as StyleSpec, composerCore, 24576, 48, 129000
+            messageLineHeight, 0, false, 0, 0, null, typography.body as TextStyle, composerCore, 24576, 48, 129000
         )
         val buttonAlignment = Alignments.END
         val buttonModifier = androidx.compose.foundation.u2bb_2.ʿ(
@@ -389,7 +382,7 @@ class DonationDialogContent : TriFunction {
         // of the card's own text colors.
         Texts.render(
             buttonText, modifier, AppTheme.colors(composerCore).backgroundEnd.color, null, buttonTextSize, 0L, null,
-            null, buttonLineHeight, 0, false, 0, 0, null, typography.headline as StyleSpec, composerCore, 24624, 48,
+            null, buttonLineHeight, 0, false, 0, 0, null, typography.headline as TextStyle, composerCore, 24624, 48,
             129000
         )
         // The two end calls close the button box, then the column, matching the two
@@ -934,24 +927,24 @@ class DonationDialogContent : TriFunction {
         // state must be a StreakWeek for this path, otherwise the cast throws
         // ClassCastException.
         val week = state as StreakWeek
-        val composer = composerArg as ComposeContext
-        val fullWidth: UiModifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
+        val composer = composerArg as Composer
+        val fullWidth: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
         val borderColor = ThemeAccess.colors(composer).surface.value
         // The same radius is used for the border shape and the clip, so the content is cut to the
         // drawn outline.
         val cornerRadius = 16f
-        val rowModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.י(
+        val rowModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.י(
             ComposeHelpers.clip(
                 Borders.border(fullWidth, 1f, borderColor, Shapes.rounded(cornerRadius)),
                 Shapes.rounded(cornerRadius)
             ),
             cornerRadius, 0.0f, 2
         )
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
-        val composerImpl = composer as ComposeContextImpl
+        val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
+        val composerImpl = composer as Composer
         val keyHash = composerImpl.compoundKey.hashCode()
-        val locals: LocalValueMap = composerImpl.currentLocalMap()
-        val materialized: UiModifier = ModifierMaterializer.materialize(composer, rowModifier)
+        val locals: CompositionLocalMap = composerImpl.currentLocalMap()
+        val materialized: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
         // A new node is created only while inserting. Otherwise the node from the previous pass is
@@ -1033,21 +1026,21 @@ class DonationDialogContent : TriFunction {
     private fun imageCardContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
         // state must be an ImageCard here, and changed must be an Int.
         val card = state as ImageCard
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val flags = changed as Int
         // Work is skipped only when bit 0x10 is set and bit 0x01 is clear. For example, changed =
         // 16 gives 0x10 and skips, while 17 or 0 runs. shouldExecute can still force it through
         // forceFlag.
         val shouldRun = (flags and 0x11) != 16
         val forceFlag = flags and 1
-        val composerImpl = composer as ComposeContextImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             val base = BaseModifier.instance
-            val boxModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
-            val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+            val boxModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
+            val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composerImpl.compoundKey.hashCode()
-            val locals: LocalValueMap = composerImpl.currentLocalMap()
-            val materialized: UiModifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val locals: CompositionLocalMap = composerImpl.currentLocalMap()
+            val materialized: Modifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
             val factory: NodeFactory = NodeOps.create
             composerImpl.beginNode()
             if (composerImpl.inserting) {
@@ -1066,8 +1059,8 @@ class DonationDialogContent : TriFunction {
                 androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), card.image, null, null, 0L,
                 composerImpl, 6, 28
             )
-            val footerAlignment: PositionAlignment = Alignments.overlayAlignment
-            val footerModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
+            val footerAlignment: Alignment = Alignments.overlayAlignment
+            val footerModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʾ(
                 androidx.compose.foundation.layout.u2bc.ʻ.ʻ(base, footerAlignment), 1.0f
             )
             // The footer gets equal padding on the left and right, plus 16 at the bottom.
@@ -1088,19 +1081,19 @@ class DonationDialogContent : TriFunction {
     private fun adFreeBannerContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
         // state must be an AdFreeOffer here, and its action handles taps on the whole banner.
         val offer = state as AdFreeOffer
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val base = BaseModifier.instance
-        val bannerModifier: UiModifier = ThemeWidgets.onTap(
+        val bannerModifier: Modifier = ThemeWidgets.onTap(
             androidx.compose.foundation.layout.u2be_2.ʿ(
                 androidx.compose.foundation.layout.u2be_2.ʾ(base, 1.0f), 48f
             ),
             offer.action
         )
-        val boxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
-        val composerImpl = composer as ComposeContextImpl
+        val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+        val composerImpl = composer as Composer
         val boxKeyHash = composerImpl.compoundKey.hashCode()
-        val boxLocals: LocalValueMap = composerImpl.currentLocalMap()
-        val boxModifier: UiModifier = ModifierMaterializer.materialize(composer, bannerModifier)
+        val boxLocals: CompositionLocalMap = composerImpl.currentLocalMap()
+        val boxModifier: Modifier = ModifierMaterializer.materialize(composer, bannerModifier)
         val factory: NodeFactory = NodeOps.create
         composerImpl.beginNode()
         if (composerImpl.inserting) {
@@ -1122,13 +1115,13 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), R.drawable.pic_pro_ads_bg,
             null, null, composer, 6, 28
         )
-        val rowModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
+        val rowModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(
             androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f), 12f, 0.0f, 16f, 0.0f, 10
         )
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
+        val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
         val rowKeyHash = composerImpl.compoundKey.hashCode()
-        val rowLocals: LocalValueMap = composerImpl.currentLocalMap()
-        val materializedRow: UiModifier = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowLocals: CompositionLocalMap = composerImpl.currentLocalMap()
+        val materializedRow: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
         composerImpl.beginNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1166,7 +1159,7 @@ class DonationDialogContent : TriFunction {
             val labelColor = ThemeAccess.colors(composer).textPrimary.value
             val labelStyle = builder.push(
                 SpanStyleSpec(
-                    labelColor, 0L, null, FontSlant(1), null, null, null, 0L, null, null,
+                    labelColor, 0L, null, FontStyle(1), null, null, null, 0L, null, null,
                     null, 0L, null, null, 65526
                 )
             )
@@ -1178,7 +1171,7 @@ class DonationDialogContent : TriFunction {
             } finally {
                 builder.pop(labelStyle)
             }
-            (composer as ComposeContextImpl).end(false)
+            (composer as Composer).end(false)
             val price = offer.price
             val period = offer.period
             // Price and period are only shown when both are present
@@ -1206,12 +1199,12 @@ class DonationDialogContent : TriFunction {
                 } finally {
                     builder.pop(periodStyle)
                 }
-                (composer as ComposeContextImpl).end(false)
+                (composer as Composer).end(false)
             } else {
                 // Both outcomes open and close one group here, so the group structure does not
                 // depend on whether the price is shown.
                 composerImpl.startGroup(1834518460)
-                (composer as ComposeContextImpl).end(false)
+                (composer as Composer).end(false)
             }
         } finally {
             // This closes the outer 16sp style pushed before any nested style, after all of them
@@ -1219,14 +1212,14 @@ class DonationDialogContent : TriFunction {
             builder.pop(outerStyle)
         }
         composerImpl.end(false)
-        val styledText: StyledText = builder.build()
+        val styledText: AnnotatedString = builder.build()
         composerImpl.end(false)
-        val textModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.י(base, 6f, 0.0f, 2)
+        val textModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.י(base, 6f, 0.0f, 2)
         // Weights must be greater than zero. 1.0 meets this, so fail is never reached here.
         if (!(1.0f > 0.0)) {
             Preconditions.fail("invalid weight; must be greater than zero")
         }
-        val weightedModifier: UiModifier = LayoutHelpers.weight(1.0f, textModifier, true)
+        val weightedModifier: Modifier = LayoutHelpers.weight(1.0f, textModifier, true)
         val textSize = Units.sp(16)
         val bodyStyle = typographyLocal.value as TypographyStyle
         TextViews.text(
@@ -1416,11 +1409,11 @@ class DonationDialogContent : TriFunction {
                     // The header and layout values are read from their observable states and may
                     // be null. They are passed on as nullable.
                     PanelViews.lantaRenPanel(
-                        (roomModel.headerState as ObservableState<*>).value as RoomHeaderInfo?,
+                        (roomModel.headerState as State<*>).value as RoomHeaderInfo?,
                         roomModel.roomConfig,
                         roomModel.seatList(),
                         roomModel.speakerList(),
-                        (roomModel.layoutState as ObservableState<*>).value as RoomSeatLayout?,
+                        (roomModel.layoutState as State<*>).value as RoomSeatLayout?,
                         roomModel.panelActions(),
                         composerImpl,
                         0
@@ -1442,7 +1435,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(18)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1492,7 +1485,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(18)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1582,7 +1575,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(14)
                     val lineHeight = TextUnits.sp(16)
                     val textColor = AppTheme.colors(composerImpl).textPrimary.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     val align = TextAlignValue(5)
                     TextViews.text(
                         title, BaseModifier.EMPTY, textColor, null, fontSize, 0L, null, align, lineHeight, 2, false, 1, 0, null,
@@ -1674,7 +1667,7 @@ class DonationDialogContent : TriFunction {
                     val retryText = ComposeUtils.stringOf(composerImpl, R.string.retry)
                     val fontSize = TextUnits.sp(16)
                     val textColor = AppTheme.colors(composerImpl).textAccent.argb
-                    val style = AppTheme.typography.bold as TextStyleSpec
+                    val style = AppTheme.typography.bold as TextStyle
                     TextViews.text(
                         retryText, root, textColor, null, fontSize, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null,
                         style, composerImpl, 24624, 0, 130024
@@ -1763,7 +1756,7 @@ class DonationDialogContent : TriFunction {
                         val fontSize = TextUnits.sp(16)
                         val lineHeight = TextUnits.sp(22)
                         val textColor = AppTheme.colors(composerImpl).textSecondary.argb
-                        val style = AppTheme.typography.regular as TextStyleSpec
+                        val style = AppTheme.typography.regular as TextStyle
                         TextViews.text(
                             placeholder, root, textColor, null, fontSize, 0L, null, TextAlignValue(5), lineHeight, 0, false, 0, 0,
                             null, style, composerImpl, 24624, 48, 127976
@@ -1786,7 +1779,7 @@ class DonationDialogContent : TriFunction {
                     val fontSize = TextUnits.sp(12)
                     val lineHeight = TextUnits.sp(14)
                     val textColor = AppTheme.colors(composerImpl).textHint.argb
-                    val style = AppTheme.typography.regular as TextStyleSpec
+                    val style = AppTheme.typography.regular as TextStyle
                     TextViews.text(
                         counterText, counterModifier, textColor, null, fontSize, 0L, null, TextAlignValue(6), lineHeight, 0, false, 0, 0,
                         null, style, composerImpl, 24576, 48, 127976
@@ -1916,7 +1909,7 @@ class DonationDialogContent : TriFunction {
                 val titleLineHeight = TextUnits.sp(24)
                 val titleColor = AppTheme.colors(composer).textPrimary.argb
                 val typography = AppTheme.typography
-                val boldStyle = typography.bold as TextStyleSpec
+                val boldStyle = typography.bold as TextStyle
                 TextViews.text(
                     title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignValue(3), titleLineHeight, 0, false, 0, 0, null,
                     boldStyle, composer, 24624, 48, 127976
@@ -1926,7 +1919,7 @@ class DonationDialogContent : TriFunction {
                 val messageSize = TextUnits.sp(16)
                 val messageLineHeight = TextUnits.sp(24)
                 val messageColor = AppTheme.colors(composer).textPrimary.argb
-                val regularStyle = typography.regular as TextStyleSpec
+                val regularStyle = typography.regular as TextStyle
                 TextViews.text(
                     message, messageModifier, messageColor, null, messageSize, 0L, null, TextAlignValue(3), messageLineHeight, 0, false, 0, 0,
                     null, regularStyle, composer, 24624, 48, 127976
@@ -1973,7 +1966,7 @@ class DonationDialogContent : TriFunction {
                     val actionSize = TextUnits.sp(16)
                     val actionLineHeight = TextUnits.sp(24)
                     val actionColor = AppTheme.colors(composer).surface.argb
-                    val actionStyle = typography.bold as TextStyleSpec
+                    val actionStyle = typography.bold as TextStyle
                     TextViews.text(
                         actionText, root, actionColor, null, actionSize, 0L, null, TextAlignValue(3), actionLineHeight, 0, false, 0, 0,
                         null, actionStyle, composer, 24624, 48, 127976
@@ -1995,7 +1988,7 @@ class DonationDialogContent : TriFunction {
                 val exitSize = TextUnits.sp(16)
                 val exitLineHeight = TextUnits.sp(24)
                 val exitColor = AppTheme.colors(composer).textSecondary.argb
-                val exitStyle = typography.bold as TextStyleSpec
+                val exitStyle = typography.bold as TextStyle
                 TextViews.text(
                     exitText, exitModifier, exitColor, null, exitSize, 0L, null, TextAlignValue(3), exitLineHeight, 0, false, 0, 0,
                     null, exitStyle, composer, 24576, 48, 127976
@@ -2057,7 +2050,7 @@ class DonationDialogContent : TriFunction {
                 // Fallback for every lambdaId not matched above, including negative values and
                 // values above 28.
                 val viewModel = state as SyveTiaDetailViewModel
-                val innerPadding = receiver as InnerPadding
+                val innerPadding = receiver as PaddingValues
                 val composer = composerValue as UiComposer
                 var flags = flagsValue as Int
                 // When neither bit 1 nor bit 2 is set, the caller gave no changed state for
@@ -2129,11 +2122,11 @@ class DonationDialogContent : TriFunction {
                     val playbackState = viewModel.playbackState
                     val viewState = viewModel.detailState
                     com.facebook.appevents.u5d9_2.ˑ(
-                        (headerState as ObservableState<*>).value as SyveTiaHeader?,
+                        (headerState as State<*>).value as SyveTiaHeader?,
                         composerImpl,
                         6
                     )
-                    val state = (viewState as ObservableState<*>).value as SyveTiaViewState?
+                    val state = (viewState as State<*>).value as SyveTiaViewState?
                     val loading = SyveTiaLoading.INSTANCE
                     // In the loading state only an empty group is emitted, so the header above is
                     // the only thing drawn in the column.
@@ -2158,7 +2151,7 @@ class DonationDialogContent : TriFunction {
                             androidx.compose.foundation.layout.u2be_2.ʾ(ColumnWeight.weight(root, 1.0f), 1.0f),
                             state,
                             viewModel.onEvent,
-                            (playbackState as ObservableState<*>).value as PlaybackHandle?,
+                            (playbackState as State<*>).value as PlaybackHandle?,
                             composerImpl,
                             0
                         )
@@ -2168,7 +2161,7 @@ class DonationDialogContent : TriFunction {
                     // overlay below become children of the outer box and are not stacked inside
                     // the column.
                     composerImpl.endGroup(true)
-                    val currentState = (viewState as ObservableState<*>).value as SyveTiaViewState?
+                    val currentState = (viewState as State<*>).value as SyveTiaViewState?
                     if (currentState != loading && currentState !is SyveTiaFailedState) {
                         if (currentState !is SyveTiaDetail) {
                             // Same rule as above: once loading and failed are ruled out, anything
@@ -2176,7 +2169,7 @@ class DonationDialogContent : TriFunction {
                             throw ComposeErrors.noBranch(composerImpl, 1679159322, false)
                         }
                         composerImpl.startReplaceGroup(514581819)
-                        val playback = (playbackState as ObservableState<*>).value as PlaybackHandle?
+                        val playback = (playbackState as State<*>).value as PlaybackHandle?
                         if (playback != null) {
                             composerImpl.startReplaceGroup(514695961)
                             currentState.renderer.content(

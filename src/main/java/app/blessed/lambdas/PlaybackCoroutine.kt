@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController a
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerPageViewModel
 import android.content.Context
 import animation.DefaultAnimationSpec
-import androidx.compose.animation.core.TweenSpec as DelayedAnimationSpec
+import androidx.compose.animation.core.TweenSpec
 import animation.Easings
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
-import androidx.compose.foundation.MutatePriority as MutationPriority
-import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.ScrollState
 import app.messagerequests.ui.NavigationThunk as PrayerStateReader
-import androidx.compose.foundation.pager.PagerState as PageTracker
+import androidx.compose.foundation.pager.PagerState
 import prayerui.ScrollingText
 import readers.PageReader
 import review.ReviewUiState
@@ -150,7 +150,7 @@ public class PlaybackCoroutine private constructor(
         loadingDone.value = false
         val listState = (secondValue as ReviewUiState).listState.value
         try {
-          listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
+          listState.scroll(MutatePriority.Default, ScrollToItemLambda(listState, 0, null))
         } finally {
           loadingDone.value = true
         }
@@ -543,7 +543,7 @@ public class PlaybackCoroutine private constructor(
 
   @Suppress("UNCHECKED_CAST")
   private suspend fun collectPageChanges(): Any? {
-    snapshotFlow(PageReader(firstValue as PageTracker, 1))
+    snapshotFlow(PageReader(firstValue as PagerState, 1))
       .collectLatest(StateUpdateLambda(secondValue as MutableState<Any?>, null, 25))
     return Unit
   }
@@ -554,12 +554,12 @@ public class PlaybackCoroutine private constructor(
     val changes = FilteredFlow(snapshotFlow(StateValueReader(textState, 23)), 0)
     // collectLatest cancels a running scroll as soon as a new text arrives, and branch 25 restarts
     // it from the top.
-    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollPosition, 25) as suspend (Any?) -> Unit)
+    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollState, 25) as suspend (Any?) -> Unit)
     return Unit
   }
 
   private suspend fun scrollText(text: Any?): Any? {
-    val scrollPosition = firstValue as ScrollPosition
+    val scrollPosition = firstValue as ScrollState
     val scrollingText = text as ScrollingText
     // Resets to the start first, so every new text begins scrolling from 0.
     scrollPosition.animateScrollTo(0, DefaultAnimationSpec(null, 7))
@@ -567,7 +567,7 @@ public class PlaybackCoroutine private constructor(
     val end = scrollPosition.maxValue
     val duration = scrollingText.durationMillis
     // Starts scrolling to the end after a 3 s pause.
-    scrollPosition.animateScrollTo(end, DelayedAnimationSpec(duration, 3000, Easings.Linear))
+    scrollPosition.animateScrollTo(end, TweenSpec(duration, 3000, Easings.Linear))
     return Unit
   }
 

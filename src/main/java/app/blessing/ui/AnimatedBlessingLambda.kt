@@ -4,13 +4,12 @@ import app.composition.ComposableBlock
 import amen.blessed.app.R
 import app.blessed.lambdas.BookingListLambda as CallbackLambda
 import checks.Requirements
-import com.airbnb.lottie.LottieComposition as AnimationClip
+import com.airbnb.lottie.LottieComposition
 import cliploader.ClipLoaders
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawClipSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import composables.ComposableBody
-import androidx.compose.runtime.Composer as Composing
+import androidx.compose.runtime.Composer
 import composition.NodeUpdates
-import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
 import composition.ValueHolder
 import graphics.RectShapes
@@ -54,7 +53,7 @@ class AnimatedBlessingLambda(
                 // noteText.value must be a String. It is read as a CharSequence for the empty
                 // check and later cast to String.
                 val noteText = captured as ValueHolder
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 val base = BaseModifier.instance
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.`ʾ`(base, 1.0f)
                 val horizontalPadding = dimension
@@ -64,7 +63,7 @@ class AnimatedBlessingLambda(
                 val centerVertically = Placements.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composing, 48)
                 // composer and composing are the same object. Both names are used for calls below.
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocals()
                 val rowModifier = ModifierMaterializer.materialize(composing, rowInput)
@@ -135,22 +134,22 @@ class AnimatedBlessingLambda(
                 composer.endGroup(true)
                 // The clip is remembered across recompositions instead of being reloaded on each
                 // pass.
-                val clipResult = ClipLoaders.rememberClip(RawClipSpec(R.raw.pic_bebe_takenotes), composing)
+                val clipResult = ClipLoaders.rememberClip(LottieCompositionSpec.RawRes(R.raw.pic_bebe_takenotes), composing)
                 val clipModifier = androidx.compose.foundation.layout.u2be_2.`ˎ`(androidx.compose.foundation.layout.u2bb_2.`ٴ`(base,
                         0.0f, spacing, 0.0f, 0.0f, 13), 102f, 72f)
-                Visuals.animation(clipResult.value as AnimationClip?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
+                Visuals.animation(clipResult.value as LottieComposition?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
                         composing, 1572912, 1572864, 4128700)
                 composer.endGroup(true)
                 return Unit
             }
             else -> {
                 val content = ComposableBlock<ComposableBody>(captured)
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 // dimension is the overlay's corner radius. The size 117 and the scrim colour are
                 // fixed.
                 val background = androidx.compose.foundation.u2bb_2.`ʼ`(Visuals.clip(androidx.compose.foundation.layout.u2be_2.`ˑ`(BaseModifier.instance,
                         117f), CornerShapes.rounded(dimension)), AppTheme.colors(composing).scrim.color, RectShapes.rectangle)
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 // The tap handler is remembered once and never invalidated. It is created only
                 // when the slot is empty, so every recomposition reuses the same instance.
                 var onTap = composer.rememberedValue()

@@ -3,14 +3,13 @@ package app.blessing.ui
 import actions.SelectOptionAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOption
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState
-import androidx.compose.runtime.Composer as Composing
+import androidx.compose.runtime.Composer
 import composition.NodeUpdates
-import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
-import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusManager
 import keys.CompositeKeys
 import layouts.BoxPolicies
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import material.TextComposables
 import outlines.Outlines
 import runtime.changedInt
@@ -58,15 +57,15 @@ class BlessingComposeLambda(
         when (which) {
             0 -> {
                 val options = primary as List<*>
-                val focusController = secondary as FocusController
+                val focusController = secondary as FocusManager
                 val onSelect = tertiary as (Int) -> Unit
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 val flags = p3 as Int
                 // Only bits 0x10 and 0x1 count here. Flags 16 gives false, so the composer may
                 // skip, while 17 or 0 gives true.
                 val changed = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 if (composer.shouldRender(skipBit, changed)) {
                     options.forEachIndexed { index, element ->
                         val option = element as DailyBlessingOption
@@ -96,25 +95,25 @@ class BlessingComposeLambda(
                 val options = primary as List<DailyBlessingOption>
                 val onSelect = tertiary as (Int) -> Unit
                 val state = secondary as DailyBlessingOtherOptionViewState
-                val composing = p2 as Composing
+                val composing = p2 as Composer
                 BlessingScreen(options, number, onSelect, state, composing, 6)
                 return Unit
             }
             else -> {
-                val padding = primary as ContentPadding
+                val padding = primary as PaddingValues
                 val text = secondary as String
                 val placeholder = tertiary as String
-                val innerTextField = p1 as (Composing, Int) -> Unit
-                val composing = p2 as Composing
+                val innerTextField = p1 as (Composer, Int) -> Unit
+                val composing = p2 as Composer
                 val flags = p3 as Int
                 // When bits 1-2 are clear, they are filled from innerTextField: 4 if it changed, 2
                 // if not. Flags 0 with a new lambda give dirty 4.
-                val dirty = if ((flags and 6) == 0) flags or (if ((composing as SlotComposing).changedInstance(innerTextField)) 4 else 2) else flags
+                val dirty = if ((flags and 6) == 0) flags or (if ((composing as Composer).changedInstance(innerTextField)) 4 else 2) else flags
                 // Skipping is possible only when dirty masked by 0x13 equals 18, e.g. dirty 18.
                 // Dirty 4 forces a render.
                 val changed = (dirty and 0x13) != 18
                 val skipBit = dirty and 1
-                val composer = composing as SlotComposing
+                val composer = composing as Composer
                 if (composer.shouldRender(skipBit, changed)) {
                     val base = BaseModifier.instance
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.`ʽ`(base, 1.0f)

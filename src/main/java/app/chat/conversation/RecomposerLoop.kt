@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.chat.conversation.RememberList as ChangeList
-import androidx.collection.MutableScatterSet as ObjectSet
+import androidx.collection.MutableScatterSet
 import db.tryAddSuppressed
 import diagnostics.Reporter
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import app.dispatch.DispatcherProvider
 import chat.ChatMessage
 import reporting.ObjectPool
 import runtime.ChatRoomViewModel
-import androidx.compose.runtime.RememberObserver as ImSessionOps
+import androidx.compose.runtime.RememberObserver
 import runtime.NodeLifecycleCallback
 import scopes.DerivedRecord
 import tracing.TraceContext
@@ -73,7 +73,7 @@ class RecomposerLoop {
 		this.jobMutation = list
 		val list1 = SnapshotStateList<AggregatedMessage>()
 		this.publishData = list1
-		// On this path releaseSet holds the load state rather than an ObjectSet.
+		// On this path releaseSet holds the load state rather than a MutableScatterSet.
 		this.releaseSet = this.stateMutation
 		// appendMessage and jobMutation start as the same list.
 		this.appendMessage = list
@@ -82,7 +82,7 @@ class RecomposerLoop {
 
     constructor() {
         this.stateMutation = ChangeList(arrayOfNulls<ChatRoomViewModel>(16), 0)
-        this.jobMutation = ObjectSet<ChatRoomViewModel>()
+        this.jobMutation = MutableScatterSet<ChatRoomViewModel>()
         // publishData starts as the same list as stateMutation; reset() points it back there.
         this.publishData = this.stateMutation as RandomAccess
         this.appendMessage = ChangeList(arrayOfNulls<Any>(16), 0)
@@ -95,7 +95,7 @@ class RecomposerLoop {
 
         val jobList = stateMutation as ChangeList<*>
         jobList.clear()
-        (jobMutation as ObjectSet<*>).clear()
+        (jobMutation as MutableScatterSet<*>).clear()
 
         publishData = jobList
         (appendMessage as ChangeList<*>).clear()
@@ -107,7 +107,7 @@ class RecomposerLoop {
 
     @JvmName("dispatchAbandons")
     fun dispatchAbandons() {
-        val abandoning = recorderPool as MutableSet<ImSessionOps>?
+        val abandoning = recorderPool as MutableSet<RememberObserver>?
         if (abandoning.isNullOrEmpty()) return
         Trace.beginSection(STAGE_COMPOSITION_ABANDONS)
         try {
@@ -128,14 +128,14 @@ class RecomposerLoop {
     fun applyChanges() {
         val changeList = stateMutation as ChangeList<*>
         val remembers = appendMessage as ChangeList<*>
-        val abandoning = recorderPool as MutableSet<ImSessionOps>?
+        val abandoning = recorderPool as MutableSet<RememberObserver>?
         if (abandoning != null) {
             // This clears the set that recordChange checks before appending to appendMessage.
             activeChildren = null
             if (remembers.size != 0) {
                 Trace.beginSection(STAGE_FORGETTING)
                 try {
-                    val snapshotLeaving = releaseSet as ObjectSet<Any?>?
+                    val snapshotLeaving = releaseSet as MutableScatterSet<Any?>?
                     for (i in remembers.size - 1 downTo 0) {
                         val it = remembers.items[i]
                         try {
@@ -175,12 +175,12 @@ class RecomposerLoop {
             if (changeList.size != 0) {
                 Trace.beginSection(STAGE_REMEMBERING)
                 try {
-                    (recorderPool as MutableSet<ImSessionOps>?)?.let { recorder ->
+                    (recorderPool as MutableSet<RememberObserver>?)?.let { recorder ->
                         val messageContent = changeList.items
                         val descriptorSize = changeList.size
                         for (i1 in 0 until descriptorSize) {
                             val desc = messageContent[i1] as ChatRoomViewModel
-                            val session = desc.entity // ImSessionOps
+                            val session = desc.entity // RememberObserver
 
                             // Removed from the set before onRemembered, so it will not also be
                             // abandoned.
@@ -230,7 +230,7 @@ class RecomposerLoop {
 
     fun recordChange(slotId: ChatRoomViewModel) {
         val remembers = stateMutation as ChangeList<ChatRoomViewModel>
-        val rememberSet = jobMutation as ObjectSet<ChatRoomViewModel>
+        val rememberSet = jobMutation as MutableScatterSet<ChatRoomViewModel>
 
         // Only holders already in jobMutation are moved to the abandon set.
         if (rememberSet.contains(slotId)) {
@@ -238,12 +238,12 @@ class RecomposerLoop {
             if (!(publishData as ChangeList<ChatRoomViewModel>).contains(slotId) && !remembers.contains(slotId)) {
                 hasPendingReads(slotId, remembers)
             }
-            val parent = recorderPool as MutableSet<ImSessionOps>?
+            val parent = recorderPool as MutableSet<RememberObserver>?
             if (parent == null) return
             parent.add(slotId.entity)
         }
 
-        val skipped = activeChildren as ObjectSet<ChatRoomViewModel>?
+        val skipped = activeChildren as MutableScatterSet<ChatRoomViewModel>?
         if (skipped == null || !skipped.contains(slotId)) {
             (appendMessage as ChangeList<Any>).add(slotId)
         }
@@ -294,7 +294,7 @@ class RecomposerLoop {
      * Resets the state and stores the given set and trace context.
      */
     fun initialize(
-        scope: MutableSet<ImSessionOps>?,
+        scope: MutableSet<RememberObserver>?,
         recomposerProvider: TraceContext?
     ) {
         // reset() nulls recorderPool and currentRoom, so it must run before they are assigned.

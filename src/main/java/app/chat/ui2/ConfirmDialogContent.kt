@@ -15,7 +15,7 @@ import app.blessed.lambdas.BookingListLambda as OptionsProvider
 import app.ui2.AlignmentDefaults
 import app.ui2.AlignmentFactory
 import app.ui2.BoxLayout
-import androidx.compose.foundation.layout.IntrinsicSize as BoxMeasurePolicy
+import androidx.compose.foundation.layout.IntrinsicSize
 import app.ui2.ModifierBuilder
 import app.ui2.SpacerLayout
 
@@ -25,9 +25,8 @@ import app.ui.compose.BooleanState
 import app.ui.compose.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as RankingList
+import androidx.compose.runtime.State
 import app.compose.picker.PickerItemLambda as DurationOptionContent
 
 import app.chat.ui2.KeyboardDismissEffect as NavigationActionLambda
@@ -37,9 +36,9 @@ import app.dialog2.Modifier2
 import app.dialog2.ModifierCompanion
 
 import app.view.CompositionLocals
-import android.content.Context as ViewContext
+import android.content.Context
 
-import androidx.lifecycle.LifecycleOwner as ComposeLocalValue
+import androidx.lifecycle.LifecycleOwner
 
 import app.node.ComposeKeys
 
@@ -51,7 +50,7 @@ import app.chat.ui2.ChatSettingsComposables
 import app.dialog2.AppTheme
 import app.widgets.CommonWidgets
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import app.range.ColorValue
 
@@ -101,14 +100,14 @@ class ConfirmDialogContent private constructor(
                 // is drawn and control jumps to skipToGroupEnd below.
                 val z = ((intValue and 3) != 2)
                 val i1 = intValue and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.skipping(i1, z)) {
                     val ctx = composerImpl.consume(
                         CompositionLocals.LOCAL_CONTEXT
-                    ) as ViewContext
+                    ) as Context
                     val lm = composerImpl.consume(
                         CompositionLocals.LOCAL_LIFECYCLE
-                    ) as ComposeLocalValue
+                    ) as LifecycleOwner
                     // The effect lambda is rebuilt only when the context or the lifecycle value
                     // changes, or when nothing has been remembered yet.
                     val z1 = composerImpl.changed(ctx) or composerImpl.changedInstance(lm)
@@ -134,7 +133,7 @@ class ConfirmDialogContent private constructor(
                         o2 = androidx.compose.runtime.u2be_2.ʾ(OptionsProvider(21))
                         composerImpl.updateRememberedValue(o2)
                     }
-                    val state2 = o2 as RankingList<*>
+                    val state2 = o2 as State<*>
                     var o3 = composerImpl.rememberedValue()
                     // The initial selection is also remembered once. Later changes to state.value
                     // do not move it.
@@ -176,7 +175,7 @@ class ConfirmDialogContent private constructor(
                     val fillModifier = ModifierCompanion.INSTANCE
 
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(fillModifier, 1.0f)
-                    val minPolicy = BoxMeasurePolicy.Min
+                    val minPolicy = IntrinsicSize.Min
                     val modifier5 = androidx.compose.foundation.layout.u2bb_2.ˈ(modifier)
                     val boxAlign = AlignmentFactory.rememberBoxMeasurePolicy(
                         AlignmentDefaults.CENTER, alignment, composerImpl, 0
@@ -266,8 +265,8 @@ class ConfirmDialogContent private constructor(
                     TextDefaults.text(
                         s, confirmModifier, AppTheme.colors(composerImpl).text.primary, null, l, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        TextStyleSpec.copy(
-                            AppTheme.typography.body as TextStyleSpec, 0L, 0L, null, null, 0L, null,
+                        TextStyle.copy(
+                            AppTheme.typography.body as TextStyle, 0L, 0L, null, null, 0L, null,
                             3, 0L, null, null, 0, 16744447
                         ), composerImpl, 24576, 0, 131048
                     )

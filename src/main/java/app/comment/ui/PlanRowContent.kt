@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.u2be_2
 import app.canvas.CanvasViews
 import app.drawables.LineDrawLambda
 import app.layout.scope.BoxLayouts
-import androidx.compose.foundation.layout.FlowRowScope as FlowRowItemScope
-import androidx.compose.foundation.layout.RowScope as RoomInfo
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
 import app.material.TextComposables
 import app.node.NodeOps
 import app.resources.ComposeStrings
@@ -17,7 +17,7 @@ import app.runtime.NodeUpdates
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import app.text.style.TextAlignment
 import app.dialog2.AppTheme
 import app.theme.IconViews
@@ -38,7 +38,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 	override fun invoke(scope : Any?, composer : UiComposer, flags : Int) {
 		when (caseId) {
 			0 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				// Skips when nothing changed since the last composition
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
@@ -46,7 +46,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).buttonText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(text, BaseModifier, color, null, fontSize, 0L, null, align, lineHeight, 0, false, 0, 0,
 						null, style, impl, 24624, 48, 127976)
@@ -58,7 +58,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			1 -> {
-				scope as FlowRowItemScope
+				scope as FlowRowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier
@@ -69,7 +69,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).secondaryText.color
 					val styles = AppTheme.typography
-					val style = styles.style as TextStyleSpec
+					val style = styles.style as TextStyle
 					TextComposables.text(salePrice, paddedModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
 						0, false, 0, 0, null, style, impl, 24624, 48, 127976)
 
@@ -103,7 +103,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val priceFontSize = TextUnits.sp(16)
 					val priceLineHeight = TextUnits.sp(24)
 					val priceColor = AppTheme.colors(impl).secondaryText.color
-					val priceStyle = styles.style as TextStyleSpec
+					val priceStyle = styles.style as TextStyle
 					TextComposables.text(originalPrice, modifier, priceColor, null, priceFontSize, 0L, null, TextAlignment(3),
 						priceLineHeight, 0, false, 0, 0, null, priceStyle, impl, 24624, 48, 127976)
 
@@ -128,13 +128,13 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			2 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -144,13 +144,13 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			3 -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -160,7 +160,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 			}
 
 			else -> {
-				scope as RoomInfo
+				scope as RowScope
 				val impl = composer as UiComposerImpl
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier
@@ -193,7 +193,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.typography.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyle
 					TextComposables.text(title, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0,
 						false, 0, 0, null, style, impl, 24576, 48, 127976)
 					IconViews.icon(u2be_2.ˋ(boxScope.ʻ(modifier, Alignments.centerEnd), 24f), R.drawable.ic_arrow_right_white,

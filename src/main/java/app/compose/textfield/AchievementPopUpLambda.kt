@@ -4,21 +4,21 @@ import app.composition.ComposableBlock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.foundation.layout.PaddingValues as SpacerSize
-import androidx.compose.foundation.text.KeyboardOptions as RoomRequest
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
 
 /** Recomposition callback that calls [InputField] again with the captured arguments. */
 class AchievementPopUpLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val isVisible: Boolean,
     val screenTag: String,
     val onCheck: Function1<*, *>,
     val onShare: Function1<*, *>,
     val pageIndex: Int,
     val subtitle: String,
-    val colors: SpacerSize,
-    val typography: RoomRequest,
+    val colors: PaddingValues,
+    val typography: KeyboardOptions,
     val modifier: Function3<*, *, *, *>,
     val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import app.dialog2.MaterialTheme
 import node.ComposeKeys
-import androidx.compose.runtime.MutableState as BooleanState
+import androidx.compose.runtime.MutableState
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.State as RankingList
+import androidx.compose.runtime.State
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers
 import app.range.ColorValue
@@ -27,7 +26,7 @@ import runtime.*
  * is empty.
  */
 class TextFieldDecorationLambda(
-    @JvmField val focusState: BooleanState<Boolean>,
+    @JvmField val focusState: MutableState<Boolean>,
     @JvmField val variant: Int,
     @JvmField val text: String,
     @JvmField val focusedText: String,
@@ -44,10 +43,10 @@ class TextFieldDecorationLambda(
             nextChangedBitMask = nextChangedBitMask or
                 // 0b0100 marks innerTextField as changed and 0b0010 as unchanged, so later checks
                 // read a definite answer.
-                if ((composer as ComposerImpl).changed(innerTextField)) 0b0100
+                if ((composer as Composer).changed(innerTextField)) 0b0100
                 else 0b0010
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The body is skipped only when bits 0, 1 and 4 of the mask read exactly 0b10010; any
         // other combination recomposes.
         if (composerImpl.shouldExecute(nextChangedBitMask and 1, nextChangedBitMask and 0b10011 != 0b10010)) {
@@ -58,15 +57,15 @@ class TextFieldDecorationLambda(
     }
 
     private fun attachBorder(
-        focusState: BooleanState<Boolean>,
-        composer: ComposerImpl,
+        focusState: MutableState<Boolean>,
+        composer: Composer,
         innerTextField: Function2<Composer?, Int, Unit>,
         changedMask: Int
     ) {
         val modifier = ModifierCompanion
         val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
         val borderWidth = 1f
-        val state = focusState as RankingList<*>
+        val state = focusState as State<*>
         val materialColor =
             if (state.value as Boolean) {
                 // Each colour branch opens its own replace group with a distinct key, so switching

@@ -5,10 +5,9 @@ import app.ads.MessagesSettingsDialogViewState
 import app.compose.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.compose.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.graphics.Shapes
 import app.compose.node.NodeUpdaters
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import app.compose.text.style.TextAlignment
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
@@ -61,7 +60,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                 // changed = 3 or 0 gives true.
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // When this returns false, the whole dialog body is skipped and the nodes from the
                 // last composition stay as they are.
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
@@ -114,7 +113,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     // Typography is read once here. It also supplies the row label and OK button
                     // styles further down.
                     val typography = AppTheme.typography
-                    val titleStyle = typography.emphasis as TextStyleSpec
+                    val titleStyle = typography.emphasis as TextStyle
                     TextComponents.text(
                         title, titleModifier, titleColor, null, titleSize, 0L, null, TextAlignment(3), titleLineHeight,
                         0, false, 0, 0, null, titleStyle, composerImpl, 24624, 48, 127976
@@ -148,7 +147,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val labelSize = TextUnits.sp(16)
                     val labelLineHeight = TextUnits.sp(24)
                     val labelColor = AppTheme.colors(composerImpl).text.color
-                    val labelStyle = typography.body as TextStyleSpec
+                    val labelStyle = typography.body as TextStyle
                     TextComponents.text(
                         label, companion, labelColor, null, labelSize, 0L, null, TextAlignment(3), labelLineHeight,
                         0, false, 0, 0, null, labelStyle, composerImpl, 24624, 48, 127976
@@ -211,7 +210,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val okSize = TextUnits.sp(16)
                     val okLineHeight = TextUnits.sp(16)
                     val okColor = AppTheme.colors(composerImpl).text.color
-                    val okStyle = typography.emphasis as TextStyleSpec
+                    val okStyle = typography.emphasis as TextStyle
                     TextComponents.text(
                         okText, companion, okColor, null, okSize, 0L, null, TextAlignment(3), okLineHeight,
                         0, false, 0, 0, null, okStyle, composerImpl, 24624, 48, 127976

@@ -27,11 +27,10 @@ import composelambda.ComposableBlocks
 
 import composeruntime.ComposerSentinels
 import composeruntime.MutableValue
-import androidx.compose.runtime.Composer as RuntimeComposer
-import androidx.compose.runtime.Composer as RuntimeComposerImpl
+import androidx.compose.runtime.Composer
 import composeruntime.RuntimeHelpers
 
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 import drawlambdas.LongArgLambdas
 
@@ -77,7 +76,7 @@ import sheetui.SheetBodies
 
 import stateui.StateSetterLambdas
 
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 
 import app.dialog2.AppTheme
 import theme.AppWidgets
@@ -102,8 +101,8 @@ val submitButtonContent: ComposableBlock = ComposableBlock(-404813406, SheetBodi
 /**
  * Confirm dialog for deleting one message. Dismiss and cancel both call viewState.onDismissClick.
  */
-fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(1663140630)
     // viewState's slot is bits 1-3: 4 means changed, 2 means same. Combined with (flags and 3) !=
     // 2, the body is skipped only when viewState reads same and bit 0 of changed is clear.
@@ -144,12 +143,12 @@ fun MessageActionsPopup(
     onCopyClick: Callback0,
     onDeleteClick: Callback0,
     extraAction: Callback0?,
-    composerIn: RuntimeComposer,
+    composerIn: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val alignment = Alignments.popupAlignment
-    val composer = composerIn as RuntimeComposerImpl
+    val composer = composerIn
     composer.beginRestartGroup(-1361146077)
     // Each parameter has a 3-bit slot in flags. The higher bit (256, 2048, 16384) means changed
     // and the lower bit (128, 1024, 8192) means same. onDismissRequest gets no check here, so its
@@ -202,8 +201,8 @@ fun MessageActionsPopup(
  * Bottom sheet of request actions, plus a delete confirmation. Its wording depends on whether the
  * selection covers all requests.
  */
-fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(-774447521)
     val flags = changed or (if (composer.changedObject(viewState)) 4 else 2)
     if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
@@ -287,8 +286,8 @@ fun RequestsMenuSheet(viewState: RequestsMenuState, composerIn: RuntimeComposer,
  * Scrolling detail text for one report reason, with a submit button that stays below the scrolled
  * area.
  */
-fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(267166652)
     val flags = changed or (if (composer.changedReference(reason)) 4 else 2) or
             (if (composer.changedReference(onSubmit)) 32 else 16)
@@ -357,7 +356,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         val titleLineHeight = TextUnits.sp(24)
         val titleColor = AppTheme.colors(composer).textPrimary.argb
         val typography = AppTheme.typography
-        val titleStyle = typography.titleStyle as TextAppearance
+        val titleStyle = typography.titleStyle as TextStyle
         val titleWidth = SizeKt.fillMaxWidth(root, 1.0f)
         val inset = 16f
         TextViews.text(title, PaddingKt.padding(titleWidth, inset, 0.0f, 2), titleColor, null, titleSize, 0L, null,
@@ -367,7 +366,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         val descriptionSize = TextUnits.sp(16)
         val descriptionLineHeight = TextUnits.sp(24)
         val descriptionColor = AppTheme.colors(composer).textPrimary.argb
-        val descriptionStyle = typography.bodyStyle as TextAppearance
+        val descriptionStyle = typography.bodyStyle as TextStyle
         TextViews.text(description,
                 PaddingKt.padding(SizeKt.fillMaxWidth(root, 1.0f), inset, 0.0f, 2), descriptionColor, null,
                 descriptionSize, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, descriptionStyle, composer,
@@ -375,7 +374,7 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
         Spacers.spacer(composer, SizeKt.height(root, 20f))
         val headingSize = TextUnits.sp(16)
         val headingColor = AppTheme.colors(composer).textPrimary.argb
-        val headingStyle = typography.bodyStyle as TextAppearance
+        val headingStyle = typography.bodyStyle as TextStyle
         val headingWidth = SizeKt.fillMaxWidth(root, 1.0f)
         val bulletIndent = 18f
         TextViews.text("We take action if we find:",
@@ -411,10 +410,10 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
             val bulletColor = AppTheme.colors(composer).textPrimary.argb
             val rowTypography = AppTheme.typography
             TextViews.text("\u2022", root, bulletColor, null, bulletSize, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    rowTypography.titleStyle as TextAppearance, composer, 24630, 0, 131048)
+                    rowTypography.titleStyle as TextStyle, composer, 24630, 0, 131048)
             val exampleSize = TextUnits.sp(16)
             val exampleColor = AppTheme.colors(composer).textPrimary.argb
-            val exampleStyle = rowTypography.bodyStyle as TextAppearance
+            val exampleStyle = rowTypography.bodyStyle as TextStyle
             TextViews.text(example,
                     PaddingKt.padding(SizeKt.fillMaxWidth(root, 1.0f), bulletIndent, 0.0f, 0.0f, 0.0f, 14),
                     exampleColor, null, exampleSize, 0L, null, null, 0L, 0, false, 0, 0, null, exampleStyle, composer,
@@ -457,8 +456,8 @@ fun ReportReasonDetail(reason: ReportReason, onSubmit: Callback1, composerIn: Ru
  * Scrollable list of report reasons. Each row is clickable, with a weighted label, a gap and an
  * arrow, followed by a divider.
  */
-fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(-1217592328)
     // Only reportState is checked here. onReasonClick's bits in the 0x13 test come only from the
     // caller's changed.
@@ -523,7 +522,7 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
             val labelSize = TextUnits.sp(16)
             val labelLineHeight = TextUnits.sp(24)
             val labelColor = AppTheme.colors(composer).textSecondary.argb
-            val labelStyle = AppTheme.typography.bodyStyle as TextAppearance
+            val labelStyle = AppTheme.typography.bodyStyle as TextStyle
             // The label's weight must be above zero. The literal 1.0f passes.
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero")
@@ -553,8 +552,8 @@ fun ReportReasonList(reportState: ReportState, onReasonClick: Callback1, compose
 /**
  * Draws a 16 by 8 swatch of the given packed color on a canvas.
  */
-fun ColorIndicator(color: Long, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun ColorIndicator(color: Long, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(545155208)
     val flags = (if (composer.changedLong(color)) 32 else 16) or changed
     if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
@@ -576,8 +575,8 @@ fun ColorIndicator(color: Long, composerIn: RuntimeComposer, changed: Int) {
     }
 }
 
-fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(1122414782)
     val flags = changed or (if (composer.changedInt(iconRes)) 4 else 2) or
             (if (composer.changedObject(label)) 32 else 16) or (if (composer.changedReference(onClick)) 256 else 128)
@@ -610,7 +609,7 @@ fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn:
         val labelSize = TextUnits.sp(14)
         val labelLineHeight = TextUnits.sp(22)
         val labelColor = AppTheme.colors(composer).textMuted.argb
-        val labelStyle = AppTheme.typography.bodyStyle as TextAppearance
+        val labelStyle = AppTheme.typography.bodyStyle as TextStyle
         TextViews.text(label, PaddingKt.padding(root, 0.0f, 4f, 0.0f, 0.0f, 13), labelColor, null, labelSize,
                 0L, null, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer,
                 (0xe and (flags shr 3)) or 0x6030, 48, 129000)
@@ -628,8 +627,8 @@ fun IconLabelButton(iconRes: Int, label: String, onClick: Callback0, composerIn:
  * Report flow bottom sheet. The selected reason is held here so the sheet content can switch
  * between the list and the detail view.
  */
-fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: Int) {
-    val composer = composerIn as RuntimeComposerImpl
+fun ReportSheet(viewState: ReportState, composerIn: Composer, changed: Int) {
+    val composer = composerIn
     composer.beginRestartGroup(-427773318)
     val flags = (if (composer.changedObject(viewState)) 4 else 2) or changed
     if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
@@ -641,7 +640,7 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
             rememberedScope = RuntimeHelpers.createCoroutineScope(composer)
             composer.storeRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as ScopeHandle
+        val coroutineScope = rememberedScope as CoroutineScope
         var rememberedSelection = composer.nextRememberedValue()
         if (rememberedSelection === empty) {
             // No reason is selected at first.
@@ -675,7 +674,7 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
 object MessageRequestsComposables {
     /** A chat's confirmation sheet (the chat settings' clear-history confirmation). */
     @JvmStatic
-    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = invokeComposable({
+    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: Composer, changed: Int) = invokeComposable({
         if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
     }, composer, changed)
 }

@@ -4,19 +4,18 @@ package app.player.media
 
 import androidx.constraintlayout.compose.ConstrainScope
 import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintSetScope
-import androidx.constraintlayout.compose.ConstraintSetScope as MotionSceneScope
-import androidx.constraintlayout.compose.MotionSceneScope as ConstraintSpacing
+import androidx.constraintlayout.compose.MotionSceneScope
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */
 class ConstraintSetLambda(
-    val firstRef: ConstraintRef,
-    val secondRef: ConstraintRef,
-    val thirdRef: ConstraintRef,
-    val fourthRef: ConstraintRef,
-    val fifthRef: ConstraintRef,
-    val spacing: ConstraintSpacing,
+    val firstRef: ConstrainedLayoutReference,
+    val secondRef: ConstrainedLayoutReference,
+    val thirdRef: ConstrainedLayoutReference,
+    val fourthRef: ConstrainedLayoutReference,
+    val fifthRef: ConstrainedLayoutReference,
+    val spacing: MotionSceneScope,
     val mode: Int,
 ) : Function1<Any?, Any?> {
     /**
@@ -27,8 +26,8 @@ class ConstraintSetLambda(
      */
     override fun invoke(p1: Any?): Any? {
         val currentMode = mode
-        // p1 must be a MotionSceneScope; any other argument fails the cast.
-        val scope: ConstraintSetScope = p1 as MotionSceneScope
+        // p1 must be a ConstraintSetScope; any other argument fails the cast.
+        val scope: ConstraintSetScope = p1 as ConstraintSetScope
         when (currentMode) {
             0 -> {
                 val second = secondRef

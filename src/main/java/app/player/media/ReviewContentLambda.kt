@@ -14,7 +14,7 @@ import layoutcore.Arrangements
 import layoutcore.ColumnPolicies
 import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.model.ContentStatus
 import app.model.PickedBarrageStyle as RoomRole
 import nodecore.NodeSetters
@@ -25,7 +25,7 @@ import roomhost.RoomController
 import roomui.ListContentLambda
 import roomui.RoomComposables
 import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerEngine
+import androidx.compose.runtime.Composer
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
 import runtimecore.RuntimeState
@@ -35,7 +35,7 @@ import runtime.shouldExecute
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 
 /** Composable lambda taking (composer, changed flags); [mode] selects which body [invoke] runs. */
 class ReviewContentLambda : Function2<Any?, Any?, Any?> {
@@ -54,7 +54,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         roomState: RoomUiState,
-        listState: ListState,
+        listState: LazyListState,
         runtimeState: RuntimeState,
         headerCallback: () -> Unit,
         controller: RoomController,
@@ -72,7 +72,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         source: PlaybackSource,
         config: PlaybackConfig,
         onFirst: () -> Unit,
@@ -96,7 +96,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val source = second as PlaybackSource
                 val config = third as PlaybackConfig
                 val onFirst = fourth as () -> Unit
@@ -111,7 +111,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val roomState = first as RoomUiState
-                val listState = second as ListState
+                val listState = second as LazyListState
                 val runtimeState = third as RuntimeState
                 val controller = fourth as RoomController
                 val list = fifth as SnapshotStateList<*>
@@ -122,7 +122,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
                 // give true. Bit 0 is passed on as the force flag.
                 val notSkippable = (changed and 3) != 2
                 val forceBit = changed and 1
-                val composerImpl = composer as ComposerEngine
+                val composerImpl = composer as Composer
                 // When skipped, skipToGroupEnd keeps the previously composed column as it is.
                 if (composerImpl.shouldExecute(forceBit, notSkippable)) {
                     val root = ModifierRoot.INSTANCE

@@ -4,30 +4,28 @@ package app.prayer.ui
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawSpec
-import com.airbnb.lottie.LottieComposition as AnimComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.LottieComposition
 import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments
 import app.dispatch3.ModifierMaterializer
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import app.range.ColorValue
 import app.range.GraphicsHelpers
 import borders.BorderModifiers
 import brushes.Gradients
 import checks.Preconditions
 import app.dialog2.AppComponents
-import androidx.compose.runtime.Composer as BlessingMessage
+import androidx.compose.runtime.Composer
 import composition.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements
-import androidx.compose.foundation.layout.BoxScope as BoxContentScope
 import androidx.compose.foundation.layout.BoxScope
 import layouts.Boxes
 import layouts.Rows
@@ -45,7 +43,7 @@ import runtime.end
 import runtime.shouldRender
 import resources.StringResources
 import shapes.RoundedShapes
-import androidx.compose.ui.text.TextStyle as TextStyleValue
+import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlignment
 import app.dialog2.AppTheme
 import theme.ImageDefaults
@@ -69,7 +67,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 // The text field content lambda is the only parameter this body reads. Its change
                 // state sits in bits 1 to 3 of flags.
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // A zero in bits 1 and 2 means the caller sent no change state for innerTextField.
                 // The body then works it out itself: 4 when the instance changed, 2 when it did
@@ -131,7 +129,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // Index 1 emits nothing and returns Unit.
             1 -> {}
             2 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Here p1 is not read, so flags carries no parameter change state. The 0x11 mask
                 // tests only bits 0 and 4, and the second argument is false only when bit 4 is set
@@ -143,8 +141,8 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             3 -> {
-                val modifier = p1 as UiModifier
-                val composer = p2 as BlessingMessage
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Same derivation as in index 0: 4 when the modifier changed, 2 when it did not.
                 // Here it uses changed rather than changedInstance.
@@ -158,7 +156,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             4 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ActionDispatcher.INSTANCE, 1.0f)
@@ -183,7 +181,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             5 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     Boxes.box(
@@ -198,7 +196,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             6 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     Boxes.box(
@@ -218,7 +216,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // This branch never reads flags and has no skip path, so its whole tree is emitted on
             // every call. It opens two nodes and closes both with the two end(true) calls below.
             7 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val player = AudioPlayers.instance
                 val clickAction = player.onClickWidget
                 val statusState = player.playerState
@@ -320,7 +318,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(14)
                 TextComponents.text(
                     title, titleModifier, AppTheme.colors(composer).bodyText.color, null, fontSize, 0L, null, null,
-                    0L, 2, false, 1, 0, null, AppTheme.typography.medium as TextStyleValue, composer,
+                    0L, 2, false, 1, 0, null, AppTheme.typography.medium as TextStyle, composer,
                     24576, 24960, 110568
                 )
                 val iconModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(emptyModifier, 0.0f, 0.0f, 24f, 0.0f, 11)
@@ -347,18 +345,17 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 composer.end(true)
             }
             8 -> {
-                // Indices 8 and 9 take a ComposerHandle instead of a BlessingMessage, and have no
-                // skip path.
-                val composer = p2 as ComposerHandle
-                val compositionResult = CompositionLoader.remember(RawSpec(R.raw.pic_chat_loading), composer)
+                // Indices 8 and 9 have no skip path.
+                val composer = p2 as Composer
+                val compositionResult = CompositionLoader.remember(LottieCompositionSpec.RawRes(R.raw.pic_chat_loading), composer)
                 val modifier = androidx.compose.foundation.layout.u2be_2.ˋ(ActionDispatcher.INSTANCE, 32f)
                 StringResources.lottieAnimation(
-                    compositionResult.value as AnimComposition?, modifier, false, Int.MAX_VALUE,
+                    compositionResult.value as LottieComposition?, modifier, false, Int.MAX_VALUE,
                     ContentScales.standard, composer, 1572912, 1572864, 4128700
                 )
             }
             9 -> {
-                val composer = p2 as ComposerHandle
+                val composer = p2 as Composer
                 val modifier = androidx.compose.foundation.layout.u2bb_2.י(
                     androidx.compose.foundation.layout.u2be_2.ٴ(
                         androidx.compose.foundation.layout.u2be_2.ʽ(ActionDispatcher.INSTANCE, 1.0f),
@@ -372,7 +369,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(22)
                 val lineHeight = TextUnits.sp(32)
                 val color = AppTheme.colors(composer).primaryText.color
-                val style = AppTheme.typography.medium as TextStyleValue
+                val style = AppTheme.typography.medium as TextStyle
                 TextComponents.text(
                     text, modifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24624, 48, 127976
@@ -381,7 +378,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             // This branch reads no flags and always emits. It opens one box node and closes it
             // with the end(true) at the bottom.
             10 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val emptyModifier = ActionDispatcher.INSTANCE
                 val fillMaxSize = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                 val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
@@ -414,7 +411,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(20)
                 val lineHeight = TextUnits.sp(28)
                 val color = AppTheme.colors(composer).secondaryText.color
-                val style = AppTheme.typography.regular as TextStyleValue
+                val style = AppTheme.typography.regular as TextStyle
                 TextComponents.text(
                     text, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24576, 48, 127976
@@ -422,13 +419,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 composer.end(true)
             }
             11 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.got_it)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).primaryText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -439,7 +436,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             12 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     // The same value pads the top and the bottom, so the 24-unit indicator has 50
@@ -463,7 +460,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             13 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -504,7 +501,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             14 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -534,7 +531,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
                     val color = AppTheme.colors(composer).hintText.color
-                    val style = AppTheme.typography.regular as TextStyleValue
+                    val style = AppTheme.typography.regular as TextStyle
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false,
                         0, 0, null, style, composer, 24624, 48, 127976
@@ -545,7 +542,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             15 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -584,10 +581,10 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             // Indices 16, 17 and 19 share this body. Each one aligns the image to the centre of
-            // the BoxContentScope passed in p1.
+            // the BoxScope passed in p1.
             16, 17, 19 -> {
-                val scope = p1 as BoxContentScope
-                val composer = p2 as BlessingMessage
+                val scope = p1 as BoxScope
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // The scope's change state is worked out only when the caller left bits 1 and
@@ -607,13 +604,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             18 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -624,7 +621,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             20 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val emptyModifier = ActionDispatcher.INSTANCE
@@ -638,7 +635,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.create_room_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 24624, 0, 130024
@@ -648,13 +645,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             21 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.save_changes)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -665,13 +662,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             22 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.save_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -682,13 +679,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             23 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -699,10 +696,10 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
             }
             // Indices 24, 25, 27 and 28 delegate to helpers. The helpers return Unit themselves.
-            24 -> return sendButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
-            25 -> return prayerItem(p1 as GridItemScope, p2 as BlessingMessage, p3 as Int)
+            24 -> return sendButton(p1 as BoxScope, p2 as Composer, p3 as Int)
+            25 -> return prayerItem(p1 as LazyGridItemScope, p2 as Composer, p3 as Int)
             26 -> {
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     // This spacer has a fixed height of 24 units.
@@ -711,18 +708,18 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            27 -> return remindMeButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
-            28 -> return cancelButton(p1 as BoxScope, p2 as BlessingMessage, p3 as Int)
+            27 -> return remindMeButton(p1 as BoxScope, p2 as Composer, p3 as Int)
+            28 -> return cancelButton(p1 as BoxScope, p2 as Composer, p3 as Int)
             else -> {
                 // Every index not listed above lands here, including negative values. Each of them
                 // shows the go_live label.
-                val composer = p2 as BlessingMessage
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
                     val text = StringResources.resolve(composer, R.string.go_live)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyle
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 2, false, 1, 0,
@@ -739,13 +736,13 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
     /**
      * Draws the send label. The BoxScope argument is not read.
      */
-    private fun sendButton(BoxWithConstraints: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun sendButton(BoxWithConstraints: BoxScope, composer: Composer, flags: Int): Any {
         // Not read from p1, so only bits 0 and 4 of flags are tested.
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.send)
             val sp = TextUnits.sp(16)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -760,9 +757,9 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
 
     /**
      * Emits a full-width box with a 36-unit progress indicator centred horizontally under 40 units
-     * of top padding. The GridItemScope argument is not read.
+     * of top padding. The LazyGridItemScope argument is not read.
      */
-    private fun prayerItem(ChipRoleItem: GridItemScope, composer: BlessingMessage, flags: Int): Any {
+    private fun prayerItem(ChipRoleItem: LazyGridItemScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val emptyModifier = ActionDispatcher.INSTANCE
             val fillMaxWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
@@ -808,12 +805,12 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
      * Draws the remind_me_en label at 14 units. The text arguments match the go_live branch. The
      * BoxScope argument is not read.
      */
-    private fun remindMeButton(HeightSample: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun remindMeButton(HeightSample: BoxScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.remind_me_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -829,12 +826,12 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
     /**
      * Same text arguments as remindMeButton, with the cancel_en string instead.
      */
-    private fun cancelButton(HeightSample: BoxScope, composer: BlessingMessage, flags: Int): Any {
+    private fun cancelButton(HeightSample: BoxScope, composer: Composer, flags: Int): Any {
         if (composer.shouldRender(flags and 1, (flags and 0x11) != 16)) {
             val text = StringResources.resolve(composer, R.string.cancel_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.typography.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyle
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,

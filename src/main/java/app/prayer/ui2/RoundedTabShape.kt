@@ -3,8 +3,7 @@ package app.prayer.ui2
 import android.graphics.Path
 import android.graphics.RectF
 import graphics.AndroidPath
-import androidx.compose.ui.graphics.Outline as ColorPalette
-import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
+import androidx.compose.ui.graphics.Outline
 import graphics.Paths
 import graphics.OutlineShape as Shape
 import androidx.compose.ui.unit.Density
@@ -18,7 +17,7 @@ class RoundedTabShape : Shape {
         size: Long, // width and height packed into one long
         layoutDirection: LayoutDirection,
         density: Density,
-    ): ColorPalette {
+    ): Outline {
         val path: AndroidPath = Paths.create()
         // The width is in the high 32 bits and the height in the low 32, both as float bits. For
         // example, a 100x40 size gives width 100, height 40 and radius 20.
@@ -64,6 +63,6 @@ class RoundedTabShape : Shape {
         path.lineTo(0.0f, 0.0f)
 
         path.close()
-        return GenericOutline(path)
+        return Outline.Generic(path)
     }
 }

@@ -44,7 +44,7 @@ import app.balance.TextUnits as BalanceViewState
 import db.BalanceSection
 import reminder.initialization.ReminderItem as ReminderItemState
 import app.profile.components.TopBarIcon
-import androidx.compose.ui.graphics.painter.Painter as NotificationBuilder
+import androidx.compose.ui.graphics.painter.Painter
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
 import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
@@ -56,7 +56,7 @@ import app.profile.model.ImSessionOps
 import app.profile.model.ValueHolder
 import app.profile.screen.ProfileHeader
 import app.profile.screen.UserInfoDisplay
-import androidx.compose.runtime.internal.ComposableLambda as ScreenContent
+import androidx.compose.runtime.internal.ComposableLambda
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
 import app.profile.components.RemindMeDaily
@@ -234,7 +234,7 @@ class DispatchLambda(
             }
 
             13 -> {
-                val icon = firstCapture as NotificationBuilder
+                val icon = firstCapture as Painter
                 val action = secondCapture as Function0<Unit>
                 val composer = p1 as Composer
                 p2 as Int
@@ -292,7 +292,7 @@ class DispatchLambda(
 
 
             18 -> {
-                val stateProvider = firstCapture as ScreenContent
+                val stateProvider = firstCapture as ComposableLambda
                 val streamObject = secondCapture as String
                 val composer = p1 as Composer
                 p2 as Int

@@ -69,9 +69,9 @@ import support.ComposeSupport as Branches
 import uikit.UiKit
 import androidx.compose.foundation.layout.u2be_2
 import composelambda.ComposeLambdas as ComposableLambdas
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import lambdas.ScaffoldSlotLambda
-import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusManager
 import locals.UiLocals
 import app.dispatch6.ImageHolder as Scaffolds
 import uikit.Insets
@@ -295,8 +295,8 @@ class RouteContentLambda : TwoArgFunction {
                 val forceFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusController
-                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
+                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
+                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
                     var backAction = composerImpl.rememberedValue()
                     // The back action captures nothing from the activity, so it is created once
                     // per slot and never rebuilt.
@@ -355,8 +355,8 @@ class RouteContentLambda : TwoArgFunction {
                 val forceFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusController
-                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as KeyboardController
+                    val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
+                    val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
                     // The schedule state is read once and shared by both slot lambdas and the
                     // content lambda, so all three see the same value in one pass.
                     val scheduleState =

@@ -14,9 +14,9 @@ import runtime.startGroup
 import runtime.updateRemembered
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.airbnb.lottie.compose.LottieCompositionResult as AnimResult
-import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawAnimSpec
-import com.airbnb.lottie.LottieComposition as AnimComposition
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.LottieComposition
 import animload.AnimLoader
 import app.dialog2.AppTheme
 import appui.AppWidgets
@@ -27,14 +27,14 @@ import dev.chrisbanes.haze.HazeStyle as BlurStyle
 import dev.chrisbanes.haze.HazeTint as BlurTint
 import checks.Require
 import colorspace.ColorModels
-import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceInfo
-import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
 import colorspace.TransferFunction
 import commonui.CommonUi
 import composing.ComposeOps
 import composing.ComposerConstants
 import composing.EmptySlot
-import androidx.compose.runtime.CompositionLocalMap as LocalsMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
@@ -56,7 +56,7 @@ import glanceimg.GlanceImages
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.ColumnPolicies
-import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.LayoutExtras
 import layouts.RowPolicies
 import layouts.SizeSupport
@@ -66,7 +66,7 @@ import app.webview.page.DualRunner
 import menuui.MenuWidgets
 import motion.ExitTransitions
 import motion.Nodes
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import motionspec.Specs
 import nodes.NodeHelpers
 import app.blessed.lambdas.BookingListLambda as NoOpAction
@@ -78,18 +78,18 @@ import app.ui.player.SyveTiaMediaPlayerEndingPageViewState as MediaEndingPageVie
 import prayerparts.FinishedPageParts
 import rand.Randoms
 import scrolling.Scrolls
-import androidx.compose.ui.graphics.Shape as ShapeKind
+import androidx.compose.ui.graphics.Shape
 import shapes.Corners
 import app.streak.StreakTrackerViewState
-import android.content.Context as StreakContext
+import android.content.Context
 import text.BlurConfig
-import androidx.compose.ui.text.TextStyle as TextLook
+import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlignment
 import textunits.SpUnits
 import uicore.Alignments
 import uicore.BaseModifier
 import uicore.ModifierSupport
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import uinode.NodeConstructor
 import uinode.NodeSetter
 import uinode.NodeSetters
@@ -99,13 +99,13 @@ import app.syvetia.state.SyveTiaViewState
 import app.syvetia.state.Detail as SyveTiaDetailViewState
 import weights.Weights
 import widgetcolor.DayNightColor
-import androidx.glance.layout.HeightModifier as SizeModifier
+import androidx.glance.layout.HeightModifier
 import widgetsize.SizeDp
 import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
 import widgettexts.WidgetTexts
-import androidx.glance.AndroidResourceImageProvider as ResImage
-import androidx.glance.GlanceModifier as WidgetModifier
+import androidx.glance.AndroidResourceImageProvider
+import androidx.glance.GlanceModifier
 
 // One class carries several screen lambdas; kind selects the body and target is the captured value.
 class ScreenLambda(target: Any?, kind: Int) : Callback3 {
@@ -118,7 +118,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
     /**
      * This constructor ignores the context and always selects kind 5.
      */
-    constructor(streakState: StreakTrackerViewState, context: StreakContext) : this(streakState, 5)
+    constructor(streakState: StreakTrackerViewState, context: Context) : this(streakState, 5)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val selected = kind
@@ -157,7 +157,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             2 -> {
                 val pageState = captured as MediaEndingPageViewState
-                val innerPadding = o as InsetValues
+                val innerPadding = o as PaddingValues
                 val composer = o1 as UiComposerImpl
                 var changed = o2 as Int
                 // When bits 1–2 are empty, the caller has not said whether innerPadding changed,
@@ -188,7 +188,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             3 -> {
                 val pageState = captured as FinishedPageViewState
-                val innerPadding = o as InsetValues
+                val innerPadding = o as PaddingValues
                 val composer = o1 as UiComposerImpl
                 var changed = o2 as Int
                 if ((changed and 6) == 0) {
@@ -197,9 +197,9 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val dirty = (changed and 0x13) != 18
                 if (composer.shouldRun(changed and 1, dirty)) {
                     val background = AppTheme.colors(composer).background.color
-                    val rectangle: ShapeKind = Paints.RECTANGLE
+                    val rectangle: Shape = Paints.RECTANGLE
                     val modifier = BaseModifier.INSTANCE
-                    val pageModifier: UiModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
+                    val pageModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                         LayoutExtras.wrapInsets(
                             androidx.compose.foundation.layout.u2bb_2.ˎ(
                                 androidx.compose.foundation.u2bb_2.ʼ(modifier, background, rectangle),
@@ -212,8 +212,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val top = Arrangements.TOP
                     val columnPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals: LocalsMap = composer.currentLocals()
-                    val materialized: UiModifier = ModifierSupport.materialize(composer, pageModifier)
+                    val locals: CompositionLocalMap = composer.currentLocals()
+                    val materialized: Modifier = ModifierSupport.materialize(composer, pageModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     // Every layout node follows the same order: start, create or reuse, then set
                     // the policy, locals, key hash and modifier. The composer matches slots by
@@ -245,15 +245,15 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     }
                     // The weight of 1 lets the scroll column take the height left over after the
                     // top bar and footer.
-                    val scrollModifier: UiModifier = Scrolls.verticalScroll(
+                    val scrollModifier: Modifier = Scrolls.verticalScroll(
                         Weights.weighted(1.0f, fullWidth, true),
                         Scrolls.rememberScroll(composer),
                         true
                     )
                     val innerPolicy = ColumnPolicies.column(top, centerHorizontally, composer, 48)
                     val innerKeyHash = composer.compoundKey.hashCode()
-                    val innerLocals: LocalsMap = composer.currentLocals()
-                    val innerMaterialized: UiModifier = ModifierSupport.materialize(composer, scrollModifier)
+                    val innerLocals: CompositionLocalMap = composer.currentLocals()
+                    val innerMaterialized: Modifier = ModifierSupport.materialize(composer, scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -318,7 +318,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             4 -> {
                 val menuState = captured as TopBarMenuPopupViewState
-                val scope = o as VisibilityScope
+                val scope = o as AnimatedVisibilityScope
                 val composer = o1 as UiComposerImpl
                 val modifier = BaseModifier.INSTANCE
                 val fullSize = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
@@ -326,8 +326,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val outerModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(fullSize, 0.0f, 40f, spacing, 0.0f, 9)
                 val outerPolicy = Boxes.boxPolicy(Alignments.TOP_END, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, outerModifier)
+                val locals: CompositionLocalMap = composer.currentLocals()
+                val materialized: Modifier = ModifierSupport.materialize(composer, outerModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -347,14 +347,14 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 ComposeOps.update(setModifier, materialized, composer)
                 // The shadow is applied before the clip, and both use the same 8-unit rounded
                 // corner, so the shadow follows the card outline.
-                val shadowModifier: UiModifier = CommonUi.clip(
+                val shadowModifier: Modifier = CommonUi.clip(
                     UiEffects.shadow(modifier, 16f, null, 0L, 0L, 30),
                     Corners.rounded(spacing)
                 )
                 val innerPolicy = Boxes.boxPolicy(Alignments.TOP_START, false)
                 val innerKeyHash = composer.compoundKey.hashCode()
-                val innerLocals: LocalsMap = composer.currentLocals()
-                val innerMaterialized: UiModifier = ModifierSupport.materialize(composer, shadowModifier)
+                val innerLocals: CompositionLocalMap = composer.currentLocals()
+                val innerMaterialized: Modifier = ModifierSupport.materialize(composer, shadowModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -369,7 +369,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 ComposeOps.update(setModifier, innerMaterialized, composer)
                 // The enter and exit animations are attached to the card only, so the outer box
                 // and shadow container appear without them.
-                val cardModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʼ(
+                val cardModifier: Modifier = androidx.compose.foundation.u2bb_2.ʼ(
                     androidx.compose.foundation.layout.u2be_2.ˑ(
                         Nodes.enterExit(
                             scope,
@@ -387,8 +387,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 )
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0)
                 val columnKeyHash = composer.compoundKey.hashCode()
-                val columnLocals: LocalsMap = composer.currentLocals()
-                val columnMaterialized: UiModifier = ModifierSupport.materialize(composer, cardModifier)
+                val columnLocals: CompositionLocalMap = composer.currentLocals()
+                val columnMaterialized: Modifier = ModifierSupport.materialize(composer, cardModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -459,9 +459,9 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             5 -> {
                 val streakState = captured as StreakTrackerViewState
                 val composer = o1 as UiComposer
-                val iconSize: WidgetModifier = Scrolls.glanceSize(26f)
+                val iconSize: GlanceModifier = Scrolls.glanceSize(26f)
                 val iconDp = SizeDp(32f)
-                val iconModifier: WidgetModifier = iconSize.then(SizeModifier(iconDp))
+                val iconModifier: GlanceModifier = iconSize.then(HeightModifier(iconDp))
                 // The active icon is shown only when today is already clocked, whatever the streak
                 // length.
                 val icon = if (streakState.todayClocked) {
@@ -469,7 +469,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 } else {
                     R.drawable.pic_widget_streak_inactive2
                 }
-                GlanceImages.Image(ResImage(icon), iconModifier, 0, composer, 48, 16)
+                GlanceImages.Image(AndroidResourceImageProvider(icon), iconModifier, 0, composer, 48, 16)
                 val streakDays = streakState.streakDays
                 val composerImpl: UiComposerImpl
                 // The count and label are drawn only for a streak of at least one day. Zero or
@@ -481,7 +481,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     composerImpl.startGroup(-843287984)
                     val color = Paints.colorOf(2902458368L)
                     val brush = DayNightColor(color, color)
-                    val countPadding: WidgetModifier = MenuWidgets.glancePadding(6f, 0.0f, 2f, 0.0f, 10)
+                    val countPadding: GlanceModifier = MenuWidgets.glancePadding(6f, 0.0f, 2f, 0.0f, 10)
                     val countText = streakDays.toString()
                     val countSize = SpUnits.sp(32)
                     val countTextSize = TextSize(countSize)
@@ -494,7 +494,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                         composerImpl,
                         0
                     )
-                    val labelPadding: WidgetModifier = MenuWidgets.glancePadding(0.0f, 4f, 0.0f, 0.0f, 13)
+                    val labelPadding: GlanceModifier = MenuWidgets.glancePadding(0.0f, 4f, 0.0f, 0.0f, 13)
                     // Exactly 1 reads "Day". Every other positive count, such as 2 or 30, reads
                     // "Days".
                     val label = if (streakDays == 1L) "Day" else "Days"
@@ -531,7 +531,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val modifier = BaseModifier.INSTANCE
                 val fullWidth = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
                 val corner = 12f
-                val toastModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʼ(
+                val toastModifier: Modifier = androidx.compose.foundation.u2bb_2.ʼ(
                     androidx.compose.foundation.layout.u2be_2.ʿ(
                         androidx.compose.foundation.layout.u2bb_2.ˑ(fullWidth, corner, 10f),
                         64f
@@ -546,12 +546,12 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     noOp = NoOpAction(27)
                     composer.updateRemembered(noOp)
                 }
-                val quietModifier: UiModifier = AppWidgets.clickableQuiet(toastModifier, noOp as Callback0)
+                val quietModifier: Modifier = AppWidgets.clickableQuiet(toastModifier, noOp as Callback0)
                 val centerVertically = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, quietModifier)
+                val locals: CompositionLocalMap = composer.currentLocals()
+                val materialized: Modifier = ModifierSupport.materialize(composer, quietModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -572,7 +572,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 }
                 // The weight of 1 lets the text fill the row width left after the picture at the
                 // end.
-                val textModifier: UiModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
+                val textModifier: Modifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
                     LayoutWeightElement(1.0f, true),
                     16f,
                     20f
@@ -580,7 +580,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val message = CommonUi.stringRes(composer, R.string.purchase_completed_enjoy)
                 val fontSize = SpUnits.sp(16)
                 val textColor = AppTheme.colors(composer).toastText.color
-                val style = AppTheme.typography.body as TextLook
+                val style = AppTheme.typography.body as TextStyle
                 Texts.Label(
                     message, textModifier, textColor, null, fontSize, 0L, null, TextAlignment(5), 0L, 0, false, 0, 0, null,
                     style, composer, 24576, 12582912, 130024
@@ -609,11 +609,11 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 }
                 // A full-size clickable with a no-op action takes taps, so nothing behind the
                 // overlay reacts.
-                val blockingModifier: UiModifier = AppWidgets.clickableQuiet(fullSize, clickAction as Callback0)
+                val blockingModifier: Modifier = AppWidgets.clickableQuiet(fullSize, clickAction as Callback0)
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, blockingModifier)
+                val locals: CompositionLocalMap = composer.currentLocals()
+                val materialized: Modifier = ModifierSupport.materialize(composer, blockingModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -635,7 +635,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val blurSource: BlurSource = waitingState.blurSource
                 val backgroundColor = Paints.colorOf(3003121664L)
                 val defaultTint: Any? = BlurTint.DEFAULT
-                val colorSpace: ColorSpaceInfo = ColorOps.spaceOf(backgroundColor)
+                val colorSpace: ColorSpace = ColorOps.spaceOf(backgroundColor)
                 val blurRadius = 24f
                 // Only RGB color spaces have a transfer function. Any other model fails here
                 // before the cast below.
@@ -645,7 +645,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                             ColorModels.describe(colorSpace.model)
                     )
                 }
-                val eotf: TransferFunction = (colorSpace as RgbSpace).eotf
+                val eotf: TransferFunction = (colorSpace as Rgb).eotf
                 val red = eotf.apply(ColorOps.red(backgroundColor).toDouble())
                 val green = eotf.apply(ColorOps.green(backgroundColor).toDouble())
                 // Relative luminance of the background decides how strong the tint is.
@@ -679,8 +679,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val centerHorizontally = Alignments.CENTER_HORIZONTAL
                 val columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKey.hashCode()
-                val columnLocals: LocalsMap = composer.currentLocals()
-                val columnMaterialized: UiModifier = ModifierSupport.materialize(composer, columnModifier)
+                val columnLocals: CompositionLocalMap = composer.currentLocals()
+                val columnMaterialized: Modifier = ModifierSupport.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -697,10 +697,10 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     composer,
                     SizeSupport.height(androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f), 216.0f)
                 )
-                val animResult: AnimResult = AnimLoader.rememberAnim(RawAnimSpec(R.raw.pic_payment_waiting), composer)
+                val animResult: LottieCompositionResult = AnimLoader.rememberAnim(LottieCompositionSpec.RawRes(R.raw.pic_payment_waiting), composer)
                 val animModifier = androidx.compose.foundation.layout.u2be_2.ˋ(baseModifier, 216f)
                 CommonUi.AnimationView(
-                    animResult.value as AnimComposition?,
+                    animResult.value as LottieComposition?,
                     animModifier,
                     false,
                     Int.MAX_VALUE,
@@ -733,7 +733,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val fontSize = SpUnits.sp(20)
                 val lineHeight = SpUnits.sp(24)
                 val textColor = AppTheme.colors(composer).bodyText.color
-                val style = AppTheme.typography.headline as TextLook
+                val style = AppTheme.typography.headline as TextStyle
                 Texts.Label(
                     message, messageModifier, textColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24624, 12582960, 127976
@@ -750,7 +750,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             12 -> {
                 val overlayState = captured as LoadingOverlayState
-                val scope = o as VisibilityScope
+                val scope = o as AnimatedVisibilityScope
                 val composer = o1 as UiComposerImpl
                 // Back is swallowed only while done is false. Once it is true, the handler is
                 // disabled and back goes to the caller.
@@ -773,8 +773,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val overlayModifier = androidx.compose.foundation.layout.u2be_2.ʽ(baseModifier, 1.0f)
                 val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKey.hashCode()
-                val locals: LocalsMap = composer.currentLocals()
-                val materialized: UiModifier = ModifierSupport.materialize(composer, overlayModifier)
+                val locals: CompositionLocalMap = composer.currentLocals()
+                val materialized: Modifier = ModifierSupport.materialize(composer, overlayModifier)
                 val constructor: NodeConstructor = NodeSetters.CREATE
                 composer.startNode()
                 if (composer.inserting) {
@@ -826,7 +826,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val skipBit = changed and 1
                 if (composer.shouldRun(skipBit, dirty)) {
                     val modifier = BaseModifier.INSTANCE
-                    val sized: UiModifier = androidx.compose.foundation.layout.u2be_2.ˎ(
+                    val sized: Modifier = androidx.compose.foundation.layout.u2be_2.ˎ(
                         androidx.compose.foundation.layout.u2bb_2.י(modifier, 0.0f, 40f, 1),
                         146f,
                         44f
@@ -837,7 +837,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     // The clip comes first, so the background is drawn inside the rounded shape.
                     // The border reuses the same corner, and the click is added outermost so the
                     // whole bordered area is tappable.
-                    val buttonModifier: UiModifier = androidx.compose.foundation.u2bb_2.ʿ(
+                    val buttonModifier: Modifier = androidx.compose.foundation.u2bb_2.ʿ(
                         UiParts.border(
                             androidx.compose.foundation.u2bb_2.ʼ(
                                 CommonUi.clip(sized, Corners.rounded(corner)),
@@ -854,8 +854,8 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     )
                     val boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals: LocalsMap = composer.currentLocals()
-                    val materialized: UiModifier = ModifierSupport.materialize(composer, buttonModifier)
+                    val locals: CompositionLocalMap = composer.currentLocals()
+                    val materialized: Modifier = ModifierSupport.materialize(composer, buttonModifier)
                     val constructor: NodeConstructor = NodeSetters.CREATE
                     composer.startNode()
                     if (composer.inserting) {
@@ -873,7 +873,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val label = CommonUi.stringRes(composer, R.string.retry_en)
                     val fontSize = SpUnits.sp(16)
                     val textColor = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.typography.button as TextLook
+                    val style = AppTheme.typography.button as TextStyle
                     Texts.Label(
                         label, modifier, textColor, null, fontSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         style, composer, 24624, 12582912, 130024

@@ -6,15 +6,15 @@ import composehelpers.ComposeHelpers
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import androidx.compose.foundation.layout.PaddingValues as InsetPadding
+import androidx.compose.foundation.layout.PaddingValues
 import login.LoginButtons
 import node.NodeOps
-import androidx.compose.runtime.Composer as DefaultComposer
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import theme.AppImages
 import app.dialog2.AppTheme
 import ui.Alignments
@@ -32,7 +32,7 @@ import shapes.Shapes
 import composition.ComposableContent
 import backhandling.BackHandling
 import animationspec.AnimSpecs
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animation.SizeLambda
 import animation.SizeFunctions
 import shape.RoundedShapes
@@ -50,7 +50,7 @@ import settings.ThemeOptions
 import app.darkmode.LanguageViewModel as ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
-import androidx.compose.foundation.layout.BoxScope as BoxContentScope
+import androidx.compose.foundation.layout.BoxScope
 import listing.RefreshableFeed
 import runtime.SnapshotState
 
@@ -98,7 +98,7 @@ class ContentLambda private constructor(
                 val bottom = Alignments.Bottom
                 val onDismiss = first as Function0<*>
                 val body = second as ComposableContent
-                val scope = p1 as VisibilityScope
+                val scope = p1 as AnimatedVisibilityScope
                 val content = p2 as UiComposer
                 val ignored = p3 as Int
 
@@ -113,7 +113,7 @@ class ContentLambda private constructor(
                 )
                 val topCenter = Alignments.TopCenter
                 val boxPolicy = BoxLayout.measurePolicy(topCenter, false)
-                val composerImpl = content as DefaultComposer
+                val composerImpl = content as Composer
                 val keyHash = composerImpl.keyHash.hashCode()
                 val locals = composerImpl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(content, boxModifier)
@@ -198,19 +198,19 @@ class ContentLambda private constructor(
             1 -> {
                 val onFacebook = first as Function0<*>
                 val onGoogle = second as Function0<*>
-                val innerPadding = p1 as InsetPadding
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 var mask = p3 as Int
                 // When the caller left bits 0x2 and 0x4 clear, the padding is compared here: 4
                 // marks it changed and 2 unchanged. The skip test below depends on that 2.
                 if ((mask and 6) == 0) {
-                    mask = mask or (if ((composer as DefaultComposer).changed(innerPadding)) 4 else 2)
+                    mask = mask or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
                 }
                 // Skips only when, of bits 0x1, 0x2 and 0x10, exactly 0x2 and 0x10 are set. For
                 // example, mask 0 with unchanged padding becomes 2, and 2 and 0x13 is 2, so the
                 // body runs. Mask 16 with unchanged padding becomes 18 and is skipped.
                 val shouldRun = (mask and 0x13) != 18
-                val composerImpl = composer as DefaultComposer
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(mask and 1, shouldRun)) {
                     val base = EmptyModifier.Instance
                     val screenModifier = androidx.compose.foundation.layout.u2bb_2.ˎ(
@@ -300,7 +300,7 @@ class ContentLambda private constructor(
                         val fontSize = FontUnits.sp(14)
                         val lineHeight = FontUnits.sp(24)
                         val promptColor = AppTheme.colors(composerImpl).promptText.value
-                        val promptStyle = AppTheme.typography.label as TextStyleSpec
+                        val promptStyle = AppTheme.typography.label as TextStyle
                         Labels.text(
                             prompt, promptModifier, promptColor, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
                             0, false, 0, 0, null, promptStyle, composerImpl, 24624, 48, 127976
@@ -339,7 +339,7 @@ class ContentLambda private constructor(
                 // or 0 runs.
                 val shouldRun = (mask and 0x11) != 16
                 val skipBit = mask and 1
-                val composerImpl = composer as DefaultComposer
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val base = EmptyModifier.Instance
                     val outerModifier = androidx.compose.foundation.layout.u2be_2.ʾ(base, 1.0f)
@@ -421,7 +421,7 @@ class ContentLambda private constructor(
                     val nameLineHeight = FontUnits.sp(20)
                     val nameColor = AppTheme.colors(composerImpl).primaryText.value
                     val typography = AppTheme.typography
-                    val nameStyle = typography.headline as TextStyleSpec
+                    val nameStyle = typography.headline as TextStyle
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.illegalArgument("invalid weight; must be greater than zero")
                     }
@@ -474,7 +474,7 @@ class ContentLambda private constructor(
                     val statusSize = FontUnits.sp(14)
                     val statusLineHeight = FontUnits.sp(16)
                     val statusColor = AppTheme.colors(composerImpl).secondaryText.value
-                    val statusStyle = typography.body as TextStyleSpec
+                    val statusStyle = typography.body as TextStyle
                     Labels.text(
                         status, androidx.compose.foundation.layout.u2bb_2.ٴ(base, 0.0f, smallPad, 0.0f, 0.0f, 13),
                         statusColor, null, statusSize, 0L, null, null, statusLineHeight, 0, false, 0, 0, null,
@@ -503,7 +503,7 @@ class ContentLambda private constructor(
                         val hintSize = FontUnits.sp(12)
                         val hintLineHeight = FontUnits.sp(16)
                         val hintColor = AppTheme.colors(composerImpl).secondaryText.value
-                        val hintStyle = typography.body as TextStyleSpec
+                        val hintStyle = typography.body as TextStyle
                         Labels.text(
                             hint, hintModifier, hintColor, null, hintSize, 0L, null, TextAlignment(3), hintLineHeight,
                             0, false, 0, 0, null, hintStyle, composerImpl, 24624, 48, 127976
@@ -520,17 +520,17 @@ class ContentLambda private constructor(
             3 -> {
                 val selectedMode = first as ThemeMode
                 val handler = second as ThemeModeHandler
-                val innerPadding = p1 as InsetPadding
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 var mask = p3 as Int
                 if ((mask and 6) == 0) {
-                    mask = mask or (if ((composer as DefaultComposer).changed(innerPadding)) 4 else 2)
+                    mask = mask or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
                 }
                 // Uses the same padding check and skip rule as the login branch: a final mask of
                 // 18 skips, and any change to the padding sets 4 and forces a run.
                 val shouldRun = (mask and 0x13) != 18
                 val skipBit = mask and 1
-                val composerImpl = composer as DefaultComposer
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val columnModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                         LayoutExtras.contentInsetsPadding(
@@ -612,7 +612,7 @@ class ContentLambda private constructor(
             else -> {
                 val viewModel = second as FeedScreenViewModel
                 val callback = first as Function0<*>
-                val state = p1 as BoxContentScope
+                val state = p1 as BoxScope
                 val composer = p2 as UiComposer
                 val mask = p3 as Int
 
@@ -620,7 +620,7 @@ class ContentLambda private constructor(
                 // skips, and 17 or 0 runs.
                 val shouldRun = (mask and 0x11) != 16
                 val skipBit = mask and 1
-                val composerImpl = composer as DefaultComposer
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // The current uiState value is read on every run and cast to FeedUiState, and
                     // any other type throws ClassCastException. enabled and callback are passed

@@ -28,7 +28,6 @@ import functions.ValueCallback
 import lambdas.ItemContentLambda
 import layout.Arrangements
 import layout.RowPolicies
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import mediarows.MediaRows
 import node.NodeSetters
 import options.Option
@@ -45,7 +44,7 @@ import runtime.SnapshotValue
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import text.Texts
 import textalign.TextAlignValue
 import app.dialog2.AppTheme
@@ -216,8 +215,8 @@ class LazyItemContent : QuadFunction {
                         color = AppTheme.colors(composer).content.value
                         composer.end(false)
                     }
-                    val style = if (selected) AppTheme.typography.selectedStyle as TextAppearance
-                    else AppTheme.typography.defaultStyle as TextAppearance
+                    val style = if (selected) AppTheme.typography.selectedStyle as TextStyle
+                    else AppTheme.typography.defaultStyle as TextStyle
                     Texts.text(text, textModifier, color, null, fontSize, 0L, null, TextAlignValue(5), 0L, 0, false, 0, 0,
                         null, style, composer, 24576, 0, 130024)
                     ThemeWidgets.divider(0.0f, 0, 7, 0L, composer, null)
@@ -345,7 +344,7 @@ class LazyItemContent : QuadFunction {
                 }
             }
             5 -> {
-                val itemScope = o as ItemScope?
+                val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
                 val composerApi = o2 as UiComposer
                 val changed = (o3 as Number).toInt()

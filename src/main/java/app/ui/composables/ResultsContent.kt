@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import chips.Chips
 import core.UnitResult
 import functions.TriFunction
-import androidx.compose.foundation.layout.FlowRowScope as FlowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import resources.StringResources
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import text.Texts
 import app.dialog2.AppTheme
 import ui.PlainModifier
@@ -46,13 +46,13 @@ class ResultsContent(
                     val fontSize = Units.sp(16)
                     val lineHeight = Units.sp(24)
                     Texts.text(text, modifier, AppTheme.colors(composer).subtle.value, null, fontSize, 0L, null, null, lineHeight, 0,
-                        false, 0, 0, null, AppTheme.typography.headerStyle as TextAppearance, composer, 24624, 48, 129000)
+                        false, 0, 0, null, AppTheme.typography.headerStyle as TextStyle, composer, 24624, 48, 129000)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                o as FlowScope
+                o as FlowRowScope
                 val composerApi = o1 as UiComposer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 0x11) != 16

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import design.DesignKit
 import ext.Extensions
 import keys.KeyHashes
@@ -8,7 +8,6 @@ import layout.BoxPolicies
 import node.UiNodeSetters
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import shape.Shapes
@@ -22,12 +21,12 @@ class AnimatedVisibilityContent(
     val color: Long,
     val onClick: () -> Unit,
     val res: Int
-) : (VisibilityScope, Composer, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**
      * scope and changed are never read, so the button is emitted on every call with no skipping.
      */
-    override operator fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val mod = ModifierCompanion.instance
         val m = DesignKit.clickable(
             androidx.compose.foundation.u2bb_2.ʼ(
@@ -37,7 +36,7 @@ class AnimatedVisibilityContent(
             onClick
         )
         val policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         val hashCode = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierFactory.materialize(composer, m)

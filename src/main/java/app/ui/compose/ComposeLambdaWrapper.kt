@@ -31,9 +31,9 @@ import editorkit.EditorCore
 import editorkit.EditorHelpers
 import editorkit.EditorItem
 import exercise.AnimatedCarousal
-import androidx.compose.ui.platform.SoftwareKeyboardController as MessageHostState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.io.Serializable
-import androidx.compose.foundation.lazy.LazyListState as ListLayout
+import androidx.compose.foundation.lazy.LazyListState
 import paywall.PaywallState
 import app.ui2.AbstractDecoder
 import platform.Platform
@@ -54,7 +54,7 @@ import social.FrShareAction
 import social.FrStatsState
 import styles.LabelStyle
 import styles.ReaderStyle
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import u5d9u2cb.*
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
@@ -206,7 +206,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
@@ -220,8 +220,8 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // is drawn.
                 val viewState = captureA as ConversationViewState
                 val activity = captureB as ConversationActivity?
-                val hostState = captureC as MessageHostState?
-                val scope = captureD as TaskScope?
+                val hostState = captureC as SoftwareKeyboardController?
+                val scope = captureD as CoroutineScope?
                 val composer = p1 as androidx.compose.runtime.Composer?
                 val changed = p2 as Int
                 // Only the two low bits of changed are tested. For example, 2 and 6 give false,
@@ -283,7 +283,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
@@ -333,7 +333,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val hostState = captureA as MessageHostState?
+                val hostState = captureA as SoftwareKeyboardController?
                 val scope = captureB as androidx.compose.ui.focus.FocusManager?
                 val activity = captureC as EditorScheduleActivity?
                 val viewState = captureD as EditorScheduleViewState
@@ -393,7 +393,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val layout = captureA as ListLayout?
+                val layout = captureA as LazyListState?
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as List<*>?
                 val balance = captureD as BalanceInfo?
@@ -406,7 +406,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // A non-null cast: a null captureA throws before ˋ is called on it.
                 val binder = captureA as androidx.appcompat.widget.u1d54_2
                 val modifier = captureB as androidx.compose.ui.Modifier?
-                val layout = captureC as ListLayout?
+                val layout = captureC as LazyListState?
                 val state = captureD as ContentState?
                 val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int

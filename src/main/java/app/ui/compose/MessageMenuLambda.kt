@@ -6,8 +6,8 @@ import anchor.AnchorState
 import bible.BibleAction
 import app.dialog2.AppTheme
 import design.DesignKit
-import androidx.compose.ui.text.input.TextFieldValue as InputState
-import androidx.compose.foundation.lazy.LazyListState as ContentState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.lazy.LazyListState
 import input.InputBars
 import items.ItemAction
 import keys.KeyHashes
@@ -23,7 +23,6 @@ import node.UiNodeSetters
 import app.resources.StringResources as Strings
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker
 import runtime.currentCompositionLocalMap
@@ -95,7 +94,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
      */
     constructor(
         text: String,
-        inputState: InputState,
+        inputState: TextFieldValue,
         onInput: Function1<*, *>,
         firstAction: () -> Unit,
         secondAction: () -> Unit,
@@ -115,7 +114,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
      */
     constructor(
         modifier: Modifier2,
-        contentState: ContentState,
+        contentState: LazyListState,
         text: String,
         items: List<*>,
         itemAction: ItemAction,
@@ -145,7 +144,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
             1 -> {
                 com.facebook.appevents.u5d9_2.ˊ(
                     firstValue as Modifier2,
-                    thirdValue as ContentState,
+                    thirdValue as LazyListState,
                     secondValue as String,
                     fourthValue as List<*>,
                     lastFunction as ItemAction,
@@ -156,7 +155,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
             2 -> {
                 InputBars.inputBar(
                     secondValue as String,
-                    firstValue as InputState,
+                    firstValue as TextFieldValue,
                     thirdValue as Function1<*, *>,
                     fourthValue as () -> Unit,
                     lastFunction as () -> Unit,
@@ -181,7 +180,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
                 val onCopy = thirdValue as () -> Unit
                 val onDelete = fourthValue as () -> Unit
                 val onReport = lastFunction as (() -> Unit)?
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // The body runs when bit 0 of changed is set or when the low two bits are anything
                 // other than 2. Otherwise it may be skipped through skipToGroupEnd.
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {

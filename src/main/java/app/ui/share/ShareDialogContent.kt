@@ -22,7 +22,7 @@ import amen.blessed.app.base.models.SharePlatform as ImageChannel
 import amen.blessed.app.base.models.LinkSharePlatform as LinkChannel
 import node.NodeOps
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import runtime.currentLocalMap
@@ -31,7 +31,7 @@ import runtime.shouldExecute
 import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment
-import androidx.compose.ui.text.TextStyle as AppTextStyle
+import androidx.compose.ui.text.TextStyle
 import app.dialog2.AppTheme
 import theme.Widgets
 import ui.Alignments
@@ -44,7 +44,7 @@ import app.ui.share.BoolInvoker as StateActions
 class ShareDialogContent(
     val state: SyveTiaShareDialogViewState,
     val variant: Int,
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     // The middle argument is not used.
     constructor(
@@ -60,7 +60,7 @@ class ShareDialogContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        kind: ComposerHandle,
+        kind: Composer,
         value: Int,
     ) {
         when (variant) {
@@ -70,7 +70,7 @@ class ShareDialogContent(
                 // 1. When shouldExecute says no, the whole body is skipped through skipToGroupEnd.
                 val mayRun = (value and 3) != 2
                 val forceBit = value and 1
-                // Any ComposerHandle that is not a UiComposer throws ClassCastException here.
+                // Any Composer that is not a UiComposer throws ClassCastException here.
                 kind as UiComposer
                 if (kind.shouldExecute(forceBit, mayRun)) {
                     val modifier = EmptyModifier.INSTANCE
@@ -115,7 +115,7 @@ class ShareDialogContent(
                     val tipsSize = TextUnits.sp(18)
                     val tipsColor = AppTheme.colors(kind).text.primary
                     val textStyles = AppTheme.typography
-                    val tipsStyle = textStyles.title as AppTextStyle
+                    val tipsStyle = textStyles.title as TextStyle
                     Texts.text(
                         tips, tipsModifier, tipsColor, null, tipsSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, tipsStyle, kind, 24624, 0, 130024,
@@ -212,7 +212,7 @@ class ShareDialogContent(
                     val cancel = UiHelpers.stringResource(kind, R.string.cancel)
                     val cancelSize = TextUnits.sp(16)
                     val cancelColor = AppTheme.colors(kind).text.primary
-                    val cancelStyle = textStyles.button as AppTextStyle
+                    val cancelStyle = textStyles.button as TextStyle
                     Texts.text(
                         cancel, modifier, cancelColor, null, cancelSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, cancelStyle, kind, 24624, 0, 130024,
@@ -424,7 +424,7 @@ class ShareDialogContent(
                     val textStyles = AppTheme.typography
                     Texts.text(
                         verseOnlyLabel, verseOnlyLabelModifier, verseOnlyColor, null, verseOnlySize, 0L, null, null,
-                        verseOnlyLineHeight, 0, false, 0, 0, null, textStyles.option as AppTextStyle, kind, 24624, 48,
+                        verseOnlyLineHeight, 0, false, 0, 0, null, textStyles.option as TextStyle, kind, 24624, 48,
                         129000,
                     )
                     // Closes the verse-only row node before the full-verse row starts.
@@ -474,7 +474,7 @@ class ShareDialogContent(
                     val fullVerseLineHeight = TextUnits.sp(24)
                     Texts.text(
                         fullVerseLabel, fullVerseLabelModifier, AppTheme.colors(kind).text.primary, null, fullVerseSize,
-                        0L, null, null, fullVerseLineHeight, 0, false, 0, 0, null, textStyles.option as AppTextStyle,
+                        0L, null, null, fullVerseLineHeight, 0, false, 0, 0, null, textStyles.option as TextStyle,
                         kind, 24624, 48, 129000,
                     )
                     // Closes the full-verse row node.
@@ -521,7 +521,7 @@ class ShareDialogContent(
                     val cancel = UiHelpers.stringResource(kind, R.string.cancel)
                     val cancelSize = TextUnits.sp(16)
                     val cancelColor = AppTheme.colors(kind).text.primary
-                    val cancelStyle = textStyles.button as AppTextStyle
+                    val cancelStyle = textStyles.button as TextStyle
                     Texts.text(
                         cancel, modifier, cancelColor, null, cancelSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, cancelStyle, kind, 24624, 0, 130024,

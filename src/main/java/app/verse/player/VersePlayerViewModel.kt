@@ -9,14 +9,14 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.community.ui.singletonListOf
-import androidx.media3.common.MediaItem as SyveTiaUnlockedMediaRecord
+import androidx.media3.common.MediaItem
 import android.app.Activity
 import app.welvevan.SyveTiaMediaTask
 import media.artwork
 import media.metadata
 import session.sendCommand
 import app.model.DependencyResolver
-import androidx.media3.session.MediaController as PlaybackPlayer
+import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
 import app.player.control.RepeatMode as ChatViewModel2
 import app.player.control.PlayerButton
@@ -97,7 +97,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
             AnalyticsEvents.trackMediaControl(PageRoute.VersePlayerPage, detail?.verseKey ?: "", detail?.key ?: "", activity)
         }
 
-        fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
+        fun playVerse(vm: VersePlayerViewModel, player: MediaController, detail: VerseDetail) {
             player.addListener(vm.playerListener)
             vm.applyRepeatMode(ChatViewModel2.OrderPlay)
             val speed: PlayerMediaSpeed = vm.selectedSpeed
@@ -110,7 +110,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
                 )
             )
 
-            val item: SyveTiaUnlockedMediaRecord = MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), detail)
+            val item: MediaItem = MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), detail)
             // Media items are reset only for a different item or for the same item after it ended.
             // Otherwise the current position is kept, so reopening the same verse resumes.
             val same = player.currentMediaItem?.mediaId == item.mediaId
@@ -171,7 +171,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")
     }
 
-    fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
+    fun updateMetadata(item: MediaItem) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""
         uiState.subtitle.value = metadata.artist?.toString() ?: ""

@@ -20,29 +20,29 @@ import bookmarks.BookmarksUiState
 import bookmarks.BookmarksViewModel
 import collect.CheckedCollector
 import content.ScreenContent
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext
 import downloads.DownloadScreens
 import app.bible.download.DownloadChapter as DownloadItemState
 import app.bible.download.DownloadBibleVersion as DownloadUiState
 import app.bible.download.BibleDownloadViewModel as DownloadViewModel
 import downloadui.BibleViewModel as MyDownloadViewModel
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import editor.NoteEditor
 import note.NoteDialogState as NoteEditorState
 import flags.FlagBinding
-import androidx.compose.ui.text.font.FontFamily as TypefaceFamily
+import androidx.compose.ui.text.font.FontFamily
 import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
 import graphics.BasicShapes
-import androidx.compose.ui.graphics.RenderEffect as LayerEffect
+import androidx.compose.ui.graphics.RenderEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
 import highlights.HighlightsUiState
 import highlights.HighlightsViewModel
 import jobs.ParentLink
-import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job
 import jobs.TaskJobKey
 import jobs.TaskJobSupport
 import lambdas.ListContentLambda
@@ -63,9 +63,7 @@ import palette.PaletteWidgets
 import highlightdialog.HighlightDialogState as PaletteDialogState
 import app.bible.BibleHighlightColor as PaletteItemState
 import player.PlayerScreens
-import androidx.compose.runtime.internal.ComposableLambda as PlayerControlsState
-import androidx.compose.runtime.internal.ComposableLambda as PlayerPanelState
-import androidx.compose.runtime.internal.ComposableLambda as PlayerSheetState
+import androidx.compose.runtime.internal.ComposableLambda
 import progress.StudyProgressScreen
 import progress.StudyProgressUiState
 import progress.StudyProgressViewModel
@@ -73,7 +71,7 @@ import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
-import kotlin.jvm.internal.CallableReference as CallableRef
+import kotlin.jvm.internal.CallableReference
 import runtime.ComposeUpdates
 import androidx.compose.runtime.Composer as ComposerBase
 import androidx.compose.runtime.Composer as ComposerCore
@@ -81,16 +79,14 @@ import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults
 import runtime.SnapshotValue
-import androidx.compose.runtime.saveable.SaverScope as SaveScope
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.ValueSaver
 import scope.ScopedCoroutine
-import androidx.compose.runtime.internal.ComposableLambda as SectionBlock
 import selector.SelectorScreen
 import bibleselector.ChapterListState
 import bibleselector.BibleSelectorViewModel as SelectorViewModel
 import bibleselector.VerseListState
 import shapes.RoundedShapes
-import androidx.compose.runtime.internal.ComposableLambda as SpeedPanelState
 import speed.SpeedSheetState
 import app.player.control.PlayerMediaSpeed as SpeedOption
 import speedui.SpeedWidgets
@@ -139,13 +135,13 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
         when (ᐧ) {
             0 -> {
                 val block = target as ValueSaver
-                return with(block) { (p1 as SaveScope).save((p2 as MutableValueState).value) }
+                return with(block) { (p1 as SaverScope).save((p2 as MutableValueState).value) }
             }
 
             1 -> {
                 val flow = target as CheckedCollector
                 var count = p1 as Int
-                val contextOrElement = p2 as ContextElement
+                val contextOrElement = p2 as CoroutineContext.Element
                 val contextKey = contextOrElement.key
                 // p1 is the running count and p2 one element of the emitting context. Each element
                 // is compared with the collecting context's element under the same key.
@@ -154,8 +150,8 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                 // A job in the emitting context must be the collecting job or a scoped child of it.
                 if (contextKey === TaskJobKey.instance) {
                     // The collecting job may be null when the collecting context carries no job.
-                    val result = contextOrElementBefore as TaskJob?
-                    var unwind = contextOrElement as TaskJob?
+                    val result = contextOrElementBefore as Job?
+                    var unwind = contextOrElement as Job?
                     var invariantPassed = true
 
                     // Walk up from the emitting job through scoped coroutines only. The walk stops
@@ -211,7 +207,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
             2 -> {
                 val block = target as EffectLayerHolder
-                val layerContext = p1 as DrawArea
+                val layerContext = p1 as DrawScope
                 val layer = p2 as DrawLayer
                 val hazeState = block.node
 
@@ -249,11 +245,11 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
                         val cacheHolder = EffectSettings.cacheHolder
                         val cached = ((cacheHolder as LazyValue).value as EffectCache).effects.get(key) as CachedEffect?
-                        var result: LayerEffect?
+                        var result: RenderEffect?
                         if (cached != null) {
                             // A cache hit refreshes the entry's last-use time.
                             cached.lastUsed = System.currentTimeMillis()
-                            result = cached.effect as LayerEffect?
+                            result = cached.effect as RenderEffect?
                         } else {
                             result = null
                         }
@@ -521,7 +517,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             19 -> {
-                val section = target as PlayerPanelState
+                val section = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 PlayerScreens.panelContent(section, key, ComposeUpdates.changedFlags(1))
@@ -529,7 +525,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             20 -> {
-                val palette = target as PlayerControlsState
+                val palette = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 PlayerScreens.controlsContent(palette, key, ComposeUpdates.changedFlags(1))
@@ -537,7 +533,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             21 -> {
-                val block = target as PlayerSheetState
+                val block = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 // This branch and the speed panel branch pass 7 rather than 1 to changedFlags.
@@ -554,7 +550,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
             }
 
             23 -> {
-                val panel = target as SpeedPanelState
+                val panel = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 SpeedWidgets.speedPanel(panel, key, ComposeUpdates.changedFlags(7))
@@ -609,7 +605,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     val title = UiHelpers.stringOf(composer, amen.blessed.app.R.string.audio_speed)
                     val fontSize = TextUnits.sp(18)
                     val titleColor = AppTheme.colors(composer).text.value
-                    val titleFont = AppTheme.typography.fontFamily as TypefaceFamily
+                    val titleFont = AppTheme.typography.fontFamily as FontFamily
                     TextWidgets.text(
                         title,
                         titleModifier,
@@ -695,7 +691,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     val doneLabel = UiHelpers.stringOf(composer, amen.blessed.app.R.string.done)
                     val doneSize = TextUnits.sp(16)
                     val doneColor = AppTheme.colors(composer).text.value
-                    val doneFont = AppTheme.typography.fontFamily as TypefaceFamily
+                    val doneFont = AppTheme.typography.fontFamily as FontFamily
                     TextWidgets.text(
                         doneLabel,
                         modifier,
@@ -809,7 +805,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
                     // The remembered reference to onSelectVerseNo is passed as the verse-selection
                     // callback.
-                    SelectorScreen.content(selection, titleStyle, elevationValue, (next as CallableRef) as OneArgFunction, composer, 0)
+                    SelectorScreen.content(selection, titleStyle, elevationValue, (next as CallableReference) as OneArgFunction, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -843,8 +839,8 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
             else -> {
                 // Every caseId outside 0 to 28 lands here, so an unknown id casts its target to
-                // SectionBlock.
-                val section = target as SectionBlock
+                // ComposableLambda.
+                val section = target as ComposableLambda
                 val key = p1 as ComposerBase
                 p2 as Int
                 section.render(key, ComposeUpdates.changedFlags(1))

@@ -17,7 +17,7 @@ import launch.StartupNavigator
 import mediasession.ActivityChecks
 import mediasession.ChatRoomViewModel
 import mediasession.MediaSessionService
-import androidx.media3.session.MediaNotification.Provider as PlayerNotificationProvider
+import androidx.media3.session.MediaNotification
 import mediasession.RoomUser
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import mediautil.Checks
@@ -34,7 +34,7 @@ import playback.SessionCallback
 import playback.TextUnits
 import playercore.BasePlayerEngine
 import playerengine.FactorySupplier
-import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
+import androidx.media3.exoplayer.ExoPlayer
 import playerfactory.PlayerBuilders
 import playerstats.ImSessionApi
 import prefs.NotificationIdProvider
@@ -46,7 +46,7 @@ import prefs.NotificationIdProvider
 @SuppressLint("UnsafeOptInUsageError")
 class BiblePlaybackService : MediaSessionService() {
 
-    lateinit var player: PlayerEngine
+    lateinit var player: ExoPlayer
 
     var playerHelper: ImSessionApi? = null
 
@@ -157,7 +157,7 @@ class BiblePlaybackService : MediaSessionService() {
         Log.d("BiblePlayback", msg)
     }
 
-    private fun createMediaPlayerNotificationChannel(): PlayerNotificationProvider {
+    private fun createMediaPlayerNotificationChannel(): MediaNotification.Provider {
         val builder = NotificationProviderBuilder(this, 1)
         builder.channelId = "MediaPlayer"
         builder.notificationIdProvider = NotificationIdProvider(23)
@@ -166,7 +166,7 @@ class BiblePlaybackService : MediaSessionService() {
     }
 
 
-    private fun createPlaybackTaskFactory(channel: PlayerNotificationProvider): TextureInfo {
+    private fun createPlaybackTaskFactory(channel: MediaNotification.Provider): TextureInfo {
         return TextureInfo(26, this, channel)
     }
 
@@ -208,7 +208,7 @@ class BiblePlaybackService : MediaSessionService() {
     }
 
     /** Makes [provider] the service's media notification provider. */
-    fun applyNotificationProvider(provider: PlayerNotificationProvider) {
+    fun applyNotificationProvider(provider: MediaNotification.Provider) {
         setMediaNotificationProvider(provider)
     }
 }
