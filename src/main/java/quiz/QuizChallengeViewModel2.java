@@ -128,7 +128,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
      * Unit.
      */
     public static final Object emitEvent(QuizChallengeViewModel2 viewModel, Continuation<? super Unit> continuation) {
-        Object result = viewModel.eventChannel.emit(TextUnits.INSTANCE, continuation);
+        Object result = viewModel.eventChannel.emit(ChallengeCancelled.INSTANCE, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result == suspended ? result : Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ import widget.guide.WidgetGuideViewModel as AppWidgetGuideViewModel
 import app.ui.compose.BibleShareDialog
 import app.bible.host.BibleShareHost
 import app.bible.SelectedVerses
-import quiz.TextUnits as ChallengeCancelled
+import quiz.ChallengeCancelled
 import quiz.ChallengeMarker
 import quiz.SetResultAndFinishActivity as ChallengeStarted
 import app.session.SessionCoroutine

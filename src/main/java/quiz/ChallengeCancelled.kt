@@ -1,4 +1,4 @@
 package quiz
 
 /** The event that closes the challenge page without a result. */
-object TextUnits : ChallengeMarker()
+object ChallengeCancelled : ChallengeMarker()
