@@ -107,6 +107,6 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
     if (finishQuizFlow == null) {
         emitEvent()
     } else {
-        eventChannel.emit(SetResultAndFinishActivity(finishQuizFlow))
+        eventChannel.emit(ChallengeStarted(finishQuizFlow))
     }
 }

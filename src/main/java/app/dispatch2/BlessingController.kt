@@ -50,7 +50,7 @@ import app.bible.host.BibleShareHost
 import app.bible.SelectedVerses
 import quiz.ChallengeCancelled
 import quiz.ChallengeMarker
-import quiz.SetResultAndFinishActivity as ChallengeStarted
+import quiz.ChallengeStarted
 import app.session.SessionCoroutine
 import app.tasks.ChallengeFlowTask
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity

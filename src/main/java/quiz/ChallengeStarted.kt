@@ -6,6 +6,6 @@ import quiz.ChallengeMarker as QuizChallengeEvent
 /**
  * An event that carries only a QuizChallengeFlow.
  */
-data class SetResultAndFinishActivity(
+data class ChallengeStarted(
     val challengeFlow: QuizChallengeFlow,
 ) : QuizChallengeEvent()
