@@ -66,7 +66,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
         // Fixed challenge length of three questions.
         this.questionsPerChallenge = 3;
 
-        MutableState screenState = androidx.compose.runtime.u2be_2.ˎ(RemindDialogState.visible);
+        MutableState screenState = androidx.compose.runtime.u2be_2.ˎ(QuestionLoading.visible);
         this.screenState = screenState;
 
         // The streak starts at zero for every new view model.

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.bible.BibleViewModel2 as VersionListViewModel
 import app.bible.ClearVersionLambda as VersionTaskLambda
 import quiz.FailedState
-import quiz.RemindDialogState
+import quiz.QuestionLoading
 import quiz.QuizChallengeViewModel2
 import quiz.QuizDetail
 import kotlin.coroutines.Continuation
@@ -138,7 +138,7 @@ class SwitchingSuspendLambda(
                 // Yields the detail state itself and null for the empty and failed states.
                 when (val currentState = this.screenState.value) {
                     is QuizDetail -> currentState
-                    RemindDialogState -> null
+                    QuestionLoading -> null
                     is FailedState -> null
                     else -> null
                 }

@@ -103,7 +103,7 @@ import quiz.ChallengeState as QuestionUiState
 import quiz.FailedState as QuestionError
 import quiz.QuizChallengeViewModel2 as QuestionViewModel
 import quiz.QuizDetail as QuestionReady
-import quiz.RemindDialogState as QuestionLoading
+import quiz.QuestionLoading
 import quizdata.OptionList
 import api.UserSession
 import collector.CollectorTasks

@@ -1,7 +1,7 @@
 package quiz
 
 /** The challenge screen's state while the questions load: nothing to answer yet. */
-object RemindDialogState : ChallengeState() {
+object QuestionLoading : ChallengeState() {
     @JvmField
     val visible: ChallengeState = this
 }
