@@ -55,6 +55,6 @@ public final class RoomInfoCallback implements TUIRoomDefine.GetRoomInfoCallback
             str2 = null;
         }
         // A room is only valid with a non-blank id and owner
-        cancellableContinuation.resumeWith(((str == null || q9.u674_2.ʼﹶ(str) || str2 == null || q9.u674_2.ʼﹶ(str2)) ? new SeatRequestFailure("error") : TextUnits.INSTANCE));
+        cancellableContinuation.resumeWith(((str == null || q9.u674_2.ʼﹶ(str) || str2 == null || q9.u674_2.ʼﹶ(str2)) ? new SeatRequestFailure("error") : RoomEntered.INSTANCE));
     }
 }

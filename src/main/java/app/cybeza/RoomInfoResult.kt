@@ -1,7 +1,7 @@
 package app.cybeza;
 
 /**
- * Outcome of entering a room: TextUnits (entered), RoomIdNotExist or SeatRequestFailure.
+ * Outcome of entering a room: RoomEntered (entered), RoomIdNotExist or SeatRequestFailure.
  */
 public sealed class RoomInfoResult {
 }

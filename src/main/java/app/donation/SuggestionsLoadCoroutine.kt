@@ -6,7 +6,7 @@ import app.cybeza.EnterRoomSuspend
 import app.cybeza.GetUserListSuspend
 import app.cybeza.RoomIdNotExist as SeatRequestDenied
 import app.cybeza.SeatRequestFailure
-import app.cybeza.TextUnits as SeatRequestSuccess
+import app.cybeza.RoomEntered
 import app.cybeza.UserListFailure
 import app.cybeza.UserListSuccess
 import kotlinx.coroutines.CancellationException
@@ -80,7 +80,7 @@ class SuggestionsLoadCoroutine(
 
                 SeatRequestDenied -> viewModel.closeRoom()
 
-                is SeatRequestSuccess -> {
+                is RoomEntered -> {
                     // Checked again after the suspending call, since loading may have started
                     // meanwhile.
                     if (!viewModel.loading.get()) {

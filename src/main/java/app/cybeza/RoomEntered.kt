@@ -3,4 +3,4 @@ package app.cybeza
 /**
  * Entering the room succeeded: the engine returned a room with an id and an owner.
  */
-data object TextUnits : RoomInfoResult()
+data object RoomEntered : RoomInfoResult()
