@@ -76,7 +76,7 @@ import app.plan.detail.ColorStop as RecordState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
-import app.plan.detail.TextUnits as SummaryState
+import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
 import app.plan.detail.PlanDetailViewModel as RecordViewModel
 import feed.FeedFailed
@@ -263,7 +263,7 @@ public class PlaybackCoroutine private constructor(
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
         }
-        viewModel.planState.value = summary as SummaryState
+        viewModel.planState.value = summary as PlanCategoriesUiState
         viewModel.loadingDialogState.hide()
         Unit
       }

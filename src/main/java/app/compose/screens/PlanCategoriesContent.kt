@@ -33,7 +33,7 @@ import app.compose.lambda.ComposeLambda
 import app.dialog2.ErrorWithRetry
 import app.plan.detail.PlanCategoriesPack
 import app.plan.detail.PlanFailedState
-import app.plan.detail.TextUnits as PlanCategoriesUiState
+import app.plan.detail.PlanCategoriesUiState
 import app.plan.detail.PlanDetailListState
 import kotlinx.coroutines.launch
 

@@ -79,7 +79,7 @@ import personal.PickerState;
 import app.compose.screens.PlanCategoriesContentKt;
 import app.compose.screens.PlanComposablesKt;
 
-import app.plan.detail.TextUnits;
+import app.plan.detail.PlanCategoriesUiState;
 import app.plan.detail.PlanCategoriesViewModel;
 import app.plan.detail.PlanDetailListState;
 import app.plan.detail.ColorStop;
@@ -444,7 +444,7 @@ public final class ScreenLambda implements Function2 {
                 int changed = (Integer) parameter2;
                 int stable = PlanCategoriesActivity.$stable;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    PlanCategoriesContentKt.ActionBar((TextUnits) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).getPlanState())
+                    PlanCategoriesContentKt.ActionBar((PlanCategoriesUiState) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).getPlanState())
                             .getValue(), ((PlanCategoriesViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     // The activity's own content is composed after the action bar, in the same
                     // group.

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier as MiniPlayerMode
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()
   val playerState = PLAYER_STATE
-  val planState = mutableStateOf<TextUnits>(PlanCategoriesIdle)
+  val planState = mutableStateOf<PlanCategoriesUiState>(PlanCategoriesIdle)
   var loadJob: Job? = null
 
   init {

@@ -9,7 +9,7 @@ data class PlanDetailListState(
   val planCategoriesList: ArrayList<PlanCategoriesPack>,
   val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
   val onClickPlan: (String, Plan) -> Unit,
-) : TextUnits() {
+) : PlanCategoriesUiState() {
   /**
    * Names the state Detail and prints every field, including both function values.
    */

@@ -5,6 +5,6 @@ package app.plan.detail
  */
 data class PlanFailedState(
   val retry: () -> Unit,
-) : TextUnits() {
+) : PlanCategoriesUiState() {
   override fun toString(): String = "Failed(retry=$retry)"
 }

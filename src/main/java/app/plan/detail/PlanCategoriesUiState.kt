@@ -4,7 +4,7 @@ package app.plan.detail
  * State of the premium plan categories page: [PlanCategoriesIdle] until the first load ends, then
  * the loaded categories ([PlanDetailListState]) or a failure that can be retried ([PlanFailedState]).
  */
-abstract class TextUnits
+abstract class PlanCategoriesUiState
 
 /** Nothing loaded yet. */
-object PlanCategoriesIdle : TextUnits()
+object PlanCategoriesIdle : PlanCategoriesUiState()
