@@ -46,7 +46,7 @@ internal class JsBridgeAction(
                     // A share is sent only when shareType holds 1 and contentType is 1 with a
                     // non-blank url; otherwise nothing happens.
                     val route = if (types?.contains(1) == true) {
-                        TextUnits.System
+                        ShareTarget.System
                     } else {
                         null
                     }

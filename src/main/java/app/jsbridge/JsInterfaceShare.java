@@ -4,9 +4,9 @@ public final class JsInterfaceShare {
 
     public final LinkData shareContent;
 
-    public final TextUnits sharePlatform;
+    public final ShareTarget sharePlatform;
 
-    public JsInterfaceShare(TextUnits sharePlatform, LinkData shareContent) {
+    public JsInterfaceShare(ShareTarget sharePlatform, LinkData shareContent) {
 
         this.sharePlatform = sharePlatform;
         this.shareContent = shareContent;

@@ -23,7 +23,7 @@ import navigation.NavigationBuilder as PageRouter
 import app.share.ShareViewModel
 import app.jsbridge.PageAction as WebBackAction
 import app.jsbridge.JsInterfaceShare as WebBridgeEvent
-import app.jsbridge.TextUnits as WebBridgeEventType
+import app.jsbridge.ShareTarget
 import jsbridge.JsEvent
 
 /**
@@ -142,7 +142,7 @@ class CallbackDispatcher(
                 val receiver = receiver as WebViewActivity
                 val params = data.shareContent
                 when (data.sharePlatform) {
-                    WebBridgeEventType.System -> ActivityUtils.open(receiver, params.url)
+                    ShareTarget.System -> ActivityUtils.open(receiver, params.url)
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.webview.page;
 
-import app.jsbridge.TextUnits;
+import app.jsbridge.ShareTarget;
 import app.jsbridge.PageAction;
 
 public abstract class SwitchMapHolder {
@@ -18,7 +18,7 @@ public abstract class SwitchMapHolder {
             PageAction finishPage = PageAction.FinishPage;
             pageActionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] bridgeKindMap = new int[TextUnits.values().length];
+        int[] bridgeKindMap = new int[ShareTarget.values().length];
         try {
             bridgeKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}

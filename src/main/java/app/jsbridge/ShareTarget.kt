@@ -1,6 +1,6 @@
 package app.jsbridge
 
 /** Where the page's callShareObject shares to: the system share sheet. */
-enum class TextUnits {
+enum class ShareTarget {
     System,
 }
