@@ -12,7 +12,7 @@ suspend fun bibleReaderTimeCoroutine(activity: AppCompatActivity) {
     startChallengeIfAllowed(
         activity,
         RemindDialogState.BibleReaderBrowseTime,
-        AdUtils.BibleReader
+        ReviewPromptPage.BibleReader
     )
 }
 

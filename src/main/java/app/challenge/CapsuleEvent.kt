@@ -8,6 +8,6 @@ sealed class CapsuleEvent {
     class CurrentActivity(
         val activity: AppCompatActivity,
         val remindDialogState: RemindDialogState,
-        val ad: AdUtils,
+        val ad: ReviewPromptPage,
     ) : CapsuleEvent()
 }

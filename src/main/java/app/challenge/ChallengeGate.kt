@@ -71,7 +71,7 @@ object ChallengeGate {
     fun startChallengeIfAllowed(
         activity: AppCompatActivity,
         slot: RemindDialogState,
-        adDelegate: AdUtils,
+        adDelegate: ReviewPromptPage,
     ) {
         if (!shouldShowChallenge()) return
 

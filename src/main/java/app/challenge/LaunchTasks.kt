@@ -97,7 +97,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
                 ChallengeGate.startChallengeIfAllowed(
                     top,
                     RemindDialogState.DailyLog,
-                    AdUtils.HomeToday
+                    ReviewPromptPage.HomeToday
                 )
                 // Once a challenge has been started, no further check is scheduled.
                 return

@@ -12,10 +12,10 @@ public final class RateAppDialogAction implements Function0 {
 
     public final CoroutineScope consent;
     public final RemindDialogState rateAppState;
-    public final AdUtils onDismiss;
+    public final ReviewPromptPage onDismiss;
     public final AppCompatActivity activity;
 
-    public RateAppDialogAction(CoroutineScope consent, RemindDialogState rateAppState, AdUtils onDismiss, AppCompatActivity activity) {
+    public RateAppDialogAction(CoroutineScope consent, RemindDialogState rateAppState, ReviewPromptPage onDismiss, AppCompatActivity activity) {
         this.consent = consent;
         this.rateAppState = rateAppState;
         this.onDismiss = onDismiss;

@@ -16,7 +16,7 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
      * Without appSection, neither show nor click events are tracked.
      */
     @JvmField
-    var appSection: AdUtils? = null
+    var appSection: ReviewPromptPage? = null
     fun trackAction(action: String) {
         appSection?.let { AnalyticsEvents.trackPopClick(
             it.toPageType(),
@@ -26,12 +26,12 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
     }
 
     companion object {
-        fun AdUtils.toPageType() = when (this) {
-            AdUtils.HomeToday -> PageRoute.HomeTodayPage
-            AdUtils.BibleReader -> PageRoute.BiblePage
-            AdUtils.QuizDetail -> PageRoute.QuizPage
+        fun ReviewPromptPage.toPageType() = when (this) {
+            ReviewPromptPage.HomeToday -> PageRoute.HomeTodayPage
+            ReviewPromptPage.BibleReader -> PageRoute.BiblePage
+            ReviewPromptPage.QuizDetail -> PageRoute.QuizPage
             // ScriptureDetail has no page of its own, so it is reported as Other.
-            AdUtils.ScriptureDetail -> PageRoute.Other
+            ReviewPromptPage.ScriptureDetail -> PageRoute.Other
         }
     }
 

@@ -2,7 +2,7 @@ package app.quiz.home2
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
-import app.challenge.AdUtils as ChallengeKind
+import app.challenge.ReviewPromptPage
 import app.challenge.RemindDialogState as ChallengeTrigger
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
@@ -78,7 +78,7 @@ suspend fun runQuizExit(
     ChallengeGate.startChallengeIfAllowed(
       activity = quizActivity,
       slot = ChallengeTrigger.DailyReadingQuiz,
-      adDelegate = ChallengeKind.QuizDetail,
+      adDelegate = ReviewPromptPage.QuizDetail,
     )
   }
 }

@@ -1,7 +1,7 @@
 package app.challenge
 
 /** The page the rate-app prompt shows over; ReviewAppDialog reports it as a PageRoute. */
-enum class AdUtils {
+enum class ReviewPromptPage {
     HomeToday,
     BibleReader,
     QuizDetail,
