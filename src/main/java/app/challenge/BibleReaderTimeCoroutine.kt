@@ -11,7 +11,7 @@ suspend fun bibleReaderTimeCoroutine(activity: AppCompatActivity) {
     delay(ChallengeGate.fiveMinutesMillis)
     startChallengeIfAllowed(
         activity,
-        RemindDialogState.BibleReaderBrowseTime,
+        ReviewPromptTrigger.BibleReaderBrowseTime,
         ReviewPromptPage.BibleReader
     )
 }

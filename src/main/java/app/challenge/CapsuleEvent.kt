@@ -7,7 +7,7 @@ sealed class CapsuleEvent {
     /** The prompt may show now over [activity], brought up by [remindDialogState], on page [ad]. */
     class CurrentActivity(
         val activity: AppCompatActivity,
-        val remindDialogState: RemindDialogState,
+        val remindDialogState: ReviewPromptTrigger,
         val ad: ReviewPromptPage,
     ) : CapsuleEvent()
 }

@@ -70,7 +70,7 @@ object ChallengeGate {
 
     fun startChallengeIfAllowed(
         activity: AppCompatActivity,
-        slot: RemindDialogState,
+        slot: ReviewPromptTrigger,
         adDelegate: ReviewPromptPage,
     ) {
         if (!shouldShowChallenge()) return
@@ -79,10 +79,10 @@ object ChallengeGate {
         val canShow = when (slot) {
             // markChallengeSeen resets both counters, so after each showing these slots need five
             // fresh actions again.
-            RemindDialogState.DailyReadingQuiz -> AppPreferences.rateAppRecord.quizCount >= 5
-            RemindDialogState.DailyMedium -> AppPreferences.rateAppRecord.amenCount >= 5
-            RemindDialogState.BibleReaderBrowseTime,
-            RemindDialogState.DailyLog,
+            ReviewPromptTrigger.DailyReadingQuiz -> AppPreferences.rateAppRecord.quizCount >= 5
+            ReviewPromptTrigger.DailyMedium -> AppPreferences.rateAppRecord.amenCount >= 5
+            ReviewPromptTrigger.BibleReaderBrowseTime,
+            ReviewPromptTrigger.DailyLog,
             -> true
         }
         if (!canShow) return

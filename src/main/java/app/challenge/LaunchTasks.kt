@@ -96,7 +96,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             if (!challengeOpen) {
                 ChallengeGate.startChallengeIfAllowed(
                     top,
-                    RemindDialogState.DailyLog,
+                    ReviewPromptTrigger.DailyLog,
                     ReviewPromptPage.HomeToday
                 )
                 // Once a challenge has been started, no further check is scheduled.

@@ -11,11 +11,11 @@ import z9.u2bfu2bf_2;
 public final class RateAppDialogAction implements Function0 {
 
     public final CoroutineScope consent;
-    public final RemindDialogState rateAppState;
+    public final ReviewPromptTrigger rateAppState;
     public final ReviewPromptPage onDismiss;
     public final AppCompatActivity activity;
 
-    public RateAppDialogAction(CoroutineScope consent, RemindDialogState rateAppState, ReviewPromptPage onDismiss, AppCompatActivity activity) {
+    public RateAppDialogAction(CoroutineScope consent, ReviewPromptTrigger rateAppState, ReviewPromptPage onDismiss, AppCompatActivity activity) {
         this.consent = consent;
         this.rateAppState = rateAppState;
         this.onDismiss = onDismiss;

@@ -11,7 +11,7 @@ import app.analytics2.PageRoute
 
 class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
     @JvmField
-    var trackingPage: RemindDialogState? = null
+    var trackingPage: ReviewPromptTrigger? = null
     /**
      * Without appSection, neither show nor click events are tracked.
      */
@@ -46,10 +46,10 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
         // The show event needs both trackingPage and appSection set before the view is created.
         trackingPage?.let { int ->
             val source = when (int) {
-                RemindDialogState.DailyReadingQuiz -> "quiz_5"
-                RemindDialogState.BibleReaderBrowseTime -> "view_bible_time"
-                RemindDialogState.DailyMedium -> "amen_5"
-                RemindDialogState.DailyLog -> "use_app_time"
+                ReviewPromptTrigger.DailyReadingQuiz -> "quiz_5"
+                ReviewPromptTrigger.BibleReaderBrowseTime -> "view_bible_time"
+                ReviewPromptTrigger.DailyMedium -> "amen_5"
+                ReviewPromptTrigger.DailyLog -> "use_app_time"
             }
             appSection?.toPageType()?.let { AnalyticsEvents.trackPopDisplay(it, "rate_pop", source) }
         }

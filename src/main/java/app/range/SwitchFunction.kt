@@ -9,7 +9,7 @@
 package app.range
 
 import action.ComposeSource
-import app.challenge.RemindDialogState
+import app.challenge.ReviewPromptTrigger
 import androidx.compose.foundation.lazy.LazyListScope
 import builders.StringBuilderFactory2
 import app.util2.StringHashHelpers as StringHashHelpers2
@@ -36,11 +36,11 @@ class SwitchFunction(
         when (opcode) {
             0 -> {
                 // The argument must be a list whose first element is a non-null Boolean and whose
-                // second is a non-null RemindDialogState, because a null in either throws before
+                // second is a non-null ReviewPromptTrigger, because a null in either throws before
                 // the result is built.
                 val list = value as List<Any>
                 val flag = (list[0] as Boolean?)!!
-                (list[1] as RemindDialogState?)!!
+                (list[1] as ReviewPromptTrigger?)!!
                 return FeedbackInputData(flag)
             }
             1 -> {

@@ -3,7 +3,7 @@ package app.quiz.home2
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
 import app.challenge.ReviewPromptPage
-import app.challenge.RemindDialogState as ChallengeTrigger
+import app.challenge.ReviewPromptTrigger
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import di.DependencyResolver
@@ -77,7 +77,7 @@ suspend fun runQuizExit(
   if (quizActivity != null) {
     ChallengeGate.startChallengeIfAllowed(
       activity = quizActivity,
-      slot = ChallengeTrigger.DailyReadingQuiz,
+      slot = ReviewPromptTrigger.DailyReadingQuiz,
       adDelegate = ReviewPromptPage.QuizDetail,
     )
   }

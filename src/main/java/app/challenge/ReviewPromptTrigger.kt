@@ -5,7 +5,7 @@ package app.challenge
  * ("quiz_5"), time spent reading the Bible ("view_bible_time"), five amens ("amen_5") and time
  * spent in the app ("use_app_time").
  */
-enum class RemindDialogState {
+enum class ReviewPromptTrigger {
     DailyReadingQuiz,
     BibleReaderBrowseTime,
     DailyMedium,
