@@ -12,7 +12,7 @@ import app.coroutines.CoroutineLauncher;
 import app.launch.AppCoroutineScope;
 import app.launch.AppPreferences;
 import app.launch.ThemeMode;
-import app.launch.BillingClientCoroutine;
+import app.launch.Theme;
 import app.launch.SourceEmitter;
 import app.launch.ThemeHelper;
 
@@ -43,7 +43,7 @@ public final class LanguageViewModel extends BaseViewModel {
             prefs.setAppThemeOption(index);
             ThemeHelper.currentTheme = language;
             // Only apply and broadcast the resolved theme when it actually changes
-            BillingClientCoroutine coroutine = ThemeHelper.resolveTheme(language, ThemeHelper.isSystemDarkMode());
+            Theme coroutine = ThemeHelper.resolveTheme(language, ThemeHelper.isSystemDarkMode());
             if (ThemeHelper.getTheme() != coroutine) {
                 ((MutableState) ThemeHelper.themeState).setValue(coroutine);
                 ThemeHelper.applyNightMode();

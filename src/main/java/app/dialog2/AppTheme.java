@@ -34,7 +34,7 @@ import app.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import app.foundation.ModifierExtDefaults;
 import app.launch.ThemeHelper;
-import app.launch.BillingClientCoroutine;
+import app.launch.Theme;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 import app.room.feedback.ThemeContentLambda;
@@ -198,7 +198,7 @@ public abstract class AppTheme {
         return colors;
     }
 
-    public static final void ThemedContent(BillingClientCoroutine themeMode, ComposeLambda composeLambda, Composer composer, int changed) {
+    public static final void ThemedContent(Theme themeMode, ComposeLambda composeLambda, Composer composer, int changed) {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1702554851);
         // Bit 0x2 is always set, so the skip test below can only skip when bit 0x10 is set and bit
@@ -215,7 +215,7 @@ public abstract class AppTheme {
             }
             composerImpl.endDefaults();
             // Any mode other than Dark, including null, selects the light scheme and LightFlag.
-            boolean isDark = themeMode == BillingClientCoroutine.Dark;
+            boolean isDark = themeMode == Theme.Dark;
             ColorScheme colorScheme = isDark ? DarkColorScheme : LightColorScheme;
             AppColorScheme appColorScheme = isDark ? DarkFlag : LightFlag;
             Resources resources = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
@@ -260,6 +260,6 @@ public abstract class AppTheme {
      * Reads ThemeHelper directly, not the themeMode given to ThemedContent.
      */
     public static final boolean isDarkTheme() {
-        return ThemeHelper.getTheme() == BillingClientCoroutine.Dark;
+        return ThemeHelper.getTheme() == Theme.Dark;
     }
 }

@@ -19,7 +19,7 @@ import app.almevia.AlmeVia
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import jsbridge.JsEvent as JsBridgeEvent
 import u2bbu2c8.u2bf_2 as KeyboardController
-import app.launch.BillingClientCoroutine as Theme
+import app.launch.Theme
 import u1d35u2be.u2bcu2bb_2 as WindowInsetsControllerApi26
 import u1d35u2be.u2bcu2bd_2 as WindowInsetsControllerApi30
 import u1d35u2be.u2bcu2bf_2 as WindowInsetsControllerApi35

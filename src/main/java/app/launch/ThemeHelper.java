@@ -13,7 +13,7 @@ import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
 
 public abstract class ThemeHelper {
-    public static final MutableState themeState = androidx.compose.runtime.u2be_2.ˎ(BillingClientCoroutine.Light);
+    public static final MutableState themeState = androidx.compose.runtime.u2be_2.ˎ(Theme.Light);
 
     public static final MutableSharedFlow executor;
 
@@ -42,7 +42,7 @@ public abstract class ThemeHelper {
         }
 
         currentTheme = mode;
-        BillingClientCoroutine theme = resolveTheme(mode, isSystemDarkMode());
+        Theme theme = resolveTheme(mode, isSystemDarkMode());
         ((MutableState)themeState).setValue(theme);
     }
 
@@ -50,20 +50,20 @@ public abstract class ThemeHelper {
      * Matches on ordinal: 0 is light, 1 is dark and 2 follows the system setting. Reordering
      * ThemeMode constants changes this mapping.
      */
-    public static BillingClientCoroutine resolveTheme(ThemeMode mode, boolean isSystemDarkMode) {
-        BillingClientCoroutine result;
+    public static Theme resolveTheme(ThemeMode mode, boolean isSystemDarkMode) {
+        Theme result;
         switch (mode.ordinal()) {
             case 0:
-                result = BillingClientCoroutine.Light;
+                result = Theme.Light;
                 break;
             case 1:
-                result = BillingClientCoroutine.Dark;
+                result = Theme.Dark;
                 break;
             case 2:
                 if (isSystemDarkMode) {
-                    result = BillingClientCoroutine.Dark;
+                    result = Theme.Dark;
                 } else {
-                    result = BillingClientCoroutine.Light;
+                    result = Theme.Light;
                 }
                 break;
             default:
@@ -73,8 +73,8 @@ public abstract class ThemeHelper {
         return result;
     }
 
-    public static BillingClientCoroutine getTheme() {
-        return (BillingClientCoroutine)((MutableState)themeState).getValue();
+    public static Theme getTheme() {
+        return (Theme)((MutableState)themeState).getValue();
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The theme option the user picks; {@link #value} is what AppPreferences.appThemeOption stores.
- * ThemeHelper resolves it to the {@link BillingClientCoroutine} theme in effect.
+ * ThemeHelper resolves it to the {@link Theme} theme in effect.
  */
 public enum ThemeMode {
     Light(0),

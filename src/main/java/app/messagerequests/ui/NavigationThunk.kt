@@ -74,7 +74,7 @@ import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import app.dispatch3.FeedbackLogFilePickerDialogViewState
 import app.dispatch3.ProfileViewModel
 import app.launch.ThemeHelper
-import app.launch.BillingClientCoroutine as ThemeMode
+import app.launch.Theme as ThemeMode
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import java.io.File
 import java.time.format.DateTimeFormatter

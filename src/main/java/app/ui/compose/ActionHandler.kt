@@ -18,7 +18,7 @@ import social.RelationStatus as ConversationStage
 import app.chat.ui.DebugLog
 import app.launch.ThemeHelper
 import app.launch.ThemeMode
-import app.launch.BillingClientCoroutine
+import app.launch.Theme
 import app.model.CheckGreetTagResult
 import kotlin.coroutines.Continuation
 
@@ -52,7 +52,7 @@ class ActionHandler(
                 if (color != null && !color.isBlank()) {
                     val findColorSetting = ColorLookup.findColorSetting(color)
                     // Only Light takes the day value; every other theme mode gets the night value.
-                    highlight = if (ThemeHelper.getTheme() == BillingClientCoroutine.Light)
+                    highlight = if (ThemeHelper.getTheme() == Theme.Light)
                         findColorSetting.dayArgb
                     else
                         findColorSetting.nightArgb

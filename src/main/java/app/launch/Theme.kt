@@ -1,7 +1,7 @@
 package app.launch
 
 /** The theme in effect, resolved by ThemeHelper from the chosen [ThemeMode]. */
-enum class BillingClientCoroutine {
+enum class Theme {
     Light,
     Dark
 }
