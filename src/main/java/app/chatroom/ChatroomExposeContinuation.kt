@@ -52,7 +52,7 @@ import app.model.ChatRoomConfig
 import app.launch.UserPrefs
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import app.coroutine2.RequestBuilder as RequestOptions
-import app.coroutine.resume.NotificationBuilder as ResponseBlock
+import app.coroutine.resume.ResultHandler
 import startup.PostLoginBlock
 import tasks.RoomCheckTask
 import triggers.RequestTrigger
@@ -240,7 +240,7 @@ class ChatroomExposeContinuation private constructor(
         options.shouldToast = DefaultHandler(24)
         options.shouldToast = ChatAction(2) as () -> Boolean
         val call = RequestCall(requester, task, null)
-        val response = ResponseBlock(options, null, 3)
+        val response = ResultHandler(options, null, 3)
         requester.coroutineScope.launch(
             Dispatchers.Main.immediate,
             block = RequestLaunchBlock(options, call, response, requester, null, 22)

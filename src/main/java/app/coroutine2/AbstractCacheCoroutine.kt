@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.ApiService2
 import app.bible.query.StringUtils
 import app.callback.ShouldToastCallback
-import app.coroutine.resume.NotificationBuilder
+import app.coroutine.resume.ResultHandler
 import app.syvetia.detail.WidgetSyncCoroutine
 import app.dispatch6.SwitchTask
 import app.launch.AppCoroutineScope
@@ -88,7 +88,7 @@ abstract class AbstractCacheCoroutine(
         configure.invoke(callbacks)
         // Mode 0 sends the block through execute, which moves the work onto Dispatchers.Default.
         val loader = CacheLoadCoroutine(0, this, block, null)
-        val notifier = NotificationBuilder(callbacks, null, 3)
+        val notifier = ResultHandler(callbacks, null, 3)
         val task = RoomActionTask(callbacks, loader, notifier, this, null, 22)
         // The task is launched on Dispatchers.Main within coroutineScope, so cancelling that scope
         // cancels the request.

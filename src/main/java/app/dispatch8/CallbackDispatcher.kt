@@ -112,7 +112,7 @@ import app.events.ReplyPayload
 import app.follow.state.FollowingState as FollowingAction
 import app.following.FollowingModel
 import app.following.FollowingRequest
-import app.coroutine.resume.NotificationBuilder as ResultHandler
+import app.coroutine.resume.ResultHandler
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import app.coroutine2.RequestBuilder as RequestConfig
 import app.paging.CacheRequest

@@ -58,7 +58,7 @@ import app.callback.ShouldToastCallback as FailureCallbacks
 import app.api.ApiService2 as ScopedRequestRunner
 import core.UploadBodies
 import achievement.BibleAndPrayerLoader as DemandTasks
-import app.coroutine.resume.NotificationBuilder as ResultHandler
+import app.coroutine.resume.ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
 import achievementui.PackState
 import achievementui.pack

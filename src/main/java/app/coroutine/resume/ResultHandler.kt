@@ -4,7 +4,7 @@ import app.coroutine2.RequestBuilder
 import kotlin.coroutines.Continuation
 
 /** Hands a request's unwrapped data to its onSuccess callback, plain or suspending. */
-class NotificationBuilder(
+class ResultHandler(
     private val callbacks: RequestBuilder,
     completion: Continuation<*>?,
     val id: Int,
