@@ -37,7 +37,7 @@ import prayermodel.MediaOptions
 import app.model.PrayerGeneratedContent
 import app.prayer.ui3.SuspendTaskLambda as PrayWithResultQuery
 import app.prayer.ui3.PrayerContent
-import app.prayer.blessing.NotificationBuilder as BibleRecordRepository
+import app.prayer.blessing.BibleRecordRepository
 import app.streak.calendar.StreakCalendarViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async

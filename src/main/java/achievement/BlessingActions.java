@@ -12,7 +12,7 @@ import app.api.ApiClient;
 import app.api.ApiService2;
 
 import app.model.BiblePushRecord;
-import app.prayer.blessing.NotificationBuilder;
+import app.prayer.blessing.BibleRecordRepository;
 
 import actions.SuspendLambda2;
 
@@ -25,7 +25,7 @@ public final class BlessingActions {
     public static final PrayerTaskHost pool = new PrayerTaskHost(25);
     public static final BlessingStore store = new BlessingStore();
     /** The bible record repository of the app's record database. */
-    public static final NotificationBuilder repository = RecordSync.INSTANCE.getRepository();
+    public static final BibleRecordRepository repository = RecordSync.INSTANCE.getRepository();
 
     static {
         // Reading the field forces ApiService2 to be initialized.

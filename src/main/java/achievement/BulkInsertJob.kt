@@ -5,13 +5,13 @@ import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.DaoDispatcher
 import app.bible.detail.BatchWriteTask as DaoWriteOps
 import app.bible.detail.HighlightRecordDao
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 
 /**
  * Action 0 and every value except 1 both write through HighlightRecordDao; they differ only in the
  * DaoWriteOps flag, 0 or 1.
  */
-class BulkInsertJob(private val action: Int,private val notificationBuilder: NotificationBuilder, private val records: List<*>){
+class BulkInsertJob(private val action: Int,private val notificationBuilder: BibleRecordRepository, private val records: List<*>){
 
     suspend fun run(){
         when(action){

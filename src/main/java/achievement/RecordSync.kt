@@ -5,7 +5,7 @@ import app.api.ApiService2
 import app.launch.AppCoroutineScope
 import app.model.AchievementResponse
 import app.model.BiblePushRecord
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import com.facebook.appevents.u2c8_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * the server ([store]) and keeps the per-user record of each change (the offline records).
  */
 object RecordSync {
-    val repository: NotificationBuilder by lazy { NotificationBuilder.of(u2c8_2.ʼ) }
+    val repository: BibleRecordRepository by lazy { BibleRecordRepository.of(u2c8_2.ʼ) }
 
     val store = Store
 
@@ -24,7 +24,7 @@ object RecordSync {
     val marks: BlessingStore get() = BlessingActions.store
 
     /** The record database the record restore writes: [repository]. */
-    val records: NotificationBuilder get() = repository
+    val records: BibleRecordRepository get() = repository
 
     /** Keeps [record], which the server did not take, as an offline record to report later. */
     suspend fun resetPrayer(record: BiblePushRecord) {

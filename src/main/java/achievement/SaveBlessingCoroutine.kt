@@ -5,7 +5,7 @@ import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
 import app.lock.screen.LockScreenPageViewState
 import app.lock.screen.LockScreenViewModel
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import android.content.Intent
 import android.os.SystemClock
 import base.ApplicationHolder
@@ -52,7 +52,7 @@ suspend fun saveBookmark(
     return result
 }
 
-suspend fun NotificationBuilder.saveBlessing(
+suspend fun BibleRecordRepository.saveBlessing(
     title: String,
     page: Int,
     position: Int,

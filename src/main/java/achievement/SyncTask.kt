@@ -7,7 +7,7 @@ import app.bible.detail.HighlightRecordDao
 import app.bible.detail.RecordSelectQuery
 import chat.ConversationType as TextFieldState
 import app.model.BibleReadChapter
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import app.session.IoCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ class SyncTask{
         }
     }
 
-    private suspend fun checkExisting(notificationBuilder: NotificationBuilder, uid: Long, book: String, chapterNo: Int):List<BibleOfflineRecordDetail> {
+    private suspend fun checkExisting(notificationBuilder: BibleRecordRepository, uid: Long, book: String, chapterNo: Int):List<BibleOfflineRecordDetail> {
         // Throws ClassCastException if dailyFlow is not a HighlightRecordDao.
         val dao = notificationBuilder.dailyFlow as HighlightRecordDao
         return com.facebook.appevents.u2cb_2.ʻˈ(dao.database, true, false, RecordSelectQuery(uid, book, chapterNo)) as List<BibleOfflineRecordDetail>

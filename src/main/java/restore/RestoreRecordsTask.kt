@@ -7,7 +7,7 @@ import app.bible.detail.BibleHighlightDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.DaoDispatcher
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import com.facebook.appevents.u2cb_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * repository).
  */
 class RestoreRecordsTask(
-    private val records: NotificationBuilder,
+    private val records: BibleRecordRepository,
     private val highlights: List<BibleHighlightDetail>,
     private val bookmarks: List<BibleBookmarkDetail>,
     private val notes: List<BibleNoteDetail>,

@@ -2,7 +2,7 @@ package sync
 
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import app.bible.detail.DaoDispatcher
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import com.facebook.appevents.u2cb_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * transaction).
  */
 class RecordWriteTask(
-    private val repository: NotificationBuilder,
+    private val repository: BibleRecordRepository,
     private val records: List<*>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Any? {

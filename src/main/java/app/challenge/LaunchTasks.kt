@@ -12,7 +12,7 @@ import app.api.internal.VersionSource
 import app.billing3.ActivityTypeChecks
 import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
-import app.prayer.blessing.NotificationBuilder as ContentRepository
+import app.prayer.blessing.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
 import app.streak.service.StreakCheckService as SettingsRepository
 import app.syvetia.state.SyveTiaDetailBase

@@ -58,7 +58,7 @@ import androidx.core.content.IntentCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import navigation.NavigationBuilder
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
@@ -77,7 +77,7 @@ class BibleJobsTest {
 
     @Test
     fun bookmarksList() {
-        runBlocking { NotificationBuilder.of(app).insertBookmark("GEN", 1, 3, "3") }
+        runBlocking { BibleRecordRepository.of(app).insertBookmark("GEN", 1, 3, "3") }
         compose.open { PathHelper.processPath("BibleBookmarksPage") }.use {
             compose.onNodeWithText("Bookmarks").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }

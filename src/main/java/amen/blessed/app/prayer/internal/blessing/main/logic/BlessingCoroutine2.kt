@@ -61,7 +61,7 @@ import app.model.TextHighlightStyle
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
-import app.prayer.blessing.NotificationBuilder as BibleRecordRepository
+import app.prayer.blessing.BibleRecordRepository
 import achievement.BlessingActions
 import sync.PushRecordCoroutine
 import gateway.RoomResult as SyncResult

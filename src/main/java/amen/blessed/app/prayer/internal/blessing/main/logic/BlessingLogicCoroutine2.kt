@@ -16,7 +16,7 @@ import player.RepeatOption
 import app.launch.AppPreferences
 import app.bible.detail.BibleBookmarkDetail as BibleRecord
 import app.bible.detail.BibleRecordDaoImpl as RecordDaoImpl
-import app.prayer.blessing.NotificationBuilder as RecordRepository
+import app.prayer.blessing.BibleRecordRepository as RecordRepository
 import app.audience.ChatRoomViewModel
 import app.cybeza.InviteTakeSeatResult as ShutdownState
 import app.cybeza.TakeSeatInvite as RoomUser

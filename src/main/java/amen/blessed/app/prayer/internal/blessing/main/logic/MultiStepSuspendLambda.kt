@@ -92,7 +92,7 @@ import android.os.SystemClock
 import app.model.TextHighlightStyle as MarkType
 import app.model.BiblePushRecord as VerseMark
 import app.bible.detail.DaoDispatcher as RecordDaoTasks
-import app.prayer.blessing.NotificationBuilder as RecordRepository
+import app.prayer.blessing.BibleRecordRepository as RecordRepository
 import restore.ValueFormatters
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.combine

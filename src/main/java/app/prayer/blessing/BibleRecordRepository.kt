@@ -14,7 +14,7 @@ import com.facebook.appevents.u2cb_2
  * ([analyticsTracker]) and the records of those changes per user ([dailyFlow]), in the bible
  * record database.
  */
-class NotificationBuilder(records: BibleRecordDaoImpl, offline: HighlightRecordDao) : PrayerTaskHost(records, offline) {
+class BibleRecordRepository(records: BibleRecordDaoImpl, offline: HighlightRecordDao) : PrayerTaskHost(records, offline) {
     val analyticsTracker: BibleRecordDaoImpl get() = first as BibleRecordDaoImpl
 
     val dailyFlow: HighlightRecordDao get() = second as HighlightRecordDao
@@ -32,9 +32,9 @@ class NotificationBuilder(records: BibleRecordDaoImpl, offline: HighlightRecordD
     companion object {
         /** The repository of the app's bible record database. */
         @JvmStatic
-        fun of(application: Application): NotificationBuilder {
+        fun of(application: Application): BibleRecordRepository {
             val database = BibleRecordDatabaseHolder.INSTANCE.getDatabase(application)
-            return NotificationBuilder(database.bookmarkDao, database.highlightDao)
+            return BibleRecordRepository(database.bookmarkDao, database.highlightDao)
         }
     }
 }
