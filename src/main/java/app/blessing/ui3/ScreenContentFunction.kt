@@ -47,7 +47,7 @@ import app.settings.ui.SettingsScreens
 import app.commonui.AppThemes
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
-import app.darkmode.LanguageViewModel as DarkModeViewModel
+import app.darkmode.DarkModeViewModel
 import app.darkmode.ui.DarkModeScreens
 import app.commonui.CommonDialogs
 import app.streak.calendar.CalendarDayState

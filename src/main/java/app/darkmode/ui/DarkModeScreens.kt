@@ -2,7 +2,7 @@ package app.darkmode.ui
 
 import amen.blessed.app.settings.internal.dark.DarkModeContent
 import androidx.compose.runtime.Composer
-import app.darkmode.LanguageViewModel as DarkModeViewModel
+import app.darkmode.DarkModeViewModel
 import app.launcher.invokeComposable
 
 /** The dark mode page called the compiled way (explicit composer and change flags). */

@@ -1,6 +1,6 @@
 package app.settings.screens;
 
-import app.darkmode.LanguageViewModel;
+import app.darkmode.DarkModeViewModel;
 
 import app.launch.ThemeMode;
 
@@ -8,9 +8,9 @@ import s8.u2bbu2bb_2;
 
 public final class ThemeModeSelector implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final LanguageViewModel viewModel;
+    public final DarkModeViewModel viewModel;
 
-    public ThemeModeSelector(LanguageViewModel languageViewModel, int i) {
+    public ThemeModeSelector(DarkModeViewModel languageViewModel, int i) {
         this.variant = i;
         this.viewModel = languageViewModel;
     }

@@ -47,7 +47,7 @@ import layout.LayoutExtras
 import runtime.ComposerDefaults
 import app.settings.screens.ThemeModeSelector as ThemeOptionClick
 import settings.ThemeOptions
-import app.darkmode.LanguageViewModel as ThemeModeHandler
+import app.darkmode.DarkModeViewModel
 import feed.FeedScreenViewModel
 import feed.FeedUiState
 import androidx.compose.foundation.layout.BoxScope as BoxContentScope
@@ -519,7 +519,7 @@ class ContentLambda private constructor(
             }
             3 -> {
                 val selectedMode = first as ThemeMode
-                val handler = second as ThemeModeHandler
+                val handler = second as DarkModeViewModel
                 val innerPadding = p1 as InsetPadding
                 val composer = p2 as UiComposer
                 var mask = p3 as Int

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.darkmode.DarkModeViewState
-import app.darkmode.LanguageViewModel
+import app.darkmode.DarkModeViewModel
 import app.blessing.ui3.ScreenContentFunction
 import app.settings.screens.SettingsContentRouter
 import app.dialog2.AppTheme
@@ -29,7 +29,7 @@ fun DarkModeScreen() {
  * match system settings).
  */
 @Composable
-fun DarkModeContent(viewModel: LanguageViewModel) {
+fun DarkModeContent(viewModel: DarkModeViewModel) {
     val selected = (viewModel.languageState.value as DarkModeViewState).appThemeOption
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -20,7 +20,7 @@ import app.launch.ThemeHelper;
  * Keeps the chosen theme option in languageState and, on change, persists it and re-applies the
  * resolved theme.
  */
-public final class LanguageViewModel extends BaseViewModel {
+public final class DarkModeViewModel extends BaseViewModel {
 
     public final State languageState = u2be_2.ˎ(new DarkModeViewState(ThemeHelper.currentTheme));
 
