@@ -1,6 +1,6 @@
 package app.billing
 
-import app.coroutine2.AnalyticsScreen
+import app.coroutine2.DeviceIds
 import com.facebook.appevents.u2c8_2
 
 /** The application, as ChatroomTask's requests read it. */
@@ -9,7 +9,7 @@ internal object AppContextHolder {
 }
 
 /** The device's ANDROID_ID, read once and kept with the analytics device id. */
-internal var AnalyticsScreen.androidId: String
+internal var DeviceIds.androidId: String
     get() = deviceId
     set(value) {
         deviceId = value

@@ -5,7 +5,7 @@ import app.api.ApiService2
 import kotlin.coroutines.Continuation
 import app.api.ApiService
 import app.bible.query.StringUtils
-import app.coroutine2.AnalyticsScreen as DeviceIds
+import app.coroutine2.DeviceIds
 import app.model.BillingExpirationTimeRequest
 import app.model.BindFcmToken
 import app.model.ClearSingleSessionBody

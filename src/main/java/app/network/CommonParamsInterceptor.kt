@@ -5,7 +5,7 @@ import android.provider.Settings
 
 import app.bible.query.StringUtils
 import app.session.IoCoroutineContext
-import app.coroutine2.AnalyticsScreen
+import app.coroutine2.DeviceIds
 import app.di.DependencyResolver
 import app.launch.LocaleManager
 import app.launch.UserPrefs
@@ -41,17 +41,17 @@ class CommonParamsInterceptor : SignedRequestBase<Interceptor>() {
         val builder = req.newBuilder()
         builder.header("uid", "$userId")
 
-        if (StringUtils.isEmpty(AnalyticsScreen.deviceId)) {
+        if (StringUtils.isEmpty(DeviceIds.deviceId)) {
             val app = u2c8_2.ʼ
                 ?: throw UninitializedPropertyAccessException("lateinit property application has not been initialized")
-            AnalyticsScreen.deviceId = runCatching {
+            DeviceIds.deviceId = runCatching {
                 app.contentResolver.let { cr ->
                     Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID)
                 }
             }.getOrNull().orEmpty()
         }
 
-        builder.header("deviceId", AnalyticsScreen.deviceId)
+        builder.header("deviceId", DeviceIds.deviceId)
         builder.header("token", token)
         builder.header("version", versionName)
         builder.header("language", LocaleManager.getLanguageCode())
