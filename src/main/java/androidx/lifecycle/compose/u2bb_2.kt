@@ -2,7 +2,7 @@ package androidx.lifecycle.compose
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
 import actions.ActivityActions
-import app.prayer.ui3.ConversationPinAction as RecordStatus
+import app.prayer.ui3.RecordingState
 import recording.RecorderState
 import amen.blessed.app.BlessedApplication
 import android.content.Context
@@ -340,9 +340,9 @@ class u2bb_2(
                 val recorder = ᴵ as RecorderState
                 val context = ᵎ as Context
                 val launcher = ᵔ as PermissionLauncher
-                val status = (recorder.status as WritableValue<*>).value as RecordStatus?
-                if (status != RecordStatus.RecordFinished) {
-                    if (status == RecordStatus.Recording) {
+                val status = (recorder.status as WritableValue<*>).value as RecordingState?
+                if (status != RecordingState.RecordFinished) {
+                    if (status == RecordingState.Recording) {
                         recorder.onStop.invoke()
                     } else if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                         recorder.onStart.invoke()

@@ -2,7 +2,7 @@ package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerViewModel
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
@@ -391,8 +391,8 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
         }
         20 -> run {
             payload as PrayerViewModel
-            // Returns true only while the recording state equals ConversationPinAction.Recording.
-            payload.uiState.recordState.value == ConversationPinAction.Recording
+            // Returns true only while the recording state equals RecordingState.Recording.
+            payload.uiState.recordState.value == RecordingState.Recording
         }
         21 -> run {
             payload as PrayerResult

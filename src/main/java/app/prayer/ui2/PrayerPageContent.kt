@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.api.BaseViewModel
 import app.dialog2.AppComponents
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import app.prayer.ui.PrayerLambdas
 
@@ -42,7 +42,7 @@ internal fun PrayerScreenContent(
     val viewState = viewModel.pageViewState
     val step = viewState.recordState.value
     Box(Modifier.fillMaxSize().padding(innerPadding)) {
-        AnimatedRecordingOverlay(isVisible = step != ConversationPinAction.RecordFinished, viewState = viewState)
+        AnimatedRecordingOverlay(isVisible = step != RecordingState.RecordFinished, viewState = viewState)
         Column(Modifier.fillMaxSize().statusBarsPadding().padding(top = 12.dp)) {
             TopBar(
                 isRecording = viewState.bgmOn.value,
@@ -50,16 +50,16 @@ internal fun PrayerScreenContent(
                 onHelp = viewState.onClickQuestionIcon,
                 onMusic = viewState.onClickMusicIcon,
             )
-            if (step == ConversationPinAction.WaitPrayer) {
+            if (step == RecordingState.WaitPrayer) {
                 // The first commit's waiting text (PrayerLambdas 10), centred in the room below the top bar.
                 PrayerLambdas(10).invoke(this, currentComposer, 0)
-            } else if (step != ConversationPinAction.RecordFinished) {
+            } else if (step != RecordingState.RecordFinished) {
                 PrayerList(viewState.prayerTextViewState)
                 // The panel fills the room it is given, so it shares the height with the prayers and Amen keeps its own.
                 Box(Modifier.fillMaxWidth().weight(1f, fill = false)) {
                     RecordingOverlay(viewState)
                 }
-                if (step == ConversationPinAction.Recording) {
+                if (step == RecordingState.Recording) {
                     // Amen ends the recording.
                     LabelButton(text = R.string.amen_first_letter_up, onClick = {
                         stopCallback.value = true
@@ -69,7 +69,7 @@ internal fun PrayerScreenContent(
             }
         }
         AnimatedVisibility(
-            visible = step == ConversationPinAction.RecordFinished,
+            visible = step == RecordingState.RecordFinished,
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(),
             exit = fadeOut(),

@@ -69,7 +69,7 @@ import app.prayer.ui3.PrayerTipsDialogViewState
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 import app.prayer.ui3.RecordAudioPermissionDialogState
-import app.prayer.ui3.ConversationPinAction as RecordingState
+import app.prayer.ui3.RecordingState
 import app.prayer.ui3.scrollToEnd
 import app.prayer.ui3.StayDialogViewState
 import com.airbnb.lottie.compose.LottieAnimation

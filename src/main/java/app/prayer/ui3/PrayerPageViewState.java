@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * toString, hashCode and equals alike, or equal objects could hash differently.
  */
 public final class PrayerPageViewState {
-    public final MutableState<ConversationPinAction> recordState;
+    public final MutableState<RecordingState> recordState;
     public final MutableState<PrayerTextViewState> prayerTextViewState;
     public final MutableState<Boolean> bgmOn;
     public final MutableState<String> countDownTimeTips;
@@ -27,7 +27,7 @@ public final class PrayerPageViewState {
      * arguments still compile.
      */
     public PrayerPageViewState(
-        MutableState<ConversationPinAction> recordState,
+        MutableState<RecordingState> recordState,
         MutableState<PrayerTextViewState> prayerTextViewState,
         MutableState<Boolean> bgmOn,
         MutableState<String> countDownTimeTips,

@@ -151,7 +151,7 @@ internal class PrayerViewModelAction(
                 val current = recordState.value
                 // Recording starts only from WaitRecord, so taps while already recording or in any
                 // other state are ignored.
-                if (current != ConversationPinAction.WaitRecord) return
+                if (current != RecordingState.WaitRecord) return
                 val prayMode = viewModel.navigation.prayMode.modeId
                 try {
                     val properties = JSONObject()
@@ -163,7 +163,7 @@ internal class PrayerViewModelAction(
                 }
                 // The state switches to Recording before the task launches, so a quick second tap
                 // already fails the WaitRecord check.
-                uiState.recordState.value = ConversationPinAction.Recording
+                uiState.recordState.value = RecordingState.Recording
                 viewModel.viewModelScope.launch { SuspendTaskLambda(viewModel, uiState, null, 4).invoke(this) }
             }
             15 -> {

@@ -283,7 +283,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                     viewModel.recorder.startRecording(file)
                 } catch (e: IllegalStateException) {
                     BaseViewModel.getApp().stopService(Intent(BaseViewModel.getApp(), PrayerRecordAudioService::class.java))
-                    (arg as RecordInputState).recordState.value = ConversationPinAction.WaitRecord
+                    (arg as RecordInputState).recordState.value = RecordingState.WaitRecord
                     BaseViewModel.showToastRes(R.string.something_went_wrong_please_try_again_later)
                     return Unit
                 }

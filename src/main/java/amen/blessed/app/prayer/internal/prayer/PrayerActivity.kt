@@ -15,7 +15,7 @@ import com.didi.drouter.annotation.Router
 import extras.IntentExtraReader
 import kotlinx.coroutines.launch
 import playback.PlaybackClient
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import service.DependencyResolver
 import app.analytics2.PageRoute
 import app.prayer.ui2.PrayerViewModelFactory
@@ -80,13 +80,13 @@ class PrayerActivity : BaseActivity() {
 
 
     override fun getScreenRecord(): PageRoute {
-        // The when is exhaustive, so a new ConversationPinAction needs a branch here. Editing and
+        // The when is exhaustive, so a new RecordingState needs a branch here. Editing and
         // EndOfPrayer both report the recording route.
         return when (prayerViewModel.uiState.conversationPinAction.value) {
-            ConversationPinAction.WaitPrayer -> PageRoute.PrayerPrepare
-            ConversationPinAction.WaitRecord -> PageRoute.PrayerRecording
-            ConversationPinAction.Recording -> PageRoute.PrayerRecording
-            ConversationPinAction.RecordFinished -> PageRoute.PrayerEnding
+            RecordingState.WaitPrayer -> PageRoute.PrayerPrepare
+            RecordingState.WaitRecord -> PageRoute.PrayerRecording
+            RecordingState.Recording -> PageRoute.PrayerRecording
+            RecordingState.RecordFinished -> PageRoute.PrayerEnding
         }
     }
 

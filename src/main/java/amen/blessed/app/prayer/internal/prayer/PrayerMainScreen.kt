@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.compose.screens.ComposeScreenLambda
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import app.prayer.ui3.PrayerPageViewState
 
 /** The prayer page of [navigation]'s mode, with its dialogs and toasts, as the first commit's compiled content draws it (ComposeScreenLambda 8). */
@@ -16,5 +16,5 @@ fun PrayerMainScreen(@Suppress("UNUSED_PARAMETER") navigation: PrayerPageNavigat
 }
 
 /** The page's step, as the activity reports it. */
-val PrayerPageViewState.conversationPinAction: MutableState<ConversationPinAction>
+val PrayerPageViewState.conversationPinAction: MutableState<RecordingState>
     get() = recordState

@@ -9,7 +9,7 @@ import json.putSafely
 import kotlinx.coroutines.withTimeoutOrNull
 import media.PlayerFactory
 import org.json.JSONObject
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import app.prayer.ui3.PrayerTextViewState
 import navigation.NavigationBuilder as PageRouter
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayingViewModel
@@ -72,7 +72,7 @@ class PrayerRequestJob(
             }
 
             // 切换到等待录音状态
-            viewModel.uiState.recordState.value = ConversationPinAction.WaitRecord
+            viewModel.uiState.recordState.value = RecordingState.WaitRecord
 
             PrayingViewModel.delayAndReleaseBgm(viewModel)
         } else {

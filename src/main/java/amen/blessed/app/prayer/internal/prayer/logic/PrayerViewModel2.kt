@@ -8,7 +8,7 @@ import app.launch.AppCoroutineScope
 import app.model.PrayerId
 import androidx.media3.common.Player as AudioPlayer
 import app.prayer.ui3.AudioRecorder
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import app.prayer.ui3.PrayerPageViewState
 import app.prayer.ui3.PrayerSaveTask
 import app.prayer.ui3.PrayerTextViewState
@@ -73,7 +73,7 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     val messages: MutableSharedFlow<Any> = MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 
     private val uiState2: MutableState<PrayerPageViewState> = run {
-        val recordState = mutableStateOf(ConversationPinAction.WaitPrayer)
+        val recordState = mutableStateOf(RecordingState.WaitPrayer)
         val prayerTextViewState = mutableStateOf(PrayerTextViewState(false, 0, emptyList()))
         val bgmOn = mutableStateOf(true)
         val countDownTimeTips = mutableStateOf("")
@@ -150,7 +150,7 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
         // Playback resumes after 3 s only if recording is still active. A stop during the wait
         // clears recordingTask, so nothing plays.
         delay(3000L)
-        if (this.uiState.recordState.value == ConversationPinAction.Recording) {
+        if (this.uiState.recordState.value == RecordingState.Recording) {
             this.recordingTask?.play()
         }
     }
@@ -194,8 +194,8 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
         // This only acts while recording, so repeat calls or calls before recording do nothing.
         // The state flips to RecordFinished first, so the teardown below runs at most once per
         // recording.
-        if (this@PrayerViewModel2.uiState.recordState.value == ConversationPinAction.Recording) {
-            this@PrayerViewModel2.uiState.recordState.value = ConversationPinAction.RecordFinished
+        if (this@PrayerViewModel2.uiState.recordState.value == RecordingState.Recording) {
+            this@PrayerViewModel2.uiState.recordState.value = RecordingState.RecordFinished
             this@PrayerViewModel2.recordJob?.cancel()
             this@PrayerViewModel2.recordJob = null
             // Failures here are swallowed so the rest of the teardown still runs.
@@ -279,11 +279,11 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
         // first.
         when (mode) {
             PrayMode.ReadyToGo -> {
-                this.uiState.recordState.value = ConversationPinAction.WaitRecord
+                this.uiState.recordState.value = RecordingState.WaitRecord
                 viewModelScope.launch(block = PrayerSaveTask(this@PrayerViewModel2, null, 3))
             }
             is PrayMode.Guided -> {
-                this.uiState.recordState.value = ConversationPinAction.WaitPrayer
+                this.uiState.recordState.value = RecordingState.WaitPrayer
                 viewModelScope.launch { PrayerRequestJob(mode, this@PrayerViewModel2).run() }
             }
         }
@@ -344,7 +344,7 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
 
     /** The page goes to the background: a recording goes on in the microphone service. */
     fun onPause(context: Context) {
-        if (uiState.recordState.value == ConversationPinAction.Recording) {
+        if (uiState.recordState.value == RecordingState.Recording) {
             try {
                 ContextCompat.startForegroundService(context, Intent(context, PrayerRecordAudioService::class.java))
             } catch (t: Throwable) {
