@@ -2,7 +2,7 @@ package room
 
 import androidx.compose.runtime.State
 import app.model.ContentStatus
-import app.model.PickedBarrageStyle as RoomRole
+import app.model.RoomRole
 
 /**
  * A scheduled room's page as its compiled body (ReviewContentLambda) reads it: whether the head

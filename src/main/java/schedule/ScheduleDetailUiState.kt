@@ -1,7 +1,7 @@
 package schedule
 
 import androidx.compose.runtime.State
-import app.model.PickedBarrageStyle as RoomRole
+import app.model.RoomRole
 
 /** What a schedule's detail page shows, once [loaded]; [role] is the viewer's. */
 data class ScheduleDetailUiState(

@@ -9,13 +9,13 @@ import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
 import app.lantaren.NumberFormatter
 import app.model.LantaRenChatLineMember
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.syvetia.coroutines.LantaRenViewModel
 import kotlin.coroutines.Continuation
 
 /** The anchor's side of a voice room: the level of [LantaRenViewModel] the anchor's line-up view model builds on. */
 abstract class SeatController(
-    style: PickedBarrageStyle,
+    style: RoomRole,
     parameter: LantaRenPageParameter,
 ) : LantaRenViewModel(style, parameter) {
 

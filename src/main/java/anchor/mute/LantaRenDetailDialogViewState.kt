@@ -1,6 +1,6 @@
 package anchor.mute
 
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 
 /**
  * Lambda fields compare by reference in equals, so new callbacks make otherwise equal states
@@ -8,7 +8,7 @@ import app.model.PickedBarrageStyle
  */
 data class LantaRenDetailDialogViewState(
     val visible: Boolean,
-    val userRole: PickedBarrageStyle,
+    val userRole: RoomRole,
     val anchorNextLive: AnchorNextLiveState?,
     val anchorName: String,
     val anchorAvatar: String,

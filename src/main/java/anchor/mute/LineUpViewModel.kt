@@ -14,7 +14,7 @@ import coroutine.CoroutineLauncher
 import kotlinx.coroutines.Job as LaunchedJob
 import app.dialog2.LoadingDialogViewState
 import dispatching.DispatcherSet
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.achievement.ui2.RoomSuspendLambda
 import app.balancehistory.LantaRenAction
 import app.balancehistory.compose.ActionDispatcher as KickAction
@@ -50,7 +50,7 @@ import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import anchor.mute.LineUpViewModel
 import anchor.mute.LineUpViewModel as AnchorLineUpViewModel
 
-abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
+abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(RoomRole.Anchor, parameter) {
 
     val lineUpListState: MutableState<AnchorLineUpListViewState>
     val autoInviteStates: MutableState<LoadingDialogViewState>

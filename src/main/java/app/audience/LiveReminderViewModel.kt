@@ -9,14 +9,14 @@ import app.balancehistory.compose.ActionDispatcher
 import app.blessed.lambdas.LoginStatusSupplier
 import app.syvetia.coroutines.AudienceViewModelBase
 import app.dispatch5.DispatchLambda
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import h9.u2bb_2
 
 abstract class LiveReminderViewModel(
     parameter: LantaRenPageParameter,
-) : AudienceViewModelBase(PickedBarrageStyle.Audience, parameter) {
+) : AudienceViewModelBase(RoomRole.Audience, parameter) {
 
     // State of the dialog asking for notification permission for livestream reminders.
     val liveReminderDialogState = mutableStateOf(

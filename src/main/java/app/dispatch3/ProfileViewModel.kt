@@ -19,7 +19,7 @@ import app.dialog2.MessageDialogViewState
 import app.format.formatCount
 import app.locator.ServiceLocator
 import app.model.BillingSubscriptionState
-import app.model.PickedBarrageStyle as ChatRoomType
+import app.model.RoomRole
 import app.model.LoginType
 import navigation.NavigationBuilder
 import app.launch.AppPreferences
@@ -88,7 +88,7 @@ internal class ProfileViewModel : BaseViewModel() {
         userState = buildUserState(),
         userSubscriptionState = buildPremiumState(),
         reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().mode),
-        shouldShowMyGifts = (SessionManager.getChatRoomConfig()?.userRole == ChatRoomType.Anchor),
+        shouldShowMyGifts = (SessionManager.getChatRoomConfig()?.userRole == RoomRole.Anchor),
         appTheme = ThemeHelper.currentTheme,
     ))
     val clickHandlers = MePageActionViewState(

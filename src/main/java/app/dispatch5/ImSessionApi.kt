@@ -49,7 +49,7 @@ import app.design.NetworkPicture
 import app.design.RemoteImage
 import app.design.TitledPage
 import app.design.clickableWithoutRipple
-import app.model.PickedBarrageStyle as ChatKind
+import app.model.RoomRole
 import app.navigation.RemindDialogState
 import app.navigation.UpcomingLiveDetailUnfollowUserDialogViewState
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -125,8 +125,8 @@ fun AvatarPanel(modifier: Modifier, viewState: RemindDialogState) {
             style = AppTheme.typography.label.copy(fontSize = 14.sp, lineHeight = 20.sp),
         )
 
-        if (viewState.userRole == ChatKind.Audience) {
-            // The icon only exists for ChatKind.Audience, and for that kind it fades in and out as
+        if (viewState.userRole == RoomRole.Audience) {
+            // The icon only exists for RoomRole.Audience, and for that kind it fades in and out as
             // viewState.items changes.
             AnimatedVisibility(visible = viewState.subscribed) {
                 DrawableIcon(modifier = Modifier.size(12.dp), iconRes = R.drawable.ic_reserve_audience)

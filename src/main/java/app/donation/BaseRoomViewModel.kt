@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.launch.AppCoroutineScope
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.lantaren.Chat
 import app.lantaren.FinishPage
 import app.lantaren.LantaRenPageParameter
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class BaseRoomViewModel(
-    style: PickedBarrageStyle,
+    style: RoomRole,
     var config: LantaRenPageParameter,
 ) : BaseViewModel() {
     val page = PageRoute.ChatroomDetailPage
@@ -40,8 +40,8 @@ abstract class BaseRoomViewModel(
      */
     val roomId = config.roomDetail.roomId
     val roomName = config.roomDetail.roomName
-    val isAnchor = style == PickedBarrageStyle.Anchor
-    val isAudience = style == PickedBarrageStyle.Audience
+    val isAnchor = style == RoomRole.Anchor
+    val isAudience = style == RoomRole.Audience
     val isLocked = !config.roomDetail.publicChat
 
     // Makes sure refreshRoom runs only for the first emitted event.

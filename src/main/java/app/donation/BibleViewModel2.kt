@@ -10,7 +10,7 @@ import app.cybeza.exitRoomSuspend
 import app.lantaren.LantaRenDonationGoal
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenUserDetail
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import java.lang.ref.SoftReference
 import lantaren.CurrentRoomApiImpl
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * room's engine, request runner and signed-in user, the donation goal of the room, and leaves the
  * room when the page is done.
  */
-abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+abstract class BibleViewModel2(style: RoomRole, parameter: LantaRenPageParameter) :
     RoomDetailBase(style, parameter) {
 
     /** The page parameter the room was opened with, replaced by bindArguments. */

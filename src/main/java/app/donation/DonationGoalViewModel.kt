@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.launch.AppPreferences
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.model.LantaRenRankingListResult
 import app.model.ChatroomManageInfo
 import app.lantaren.DonationGoalDialogViewState
@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import navigation.NavigationBuilder
 
 abstract class DonationGoalViewModel(
-    style: PickedBarrageStyle,
+    style: RoomRole,
     parameter: LantaRenPageParameter
 ) : BibleViewModel2(style, parameter) {
 

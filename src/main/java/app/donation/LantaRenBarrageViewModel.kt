@@ -23,7 +23,7 @@ import app.lantaren.PickAction
 import app.lantaren.SortOrder
 import app.lantaren.sort.BarrageSortState
 import app.model.LantaRenEditBarrageState
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ import roomevent.RoomUserRejected
  * over into the hooks the room's view models override (likes, alerts, line-up commands and
  * actions, the anchor's calls and the microphone mute).
  */
-abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+abstract class LantaRenBarrageViewModel(style: RoomRole, parameter: LantaRenPageParameter) :
     DonationGoalViewModel(style, parameter) {
 
     /** A fresh id for an item of the room's chat list (the chat panel's name for it). */

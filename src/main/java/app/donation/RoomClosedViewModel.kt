@@ -3,13 +3,13 @@ package app.donation
 import amen.blessed.app.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.launch
 
 abstract class RoomClosedViewModel(
-    style: PickedBarrageStyle,
+    style: RoomRole,
     config: LantaRenPageParameter,
 ) : BaseRoomViewModel(style, config) {
 
@@ -23,9 +23,9 @@ abstract class RoomClosedViewModel(
             tips = getStringSafe(
                 when (style) {
                     // Admin shares the audience text; this when must cover every style.
-                    PickedBarrageStyle.Admin -> R.string.the_room_is_closed_tips_to_audience
-                    PickedBarrageStyle.Anchor -> R.string.the_room_is_closed_tips_to_anchor
-                    PickedBarrageStyle.Audience -> R.string.the_room_is_closed_tips_to_audience
+                    RoomRole.Admin -> R.string.the_room_is_closed_tips_to_audience
+                    RoomRole.Anchor -> R.string.the_room_is_closed_tips_to_anchor
+                    RoomRole.Audience -> R.string.the_room_is_closed_tips_to_audience
                 }
             ),
             cancel = getStringSafe(R.string.close_en),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import anchor.mute.AnchorNextLiveState
 import anchor.mute.LantaRenDetailDialogViewState
 import app.launch.UserPrefs
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.prayer.ui3.ResumeHandler
 import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
@@ -21,7 +21,7 @@ import request.RoomDetailRequest
 import room.RoomInfoStore
 import service.ServiceProvider
 
-abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+abstract class RoomDetailBase(style: RoomRole, parameter: LantaRenPageParameter) :
     RoomClosedViewModel(style, parameter) {
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.lantaren.LantaRenLikeCount
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenTopBarViewState
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import navigation.NavigationBuilder as PageNavigator
 import app.api.BaseViewModel.Companion.showToast
 
-abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+abstract class RoomDetailViewModel(style: RoomRole, parameter: LantaRenPageParameter) :
     RoomEventViewModel(style, parameter) {
 
     var roomState: LantaRenTopBarViewState by mutableStateOf(

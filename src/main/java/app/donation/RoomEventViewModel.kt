@@ -14,7 +14,7 @@ import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantSeatsViewState
 import app.lantaren.LantaRenSeat
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.syvetia.coroutines.LikeFloatViewModel
 import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ import navigation.NavigationBuilder
  * them (who sits there, whose microphone is open, how loud they speak), the room's detail dialog,
  * users entering, toasts, and the room closing.
  */
-abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+abstract class RoomEventViewModel(style: RoomRole, parameter: LantaRenPageParameter) :
     LikeFloatViewModel(style, parameter) {
 
     internal var seatsState: LantaRenParticipantSeatsViewState by mutableStateOf(

@@ -5,7 +5,7 @@ package app.model
  */
 data class ChatRoomConfig(
     val userId: String,
-    val userRole: PickedBarrageStyle,
+    val userRole: RoomRole,
     val sdkAppId: Int,
     val sdkUserSign: String,
 )

@@ -78,10 +78,10 @@ data class User(
 
             // Unknown role types get the audience style.
             val barrageStyle = when (liveUserConfig.roleType) {
-                0 -> PickedBarrageStyle.Audience
-                1 -> PickedBarrageStyle.Anchor
-                2 -> PickedBarrageStyle.Admin
-                else -> PickedBarrageStyle.Audience
+                0 -> RoomRole.Audience
+                1 -> RoomRole.Anchor
+                2 -> RoomRole.Admin
+                else -> RoomRole.Audience
             }
 
             return ChatRoomConfig(

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 public abstract class AudienceMappings
 {
@@ -11,10 +11,10 @@ public abstract class AudienceMappings
     {
         // Entries left at 0 match no case label, so a switch on those roles takes its default
         // branch.
-        final int[] map = new int[PickedBarrageStyle.values ().length];
+        final int[] map = new int[RoomRole.values ().length];
         try
         {
-            final PickedBarrageStyle role = PickedBarrageStyle.Audience;
+            final RoomRole role = RoomRole.Audience;
             // Each entry has its own try block, so a missing enum constant leaves only that entry
             // unset.
             map[0] = 1;
@@ -24,7 +24,7 @@ public abstract class AudienceMappings
         }
         try
         {
-            final PickedBarrageStyle role = PickedBarrageStyle.Audience;
+            final RoomRole role = RoomRole.Audience;
             map[2] = 2;
         }
         catch (NoSuchFieldError e)

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.runtime.State
 import app.model.ContentStatus
 import app.model.FollowStatus
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 
 /**
  * Dialog state rebuilt with copy(). The callbacks are references bound to the view model that
@@ -22,7 +22,7 @@ data class RemindDialogState(
     val scheduleTime: String,        //时间
     val subscribedCount: Long,       //订阅人数
     val subscribed: Boolean,         //是否已订阅
-    val userRole: PickedBarrageStyle,            //身份
+    val userRole: RoomRole,            //身份
     val userFollowState: FollowStatus,           //是否已关注主播
     val loadScheduleList: State<*>,
     val onFollowClick: () -> Unit,
@@ -49,7 +49,7 @@ data class RemindDialogState(
         fun copy(
             state: RemindDialogState, visible: Boolean, status: ContentStatus?, hostId: String?, roomId: String?,
             cover: String?, avatar: String?, nickname: String?, description: String?, introduction: String?,
-            scheduleTime: String?, subscribedCount: Long, subscribed: Boolean, userRole: PickedBarrageStyle?,
+            scheduleTime: String?, subscribedCount: Long, subscribed: Boolean, userRole: RoomRole?,
             userFollowState: FollowStatus?, loadScheduleList: State<*>?, mask: Int,
         ): RemindDialogState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.dialog2.LoadingDialogViewState
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.model.ContentStatus
 import app.model.FollowStatus
 import app.livestream.schedule.LivestreamReminderDialog
@@ -62,7 +62,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
                     "",
                     0L,
                     false,
-                    PickedBarrageStyle.Audience,
+                    RoomRole.Audience,
                     FollowStatus.Unfollowed,
                     viewState,
                     ::onFollowClick,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.request.ReminderRequest
 import app.coroutine2.RequestBuilder
 import app.room.RoomSession
-import app.startup.RoomRole
+import app.model.RoomRole
 import app.navigation.IndexedValue as LiveEventHandler
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
@@ -85,7 +85,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     fun setRoomReminder(scheduleId: Long, roomId: String) {
         // Set only while the current room role is one of these two
         _isLoading.value = when (RoomSession.currentRoom()?.userRole) {
-            RoomRole.HOST, RoomRole.ADMIN -> true
+            RoomRole.Anchor, RoomRole.Admin -> true
             else -> false
         }
         // The loading flag is set before the request starts. The result arrives through

@@ -8,7 +8,7 @@ import compose.ComposeHelpers.updateChangedFlags
 import app.admin.viewstate.AlertAdminViewModel
 import app.anchor.RoomAnchorContent
 import anchor.mute.RoomAnchorViewModel
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.ui2.LoginScreen
 import app.util.homeContent
 
@@ -36,15 +36,15 @@ class LantaRenLoginContent : (Composer, Int) -> Unit {
             // roleLazy must already hold a role, or this throws. Each role's view model is cast to
             // the type its screen takes, so a mismatched instance throws ClassCastException.
             0 -> when (activity.roleLazy.value!!) {
-                PickedBarrageStyle.Audience -> LoginScreen(
+                RoomRole.Audience -> LoginScreen(
                     activity.loginViewModel,
                     activity::loginByFacebook,
                     activity::loginByGoogle,
                     composer,
                     0
                 )
-                PickedBarrageStyle.Anchor -> RoomAnchorContent(activity.lantaRenViewModel.value as RoomAnchorViewModel, composer, 0)
-                PickedBarrageStyle.Admin -> homeContent(activity.chatViewModel.value as AlertAdminViewModel, composer, 0)
+                RoomRole.Anchor -> RoomAnchorContent(activity.lantaRenViewModel.value as RoomAnchorViewModel, composer, 0)
+                RoomRole.Admin -> homeContent(activity.chatViewModel.value as AlertAdminViewModel, composer, 0)
             }
             else -> activity.RoomContent(composer, updateChangedFlags(1))
         }

@@ -3,7 +3,7 @@ package lantaren.functions
 import amen.blessed.app.base.router.LantaRenPageNavigation
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import app.launch.UserPrefs
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import extras.IntentExtraReader
 import app.lantaren.RoomStateMapper
 import app.lantaren.LantaRenPageParameter
@@ -64,10 +64,10 @@ class LantaRenStateProvider(
                     return when (userRole) {
                         // For example, an Audience user whose id equals anchorId becomes Anchor,
                         // and an Anchor who doesn't own this room becomes Audience.
-                        PickedBarrageStyle.Audience, PickedBarrageStyle.Anchor ->
-                            if (userId == anchorId) PickedBarrageStyle.Anchor else PickedBarrageStyle.Audience
-                        PickedBarrageStyle.Admin ->
-                            if (userId == anchorId) PickedBarrageStyle.Anchor else PickedBarrageStyle.Admin
+                        RoomRole.Audience, RoomRole.Anchor ->
+                            if (userId == anchorId) RoomRole.Anchor else RoomRole.Audience
+                        RoomRole.Admin ->
+                            if (userId == anchorId) RoomRole.Anchor else RoomRole.Admin
                     }
                 }
                 return null
@@ -91,9 +91,9 @@ class LantaRenStateProvider(
                 // Requires a resolved role. The login view model is returned as is, while the
                 // other two come from their lazy holders.
                 return when (activity.roleLazy.value!!) {
-                    PickedBarrageStyle.Audience -> activity.loginViewModel
-                    PickedBarrageStyle.Anchor -> activity.lantaRenViewModel.value
-                    PickedBarrageStyle.Admin -> activity.chatViewModel.value
+                    RoomRole.Audience -> activity.loginViewModel
+                    RoomRole.Anchor -> activity.lantaRenViewModel.value
+                    RoomRole.Admin -> activity.chatViewModel.value
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.achievement.page.SectionTitle
 import app.account.SessionManager
 import app.ui.text.StyledText
 import app.dialog2.AppTheme
-import app.model.PickedBarrageStyle as UserRole
+import app.model.RoomRole
 import app.util.ComposeSupport
 
 /**
@@ -81,7 +81,7 @@ class ItemContentLambda(
                         HighlightCardContent(
                             cardModifier,
                             highlighted,
-                            user?.userRole == UserRole.Admin,
+                            user?.userRole == RoomRole.Admin,
                             item,
                             composer,
                             dirty and 0x1c00
@@ -95,7 +95,7 @@ class ItemContentLambda(
                         val user = SessionManager.currentUser()
                         ManageableCardContent(
                             cardModifier,
-                            user?.userRole == UserRole.Admin,
+                            user?.userRole == RoomRole.Admin,
                             item,
                             composer,
                             (dirty shr 3) and 0x380

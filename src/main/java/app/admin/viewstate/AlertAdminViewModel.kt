@@ -3,7 +3,7 @@ package app.admin.viewstate
 import amen.blessed.app.R
 import androidx.compose.runtime.mutableStateOf
 import app.blessed.lambdas.BookingListLambda as SharedCallback
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import app.chatroom.ChatroomExposeContinuation
 import app.balancehistory.LantaRenAction
 
 class AlertAdminViewModel(parameter: LantaRenPageParameter) :
-    RoomDetailViewModel(PickedBarrageStyle.Admin, parameter) {
+    RoomDetailViewModel(RoomRole.Admin, parameter) {
 
     @JvmField
     val maxCharacters = 200

@@ -12,7 +12,7 @@ import app.launch.ActivityTracker;
 import app.launch.AppPreferences;
 import app.model.ChatroomManageInfo;
 import app.model.ChatRoomConfig;
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 import barrage.BarrageStyleStore;
 
@@ -212,7 +212,7 @@ public final class BookingListLambda implements Function0 {
                     ChatRoomConfig state = BarrageStyleStore.state;
                     ChatRoomConfig picked = BarrageStyleStore.getPickedStyle();
                     // If no style has been picked, Anchor is returned, so this never returns null.
-                    return picked != null ? picked.getUserRole() : PickedBarrageStyle.Anchor;
+                    return picked != null ? picked.getUserRole() : RoomRole.Anchor;
                 }
             case 24:
                 {

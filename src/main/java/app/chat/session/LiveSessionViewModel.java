@@ -26,7 +26,7 @@ import kotlin.Pair;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 import predicates.SetLambda;
 
@@ -86,7 +86,7 @@ public class LiveSessionViewModel extends CancellableViewModel {
     public final void syncJobs() {
         // This only runs for the Audience role. Other roles leave active items and jobs as they
         // are.
-        if (((State) this.audienceSource).getValue() == PickedBarrageStyle.Audience) {
+        if (((State) this.audienceSource).getValue() == RoomRole.Audience) {
             Object visibleItems = this.pageRange.getLayoutInfo().getVisibleItemsInfo();
             ArrayList visiblePairs = new ArrayList();
             Iterator iterator = ((Iterable) visibleItems).iterator();

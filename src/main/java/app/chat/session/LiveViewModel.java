@@ -23,7 +23,7 @@ import inject.DependencyResolver;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import app.model.ChatRoomConfig;
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 import startup.StartupTask;
 
@@ -65,7 +65,7 @@ public class LiveViewModel extends BaseViewModel {
 
         this.pageRange = new LazyListState(0, 0);
 
-        this.audienceState = androidx.compose.runtime.u2be_2.ˎ(PickedBarrageStyle.Audience);
+        this.audienceState = androidx.compose.runtime.u2be_2.ˎ(RoomRole.Audience);
 
         // This is the same state object as audienceState, so a role written through one is read
         // through the other. It starts as Audience.
@@ -104,14 +104,14 @@ public class LiveViewModel extends BaseViewModel {
     // Falls back to Audience when no room config or role is known
     public final void refreshAudience() {
         ChatRoomConfig config = IoCoroutineContext.currentConfig();
-        PickedBarrageStyle role;
+        RoomRole role;
         if (config != null) {
             role = config.getUserRole();
         } else {
             role = null;
         }
         if (role == null) {
-            role = PickedBarrageStyle.Audience;
+            role = RoomRole.Audience;
         }
 
         this.audienceState.setValue(role);

@@ -8,7 +8,7 @@ import app.livestream.schedule.LiveTopBarViewState;
 
 import menu.MenuActionReference;
 
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 import chatroom.settings.ChatroomSettingsState;
 import chatroom.settings.RemindDialogState;
@@ -53,7 +53,7 @@ public abstract class MenuViewModel extends FaqViewModel {
 
    // The first two roles see the audience view, the third does not
    public final boolean isMember() {
-      int ordinal = ((PickedBarrageStyle)((State)this.audienceSource).getValue()).ordinal();
+      int ordinal = ((RoomRole)((State)this.audienceSource).getValue()).ordinal();
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
             // Any ordinal other than 0, 1 or 2 throws here, so a new role needs its own case.

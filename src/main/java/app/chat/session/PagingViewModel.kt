@@ -13,7 +13,7 @@ import app.launch.UserPrefs
 import app.livestream.schedule.ScheduleState
 import app.livestream.schedule.ScheduleState as ScheduleLoadState
 import app.model.PagingWrap
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.order.FellowshipLiveViewModel
 import app.paging.PageRequest
 import androidx.compose.runtime.MutableState
@@ -106,7 +106,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
             return PagingWrap(false, 0, emptyList())
         }
         val chatInfo = SessionManager.getChatRoomConfig()
-        val listData = if (chatInfo?.userRole == PickedBarrageStyle.Anchor) {
+        val listData = if (chatInfo?.userRole == RoomRole.Anchor) {
             if (nextHasMore) {
                 nextPageToLoad = pageIndex
                 val r = awaitNextPage(pageIndex)

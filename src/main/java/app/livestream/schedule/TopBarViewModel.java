@@ -20,7 +20,7 @@ import app.launcher.ScopeContinuation;
 
 import app.live.LiveService;
 
-import app.model.PickedBarrageStyle;
+import app.model.RoomRole;
 
 import androidx.compose.runtime.State;
 
@@ -57,7 +57,7 @@ public final class TopBarViewModel extends LiveSessionViewModel {
      */
     public static final Object checkAnchorPermission(TopBarViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         Object result;
-        if (((State) viewModel.audienceSource).getValue() == PickedBarrageStyle.Anchor) {
+        if (((State) viewModel.audienceSource).getValue() == RoomRole.Anchor) {
             UserPrefs prefs = UserPrefs.INSTANCE;
             String anchorRoomId = prefs.getTheRoomIdThatTheAnchorFinallyEntered();
             if (!q9.u674_2.ʼﹶ(anchorRoomId)) {
@@ -79,7 +79,7 @@ public final class TopBarViewModel extends LiveSessionViewModel {
     }
 
     public final boolean isAnchorAllowed() {
-        return ((State) audienceSource).getValue() == PickedBarrageStyle.Anchor;
+        return ((State) audienceSource).getValue() == RoomRole.Anchor;
     }
 
     /** Reloads the signed-in user's info (role and blacklist flag). */

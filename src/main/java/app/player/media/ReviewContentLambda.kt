@@ -16,7 +16,7 @@ import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.model.ContentStatus
-import app.model.PickedBarrageStyle as RoomRole
+import app.model.RoomRole
 import nodecore.NodeSetters
 import playback.PlaybackConfig
 import playback.PlaybackSource

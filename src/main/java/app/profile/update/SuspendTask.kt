@@ -105,7 +105,7 @@ import updates.StateJobs
 import app.syvetia.coroutines.LantaRenViewModel
 import mapping.ItemMapper
 import amen.blessed.app.base.models.ScheduleDetail
-import app.model.PickedBarrageStyle as RoomRole
+import app.model.RoomRole
 import schedule.ScheduleController
 import schedule.ScheduleDetailUiState
 import schedule.ScheduleDetailViewModel

@@ -60,7 +60,7 @@ import app.chat.session.LiveViewModel
 import app.achievement.ui2.RoomSuspendLambda
 import app.livestream.schedule.OngoingRoom
 import tracking.RoomAnalyticsParams
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import notification.NotificationChannelManager
 import upcoming.ScheduleReminderTask
 import app.navigation.UpcomingLiveDetailViewModel as ScheduleReminderViewModel
@@ -311,7 +311,7 @@ class ActionDispatcher(
                 val viewModel: BaseLiveViewModel = receiver as LiveViewModel
                 // Ordinal 0 unpins the sticker and logs the card click before launching. Ordinals
                 // 1 and 2 only launch. Any other ordinal throws before anything is launched.
-                val ordinal = (viewModel.audienceSource.value as PickedBarrageStyle).ordinal
+                val ordinal = (viewModel.audienceSource.value as RoomRole).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
                         throw u2c9u2c9_2()

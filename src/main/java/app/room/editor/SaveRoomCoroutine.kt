@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.EditorRoomPageAction
 import app.api.BaseViewModel
 import app.launch.AppPreferences
 import app.launch.UserPrefs
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 
 internal class SaveRoomCoroutine(
     private val viewModel: RoomEditorViewModel,
@@ -33,7 +33,7 @@ internal class SaveRoomCoroutine(
                     viewModel.avatar = info.displayHeadPic ?: ""
                 }
 
-                val isAnchorModel = viewModel.configSupplier.value == PickedBarrageStyle.Anchor
+                val isAnchorModel = viewModel.configSupplier.value == RoomRole.Anchor
 
                 // Only the Anchor style restores the saved cover, title and description; other
                 // styles start blank.

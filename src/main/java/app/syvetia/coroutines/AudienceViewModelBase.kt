@@ -6,14 +6,14 @@ import app.api.ApiService2
 import app.lantaren.GiftMessageRepository
 import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenPageParameter
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 
 /**
  * The audience's side of a voice room: the level of [LantaRenViewModel] the audience view models
  * (live reminder, login, line-up, gifts) build on.
  */
 abstract class AudienceViewModelBase(
-    style: PickedBarrageStyle,
+    style: RoomRole,
     parameter: LantaRenPageParameter,
 ) : LantaRenViewModel(style, parameter) {
 

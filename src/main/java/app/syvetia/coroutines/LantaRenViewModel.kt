@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.billing.ChatroomTask
 import app.model.LantaRenAudienceMaxLinkingTime
 import com.tencent.imsdk.v2.V2TIMManager
@@ -45,7 +45,7 @@ import androidx.compose.foundation.lazy.LazyListState
  * [RoomDetailViewModel] that holds variables and actions that are shared between different voice room implementations
  */
 abstract class LantaRenViewModel(
-    pickedBarrageStyle: PickedBarrageStyle,
+    pickedBarrageStyle: RoomRole,
     parameter: LantaRenPageParameter,
 ) : RoomDetailViewModel(pickedBarrageStyle, parameter) {
 

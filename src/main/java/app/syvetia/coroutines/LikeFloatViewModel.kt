@@ -5,7 +5,7 @@ import amen.blessed.app.R
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import com.aliyun.player.IPlayer
 import app.lantaren.GiftAlignment
 import app.lantaren.LantaRenOverallFloatingLike
@@ -26,7 +26,7 @@ import seat.SeatController
 import app.donation.LantaRenBarrageViewModel as RemindDialogState
 
 abstract class LikeFloatViewModel(
-    styleRepo: PickedBarrageStyle,
+    styleRepo: RoomRole,
     parameter: LantaRenPageParameter,
 ) : RemindDialogState(styleRepo, parameter) {
   val animator =

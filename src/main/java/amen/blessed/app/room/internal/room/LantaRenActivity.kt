@@ -36,7 +36,7 @@ import lantaren.functions.ViewModelStoreProvider
 import liveroom.LiveRoomState
 import org.json.JSONObject
 import model.UserProfile
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import roomdata.RoomViewRecord
 import roomdata.RoomViewRecords
 import roomengine.RoomEngine
@@ -60,10 +60,10 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     }
 
     val roleLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LantaRenStateProvider(this, 1).invoke() as PickedBarrageStyle?
+        LantaRenStateProvider(this, 1).invoke() as RoomRole?
     }
 
-    private val role: PickedBarrageStyle? by roleLazy
+    private val role: RoomRole? by roleLazy
 
     val navigationParameterLazy = lazy(LazyThreadSafetyMode.NONE) {
         LantaRenStateProvider(this, 0).invoke() as LantaRenPageParameter?
@@ -142,7 +142,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         // This clears the same window flag that onCreate adds.
         window?.clearFlags(128)
         if (started.get()) {
-            if (role!! == PickedBarrageStyle.Audience) {
+            if (role!! == RoomRole.Audience) {
                 // Integer division truncates, so 90,500 ms of elapsed time gives 90 seconds.
                 val seconds = (SystemClock.elapsedRealtime() - enterTime) / 1000L
                 val detail = roomInfo.roomDetail
