@@ -1,19 +1,19 @@
 package account
 
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
-/** The signed-in user's account (IoCoroutineContext), as the prayer recording names it. */
+/** The signed-in user's account (UserStore), as the prayer recording names it. */
 object AccountStore {
     /** The signed-in user's id, or null. */
     @JvmStatic
-    fun userId(): Long? = IoCoroutineContext.currentUserId()
+    fun userId(): Long? = UserStore.currentUserId()
 
     /** The signed-in user kept on this device, or null. */
-    fun currentUser(): User? = IoCoroutineContext.userInfo
+    fun currentUser(): User? = UserStore.userInfo
 
     /** Keeps [session], the signed-in user's session token, in the default store. */
     fun saveSession(session: String) {
-        IoCoroutineContext.session = session
+        UserStore.session = session
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 import user.UserInfoService
 
@@ -14,6 +14,6 @@ class UserInfoManager : UserInfoService {
         val read: suspend (Any?) -> Any? = { (it as ApiService).getUserInfo() }
         @Suppress("UNCHECKED_CAST")
         val user = ApiService2(AppCoroutineScope.INSTANCE).execute(read as Function2<Any?, Continuation<Any?>, Any?>) as User? ?: return
-        IoCoroutineContext.save(user)
+        UserStore.save(user)
     }
 }

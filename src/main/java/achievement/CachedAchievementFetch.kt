@@ -14,7 +14,7 @@ import app.model.LockScreenVerseData
 import network.Fetchable
 import app.launch.AppPreferences
 import app.launch.UserPrefs
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 class CachedAchievementFetch(
     private val caseIndex: Int,
@@ -54,7 +54,7 @@ class CachedAchievementFetch(
             val response = BlessingActions.store.holder.execute(BibleRecordCheck(date)) as BibleResponse
             if (response.status) {
                 val userId = response.userId
-                val roomId = IoCoroutineContext.currentUserId()
+                val roomId = UserStore.currentUserId()
                 // A null room id never matches, so no blessing runs.
                 if (roomId != null && userId == roomId) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.performBlessing(it) }

@@ -5,7 +5,7 @@ import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.HighlightRecordDao
 import app.model.BiblePushRecord
 import app.prayer.blessing.PrayerTaskHost
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import achievement.RecordSync as RecordSyncManager
@@ -14,7 +14,7 @@ class NoteRecordBuilder(private val pushRecord: BiblePushRecord,private val mode
 
     suspend fun build(){
         val records = mutableListOf<BibleOfflineRecordDetail>()
-        val uid = IoCoroutineContext.currentUserId() ?: 0L
+        val uid = UserStore.currentUserId() ?: 0L
         // Offset-corrected clock when an offset is set, else wall-clock time
         val timeOffset = com.facebook.appevents.u2c8_2.ʻ
         val now = if (timeOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + timeOffset

@@ -8,7 +8,7 @@ import app.bible.detail.RecordSelectQuery
 import chat.ConversationType as TextFieldState
 import app.model.BibleReadChapter
 import app.prayer.blessing.BibleRecordRepository
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import achievement.RecordSync as RecordSyncManager
@@ -17,7 +17,7 @@ class SyncTask{
 
     suspend fun syncChapter(chapter: BibleReadChapter){
         // With no signed-in user the record is stored under uid 0.
-        val uid = IoCoroutineContext.currentUserId() ?:0L
+        val uid = UserStore.currentUserId() ?:0L
         val book = chapter.bookNo
         val chapterNo = chapter.chapterNo
         val notificationBuilder = RecordSyncManager.repository

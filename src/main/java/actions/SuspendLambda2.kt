@@ -8,7 +8,7 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.bible.detail.BibleOfflineRecordDetail
 import app.launch.AppCoroutineScope
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import model.BibleOfflineReport
@@ -24,7 +24,7 @@ class SuspendLambda2(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val userId = IoCoroutineContext.currentUserId() ?: 0L
+        val userId = UserStore.currentUserId() ?: 0L
         // The offline records are read by the first commit's BibleDatabaseTransaction kind 1 (all users'), this user's kept.
         @Suppress("UNCHECKED_CAST")
         val records = (BibleDatabaseTransaction(RecordSync.repository, 1).run() as List<BibleOfflineRecordDetail>).filter { it.userId == userId }

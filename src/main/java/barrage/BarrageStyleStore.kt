@@ -1,7 +1,7 @@
 package barrage
 
 import app.model.ChatRoomConfig
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The signed-in user's live-room identity, from which the barrage style follows. */
 object BarrageStyleStore {
@@ -10,5 +10,5 @@ object BarrageStyleStore {
 
     /** The live-room config of the signed-in user (role, sdk app id), or null without one. */
     @JvmStatic
-    fun getPickedStyle(): ChatRoomConfig? = IoCoroutineContext.user.value?.buildLiveUser
+    fun getPickedStyle(): ChatRoomConfig? = UserStore.user.value?.buildLiveUser
 }

@@ -1,9 +1,9 @@
 package components
 
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The signed-in user, as the settings page reads it. */
 object UserRepository {
-    fun currentUser(): User? = IoCoroutineContext.user.value
+    fun currentUser(): User? = UserStore.user.value
 }

@@ -1,12 +1,12 @@
 package core
 
 import amen.blessed.app.base.analytics.AnalyticsIdentity
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** What follows a change of the signed-in session. */
 object SessionEvents {
     /** Binds the analytics SDKs to the user who has just signed in. */
     fun onLoggedIn() {
-        AnalyticsIdentity.bindUserIdentity(IoCoroutineContext.user.value, true)
+        AnalyticsIdentity.bindUserIdentity(UserStore.user.value, true)
     }
 }

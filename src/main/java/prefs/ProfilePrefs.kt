@@ -1,6 +1,6 @@
 package prefs
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The profile this device keeps for the signed-in user, as the feedback form fills it in. */
 object ProfilePrefs {
@@ -9,5 +9,5 @@ object ProfilePrefs {
 
     /** The signed-in user's profile, or null when nobody is signed in. */
     fun cachedProfile(): CachedProfile? =
-        IoCoroutineContext.userInfo?.let { CachedProfile(it.trimmedDisplayName, null) }
+        UserStore.userInfo?.let { CachedProfile(it.trimmedDisplayName, null) }
 }

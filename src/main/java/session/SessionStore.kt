@@ -7,7 +7,7 @@ object SessionStore {
     @Volatile
     var session: String? = null
 
-    fun currentUser(): User? = app.session.IoCoroutineContext.user.value
+    fun currentUser(): User? = app.session.UserStore.user.value
 
     fun saveSession(session: String) {
         this.session = session

@@ -1,10 +1,10 @@
 package session
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The signed-in user's id, as the settings and blessing pages read it. */
 object UserSession {
-    fun currentUserId(): Long? = IoCoroutineContext.currentUserId()
+    fun currentUserId(): Long? = UserStore.currentUserId()
 
     fun userId(): String? = currentUserId()?.toString()
 }

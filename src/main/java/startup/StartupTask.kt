@@ -3,7 +3,7 @@ package startup
 import androidx.compose.runtime.snapshotFlow
 import app.chat.session.LiveSessionViewModel
 import app.chat.session.LiveViewModel
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 2) {
             val viewModel = owner as LiveViewModel
-            IoCoroutineContext.user.collect { viewModel.refreshAudience() }
+            UserStore.user.collect { viewModel.refreshAudience() }
         } else {
             val viewModel = owner as LiveSessionViewModel
             snapshotFlow {

@@ -14,7 +14,7 @@ import app.api.ApiService2
 import app.dispatch.call
 import app.model.User
 import app.model.UserLogin
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.URI
@@ -58,7 +58,7 @@ fun backendData(method: String, path: String, json: String = "{}", token: String
 /** Signs [account] in through the app's own client and keeps the user as the app does after sign-in. */
 fun signIn(account: String): User = runBlocking {
     val user = ApiService2(CoroutineScope(Dispatchers.IO)).call { it.loginUser(UserLogin(2, null, account)) } as User
-    IoCoroutineContext.save(user)
+    UserStore.save(user)
     user
 }
 

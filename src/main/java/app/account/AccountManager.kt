@@ -1,6 +1,6 @@
 package app.account
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The signed-in account, as the page view models ask for it. */
 object AccountManager {
@@ -10,8 +10,8 @@ object AccountManager {
 
     /** The signed-in user's id, null when nobody is signed in. */
     @JvmStatic
-    fun getUserId(): Long? = IoCoroutineContext.currentUserId()
+    fun getUserId(): Long? = UserStore.currentUserId()
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = IoCoroutineContext.isReady()
+    fun isLoggedIn(): Boolean = UserStore.isReady()
 }

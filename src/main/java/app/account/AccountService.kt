@@ -2,7 +2,7 @@ package app.account
 
 import app.launch.AppPreferences
 import app.model.LoginType
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The account service the settings page and the app's callbacks look up. */
 interface AccountService {
@@ -12,7 +12,7 @@ interface AccountService {
 
 class AccountServiceImpl : AccountService {
     override fun isLoggedIn(): Boolean {
-        val user = IoCoroutineContext.user.value ?: return false
+        val user = UserStore.user.value ?: return false
         return user.loginPlatform != LoginType.Anonymous
     }
 

@@ -5,7 +5,7 @@ import app.community.ui.singletonListOf
 import app.launch.AppCoroutineScope
 import app.model.ABTest
 import app.model.ABTestVariable
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.tasks.SuspendTask
 import org.json.JSONArray
 import z9.u1d54u1d54_2
@@ -79,7 +79,7 @@ object IapProductCache {
         if (productList.isNullOrEmpty()) return
 
         // 未就绪时在应用协程作用域中启动上传任务
-        if (!IoCoroutineContext.isReady()) u2bfu2bf_2.ʽʽ(
+        if (!UserStore.isReady()) u2bfu2bf_2.ʽʽ(
             AppCoroutineScope.INSTANCE,
             u1d54u1d54_2.ʻ,
             null,

@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.LoginPageNavigation
 import app.launch.ProfileLauncher
 import app.model.User
 import navigation.NavigationBuilder
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
@@ -18,7 +18,7 @@ class TokenInvalidHandler(
     suspend fun invoke(loginUser: User) {
         // The user is saved and the profile launched before any navigation. The login page opens
         // only when forceLogout is set.
-        IoCoroutineContext.save(loginUser)
+        UserStore.save(loginUser)
         ProfileLauncher.launch()
 
         if (forceLogout) {

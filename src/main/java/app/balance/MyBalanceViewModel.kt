@@ -1,6 +1,6 @@
 package app.balance
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import amen.blessed.app.base.router.MyBalancePageNavigation
 import analytics.BillingRepository
 import androidx.compose.runtime.mutableStateOf
@@ -40,7 +40,7 @@ class MyBalanceViewModel(
         }
         // 检查黄金币是否过期
         val billingRepository = DependencyResolver(BillingRepository::class.java).get()
-        val userId = IoCoroutineContext.currentUserId()
+        val userId = UserStore.currentUserId()
         // Without a signed-in user the expiry check is skipped.
         if (userId != null && billingRepository.getGoldCoinExpired(userId)) {
             return false
@@ -80,7 +80,7 @@ class MyBalanceViewModel(
 
     // 检查是否需要展示金币补发弹窗
     suspend fun checkGoldCoinReissue() {
-        val userId = IoCoroutineContext.currentUserId()?.toString() ?: ""
+        val userId = UserStore.currentUserId()?.toString() ?: ""
         // The reissue request runs only when checkedUserId differs from the current user. With no
         // signed-in user the key is an empty string.
         val reissued = if (BalanceStoreImpl.checkedUserId != userId) {

@@ -1,7 +1,7 @@
 package app.balance
 
 import amen.blessed.app.R
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.model.LantaRenTopUpOrder
 import app.result.Err
 import app.result.Result
@@ -45,7 +45,7 @@ suspend fun TopUpViewModel.mapPurchases(
     }
   }
 
-  IoCoroutineContext.timestampOrNull()?.let { timestamp ->
+  UserStore.timestampOrNull()?.let { timestamp ->
     offerStore.saveTimestamp(timestamp)
   }
   // Orders that did map are credited before the failure check, so one unmapped purchase still

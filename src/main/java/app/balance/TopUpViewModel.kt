@@ -21,7 +21,7 @@ import app.result.Err
 import app.result.Ok
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
@@ -137,7 +137,7 @@ class TopUpViewModel(val application: Application,
                         }
                     }
                 }
-                val userId = IoCoroutineContext.currentUserId()
+                val userId = UserStore.currentUserId()
                 val offerDetail = offerDetails?.oneTimePurchaseOfferDetails
                 // Any missing piece ends with a toast, a "fail" event and onFailure, and no
                 // billing flow is started.
@@ -217,7 +217,7 @@ class TopUpViewModel(val application: Application,
                 if (purchases.isNullOrEmpty()) return
                 when (val outcome = mapPurchases(purchases)) {
                     is Ok -> {
-                        IoCoroutineContext.currentUserId()?.let { introOfferRepository.markPurchased(it) }
+                        UserStore.currentUserId()?.let { introOfferRepository.markPurchased(it) }
                         onProductTapped(outcome.balance)
                     }
                     is Err -> ToastUtils.showToast(outcome.message, true)

@@ -1,7 +1,7 @@
 package app.balancehistory
 
 import app.api.BaseViewModel
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 class StateFlowCollector(
     private val owner: BalanceHistoryViewModel,
@@ -11,7 +11,7 @@ class StateFlowCollector(
     suspend operator fun invoke() {
         if (mode == 0) {
             // collects until the coroutine is cancelled
-            IoCoroutineContext.roomInfo.collect {
+            UserStore.roomInfo.collect {
                 BaseViewModel.showToast("Room-info : $it")
             }
         } else if (mode == 1) {

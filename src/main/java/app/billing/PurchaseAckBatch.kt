@@ -2,7 +2,7 @@ package app.billing
 
 import app.api.ApiService2
 import app.comment.CommentItem
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.launch.AppPreferences
 import app.model.BillingPurchasedOrderCache
 import androidx.compose.runtime.MutableState
@@ -56,7 +56,7 @@ internal class PurchaseAckBatch() : suspend (CoroutineScope) -> Any? {
 
     suspend fun removeCachedOrders(scope: CoroutineScope) {
         // Orders are reported for the signed-in user only.
-        if (!IoCoroutineContext.isReady()) return
+        if (!UserStore.isReady()) return
 
         val orderCache: BillingPurchasedOrderCache? = AppPreferences.billingPurchasedOrderCache
         val orders = orderCache?.orders

@@ -33,7 +33,7 @@ import app.startup.StartupTaskCoroutine as RefreshSteps
 import app.startup.ListUpdateStep
 import app.requests.ApiRequests
 import app.startup.StartupTaskCoroutine as StartupSteps
-import app.session.IoCoroutineContext as LaunchState
+import app.session.UserStore
 import repository.TaskRepository as TaskLoader
 import app.ui2.AbstractDecoder
 import ea.u640_2
@@ -185,9 +185,9 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     }
 
     suspend fun loadPhaseA() {
-        // Skipped entirely once LaunchState reports done; phase B always finishes before the
+        // Skipped entirely once UserStore reports done; phase B always finishes before the
         // refresh steps start.
-        if (!LaunchState.isReady()) {
+        if (!UserStore.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 loadPhaseB()
             }
@@ -197,7 +197,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
 
     suspend fun loadPhaseB() {
         // Checked again here because this phase can also be called directly.
-        if (!LaunchState.isReady()) {
+        if (!UserStore.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 uploadCachedProductsStep()
             }

@@ -67,7 +67,7 @@ import app.verse.player.VersePlayerViewModel
 import app.di.ServiceLocator
 import app.quiz.api.QuizSyncService
 import app.quiz.sync.QuizTaskLambda
-import app.session.IoCoroutineContext as UserStore
+import app.session.UserStore
 import app.model.UserSettings
 import app.model.User
 import app.member.MemberStatus

@@ -4,7 +4,7 @@ import app.api.ApiService2
 import app.consent.TermsOfServiceViewModel
 import app.launch.AppCoroutineScope
 import app.request.ApiRequest
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** The terms-of-service page's data: who is agreeing, where the page came from, and the agreement call. */
 interface TermsRepository {
@@ -17,7 +17,7 @@ interface TermsRepository {
 }
 
 class TermsRepositoryImpl : TermsRepository {
-    override fun userId() = IoCoroutineContext.currentUserId()?.toString()
+    override fun userId() = UserStore.currentUserId()?.toString()
 
     override fun pageViewSource() = TermsOfServiceViewModel.currentActivityCategory().url
 

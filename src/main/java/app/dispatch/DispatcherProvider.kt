@@ -19,7 +19,7 @@ import app.model.MuteUserBody
 import app.model.PagingWrap
 import app.model.RemoteConversation
 import app.model.ToChatTagBody
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.ui.compose.BillingConnector
 import chat.ChatMessage
 import chat.ConversationType
@@ -87,7 +87,7 @@ object DispatcherProvider {
     // ---- identity ----
 
     /** The signed-in user's id, as the IM SDK and the backend name users ("" when signed out). */
-    fun currentUser(): String = IoCoroutineContext.currentUserId()?.toString() ?: ""
+    fun currentUser(): String = UserStore.currentUserId()?.toString() ?: ""
 
     /** Whether the IM SDK is logged in, so conversations can be read from it. */
     fun isCacheReady(): Boolean = V2TIMManager.getInstance().loginStatus == 1

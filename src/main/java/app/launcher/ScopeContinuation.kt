@@ -10,7 +10,7 @@ import app.chat.session.PagingViewModel
 import app.chat.session.scopedLoad
 import app.livestream.schedule.TopBarSuspendLambda
 import app.livestream.schedule.TopBarViewModel
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.progress.ui.BaseChallengeViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -52,9 +52,9 @@ class ScopeContinuation private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
-            10 -> IoCoroutineContext.user.collect { (TopBarSuspendLambda(target as TopBarViewModel, null, 0) as suspend (Any?) -> Any?)(it) }
+            10 -> UserStore.user.collect { (TopBarSuspendLambda(target as TopBarViewModel, null, 0) as suspend (Any?) -> Any?)(it) }
             11 -> scopedLoad(target as PagingViewModel)
-            12 -> IoCoroutineContext.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
+            12 -> UserStore.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
             27 -> BillingService.purchaseUpdates.collect { (target as BaseChallengeViewModel).onTick() }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 
 import app.bible.query.StringUtils
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.coroutine2.DeviceIds
 import app.di.DependencyResolver
 import app.launch.LocaleManager
@@ -33,7 +33,7 @@ class CommonParamsInterceptor : SignedRequestBase<Interceptor>() {
             return chain.proceed(req)
         }
 
-        val roomInfo = IoCoroutineContext.instance
+        val roomInfo = UserStore.instance
         val user = UserPrefs.userInfo
         val userId = user?.id ?: -1L
         val token = user?.token.orEmpty()

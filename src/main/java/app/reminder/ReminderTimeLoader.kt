@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.api.ApiService2
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.marker.MarkerRequest
 import app.model.PermanentNotificationData
 import app.model.ReminderNotificationData
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.loadReminderTime(): PermanentNotificationData? {
     try {
-        if (IoCoroutineContext.isUnavailable()) {
+        if (UserStore.isUnavailable()) {
             return null
         }
 
@@ -38,4 +38,4 @@ internal suspend fun CoroutineScope.loadReminderTime(): PermanentNotificationDat
 }
 
 /** Whether no user is signed in (the reminder data needs a session). */
-internal fun app.session.IoCoroutineContext.isUnavailable(): Boolean = !isReady()
+internal fun app.session.UserStore.isUnavailable(): Boolean = !isReady()

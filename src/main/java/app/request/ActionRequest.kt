@@ -2,7 +2,7 @@ package app.request
 
 import app.api.ApiService
 import app.bible.BibleService
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import inject.DependencyResolver
 import kotlin.coroutines.Continuation
 
@@ -25,7 +25,7 @@ class ActionRequest(
             value as Long,
             DependencyResolver(BibleService::class.java).resolve().currentBible().versionId,
         )
-        11 -> (service as ApiService).getNextSchedule(IoCoroutineContext.currentUserId()?.toString() ?: "", true)
+        11 -> (service as ApiService).getNextSchedule(UserStore.currentUserId()?.toString() ?: "", true)
         else -> throw IllegalStateException("ActionRequest kind $kind")
     }
 }

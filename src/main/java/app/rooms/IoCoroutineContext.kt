@@ -1,8 +1,8 @@
 package app.rooms
 
-import app.session.IoCoroutineContext as Session
+import app.session.UserStore
 
 /** The signed-in user, as the screens that reload for each user follow it. */
 object IoCoroutineContext {
-    val roomFlow get() = Session.user
+    val roomFlow get() = UserStore.user
 }

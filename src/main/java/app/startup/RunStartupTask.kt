@@ -2,7 +2,7 @@ package app.startup
 
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.login
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import com.tencent.imsdk.v2.V2TIMManager
 
 /**
@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager
  * marks the conversation repository ready once it is.
  */
 suspend fun runStartupTask() {
-    val user = IoCoroutineContext.user.value ?: return
+    val user = UserStore.user.value ?: return
     if (V2TIMManager.getInstance().loginStatus != 1) {
         val config = user.liveUserConfig
         login(config?.userId?.toString() ?: user.id.toString(), config?.userSig ?: "")

@@ -10,7 +10,7 @@ import app.launch.AppPreferences;
 
 import app.model.StartupGuideProperties;
 
-import app.session.IoCoroutineContext;
+import app.session.UserStore;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -29,10 +29,10 @@ public abstract class AgreementBaseViewModel extends BaseViewModel {
      */
     public final StartupGuideProperties getAgreement() {
         this.settings.getClass();
-        MutableSharedFlow roomInfo = IoCoroutineContext.roomInfo;
+        MutableSharedFlow roomInfo = UserStore.roomInfo;
         // A stored value is reused only while isReady() is false; once ready, every call
         // overwrites it with new defaults.
-        if (!IoCoroutineContext.isReady()) {
+        if (!UserStore.isReady()) {
             AppPreferences prefs = AppPreferences.INSTANCE;
             prefs.getClass();
             StartupGuideProperties props = prefs.getStartupGuideProperties();

@@ -17,7 +17,7 @@ import app.launch.AppPreferences;
 
 import app.model.UserSurveyRecord;
 
-import app.session.IoCoroutineContext;
+import app.session.UserStore;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -37,9 +37,9 @@ import overlay.OverlayHost;
 public final class StartupViewModel extends TermsOfServiceViewModel {
 
     public StartupViewModel() {
-        MutableSharedFlow roomInfo = IoCoroutineContext.roomInfo;
+        MutableSharedFlow roomInfo = UserStore.roomInfo;
         // Analytics profile and install-day setup run only when isReady() is true.
-        if (IoCoroutineContext.isReady()) {
+        if (UserStore.isReady()) {
             AppStartSource source = AnalyticsIdentity.currentSource;
             SensorsDataAPI api = SensorsDataAPI.sharedInstance();
             long l = u2c8_2.ʻ;

@@ -1,12 +1,12 @@
 package app.terms
 
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 // The terms view models' calls under the names their coroutine bodies use.
 
 /** True while a user is signed in. */
-fun IoCoroutineContext.isEnabled(): Boolean = isReady()
+fun UserStore.isEnabled(): Boolean = isReady()
 
 /** Stores a refreshed user returned by the API. */
-suspend fun IoCoroutineContext.handleUser(result: Any?, unused: Any?) = save(result as User?)
+suspend fun UserStore.handleUser(result: Any?, unused: Any?) = save(result as User?)

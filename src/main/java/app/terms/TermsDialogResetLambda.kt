@@ -2,7 +2,7 @@ package app.terms
 
 import app.api.BaseViewModel
 import app.request.ApiRequest
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class TermsDialogResetLambda(private val viewModel: TermsDialogViewModel, privat
             0 -> {
                 try {
                     val user = viewModel.scope.execute(ApiRequest(20))
-                    IoCoroutineContext.handleUser(user, null)
+                    UserStore.handleUser(user, null)
                 } catch (t: Throwable) { BaseViewModel.showError(t) }
                 Unit
             }
@@ -44,12 +44,12 @@ class TermsDialogResetLambda(private val viewModel: TermsDialogViewModel, privat
                 success
             }
             else -> {
-                if (IoCoroutineContext.isEnabled()) {
+                if (UserStore.isEnabled()) {
                     withContext(Dispatchers.IO, TermsDialogResetLambda(viewModel, 0))
                 }
                 // Checked again after variant 0 has run; while it still holds, false is returned
                 // and the variant 2 request is skipped.
-                if (IoCoroutineContext.isEnabled()) {
+                if (UserStore.isEnabled()) {
                     false
                 } else {
                     withContext(Dispatchers.IO, TermsDialogResetLambda(viewModel, 2))

@@ -6,7 +6,7 @@ import app.common.StartupJob
 import app.playback.AppInit
 import app.request.ApiRequest
 import app.challenge.LaunchTasks as StartupTask
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,15 +52,15 @@ class TermsStartupLambda(private val viewModel: TermsOfServiceViewModel, private
             2 -> {
                 try {
                     val result = viewModel.scope.execute(ApiRequest(22))
-                    IoCoroutineContext.handleUser(result, null)
+                    UserStore.handleUser(result, null)
                 } catch (t: Throwable) { }
                 Unit
             }
             else -> {
-                if (IoCoroutineContext.isEnabled()) {
+                if (UserStore.isEnabled()) {
                     withContext(Dispatchers.IO, TermsStartupLambda(viewModel, 2))
                 }
-                if (IoCoroutineContext.isEnabled()) {
+                if (UserStore.isEnabled()) {
                     Unit
                 } else {
                     withContext(Dispatchers.IO, LaunchTasks(13))

@@ -3,7 +3,7 @@ package app.launch
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import java.io.File
@@ -54,11 +54,11 @@ class PreferencesTest {
             7L, 0L, 1, "token-7", "Ann", null, 0, null, null, 0L, 0L, null, 0L, false, false, false,
             0.0, 0, null,
         )
-        IoCoroutineContext.save(user)
+        UserStore.save(user)
         assertEquals(user, UserPrefs.userInfo)
-        assertEquals(7L, IoCoroutineContext.currentUserId())
+        assertEquals(7L, UserStore.currentUserId())
 
-        IoCoroutineContext.save(null)
+        UserStore.save(null)
         assertNull(UserPrefs.userInfo)
     }
 }

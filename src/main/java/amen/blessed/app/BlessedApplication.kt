@@ -24,7 +24,7 @@ import app.launch.GlobalState as AppLifecycleTracker
 import app.launch.AppCoroutineScope.INSTANCE as AppScope
 import app.launch.LocaleManager as LanguageManager
 import app.launch.ThemeHelper as ThemeManager
-import app.session.IoCoroutineContext as UserStore
+import app.session.UserStore
 import firebase.FirebaseTracker
 import identity.DeviceIdentity
 import imageloader.AppImageLoaderFactory

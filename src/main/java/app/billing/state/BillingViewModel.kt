@@ -3,7 +3,7 @@ package app.billing.state
 import amen.blessed.app.base.router.BillingAdPageNavigation
 import android.app.Activity
 import app.api.ApiService2
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import paywall.PaywallProduct
 import androidx.lifecycle.viewModelScope
 import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda
@@ -36,7 +36,7 @@ class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel(
     val scopeCaller by lazy { ApiService2(viewModelScope) }
 
     /** The signed-in user's session. */
-    val session get() = IoCoroutineContext
+    val session get() = UserStore
 
     /** Seconds the page has been resumed (counted by LifecycleCollectCoroutine). */
     var elapsedSeconds = 0

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /**
  * 响应头的登录状态为 "1" 且 uid 与当前用户一致时，在后台执行 [delayedLoginCheck]。
@@ -28,7 +28,7 @@ class LoginStatusInterceptor : Interceptor {
         val loginStatus = headers["trtc_login_status"]
         val uid = headers["uid"]
         if (loginStatus == "1") {
-            val currentUser = IoCoroutineContext.currentUserId()?.toString()
+            val currentUser = UserStore.currentUserId()?.toString()
             // This compares strings. A missing uid header matches when there is no current user
             // id, because both are null.
             if (uid == currentUser) {

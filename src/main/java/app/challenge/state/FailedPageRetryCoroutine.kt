@@ -21,7 +21,7 @@ class FailedPageRetryCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            1 -> merge(app.session.IoCoroutineContext.user.drop(1), viewModel.eventChannel).collect { viewModel.reload() }
+            1 -> merge(app.session.UserStore.user.drop(1), viewModel.eventChannel).collect { viewModel.reload() }
             else -> BibleVersionChanges.picked.collect { (SyncSuspendLambda(viewModel, null, 0) as suspend (BibleVersion) -> Unit)(it) }
         }
     }

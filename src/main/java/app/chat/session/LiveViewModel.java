@@ -9,7 +9,7 @@ import app.analytics2.PageRoute;
 
 import app.api.BaseViewModel;
 
-import app.session.IoCoroutineContext;
+import app.session.UserStore;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -103,7 +103,7 @@ public class LiveViewModel extends BaseViewModel {
 
     // Falls back to Audience when no room config or role is known
     public final void refreshAudience() {
-        ChatRoomConfig config = IoCoroutineContext.currentConfig();
+        ChatRoomConfig config = UserStore.currentConfig();
         RoomRole role;
         if (config != null) {
             role = config.getUserRole();

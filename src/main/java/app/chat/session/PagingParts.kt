@@ -3,7 +3,7 @@ package app.chat.session
 import app.api.ApiService
 import app.coroutine2.CodedException
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,5 +18,5 @@ suspend fun scopedLoad(viewModel: PagingViewModel) {
     } catch (e: CodedException) {
         null
     } ?: return
-    IoCoroutineContext.save(user)
+    UserStore.save(user)
 }

@@ -7,7 +7,7 @@ import app.coroutine2.AbstractCacheCoroutine
 import app.lantaren.LantaRenPageParameter
 import app.audience.AudienceLoginDialogViewState
 import app.model.LantaRenGiveGiftResult
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.session.GiftHistory
 import kotlin.coroutines.Continuation
 import model.UserProfile
@@ -37,7 +37,7 @@ abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewMod
 
     /** Joins as the session's user: it becomes the signed-in user, then the loading and popup close. */
     suspend fun handleRoomEvent(profile: UserProfile) {
-        IoCoroutineContext.save(profile.user)
+        UserStore.save(profile.user)
         resetSignIn()
     }
 

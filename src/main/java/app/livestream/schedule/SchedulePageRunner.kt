@@ -2,7 +2,7 @@ package app.livestream.schedule
 
 import androidx.compose.runtime.snapshotFlow
 import app.navigation3.PathHelper
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * reportAnchorOnline returns.
  */
 suspend fun runOnIoContext(viewModel: TopBarViewModel) {
-    withContext(IoCoroutineContext.ioDispatcher) {
+    withContext(UserStore.ioDispatcher) {
         viewModel.reportAnchorOnline()
         viewModel.refresh()
     }

@@ -4,7 +4,7 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.model.UpdateUserProfile
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.util2.uploadAvatar
 import avatar.UploadAvatarRequest
 import kotlin.coroutines.Continuation
@@ -27,9 +27,9 @@ class ProfileUseCases(private val api: ApiService2, private val scope: Coroutine
     fun execute(request: UpdateProfileRequest, callback: (Boolean) -> Unit) {
         scope.launch {
             val saved = runCatching {
-                val current = IoCoroutineContext.user.value
+                val current = UserStore.user.value
                 request { (it as ApiService).saveUserData(UpdateUserProfile(request.displayName, request.displayHeadPic, current?.introduction, current?.tags)) }
-                IoCoroutineContext.save(request { (it as ApiService).getUserInfo() } as User)
+                UserStore.save(request { (it as ApiService).getUserInfo() } as User)
             }.isSuccess
             callback(saved)
         }

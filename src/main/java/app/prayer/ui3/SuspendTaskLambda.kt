@@ -75,7 +75,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import profile.ProfileRequests
 import app.model.User as UserInfo
-import app.session.IoCoroutineContext as AppPrefs
+import app.session.UserStore
 import app.model.RoomFloatingWindow as AppConfig
 import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
@@ -361,7 +361,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         options,
                         0,
                         0,
-                        AppPrefs.isSilent,
+                        UserStore.isSilent,
                         viewModel::onClickOption,
                         PrayerViewModelAction(25, viewModel)
                     )
@@ -611,7 +611,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         )
         // The body is stored before the submit call, so it is kept whether or not the submit
         // succeeds.
-        AppPrefs.lastFeedback = body
+        UserStore.lastFeedback = body
         viewModel.submit(body).onSuccess {
             // promptDone is set only when this feedback did not come from the prompt.
             if (!viewModel.fromPrompt.value) {
@@ -641,7 +641,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             viewModel.scope.execute(ProfileRequests(2, 12, null)) as UserInfo?
         }.onSuccess { info ->
             if (info != null) {
-                AppPrefs.userInfo = info
+                UserStore.userInfo = info
             }
         }
         return Unit

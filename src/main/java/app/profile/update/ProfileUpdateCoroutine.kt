@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.base.analytics.AnalyticsIdentity
 import app.launch.ToastUtils
 import app.permission.state.ProfileSettingsController
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import avatar.UploadAvatarRequest
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import jsonutil.putOptionalStringArray
@@ -90,7 +90,7 @@ class ProfileUpdateCoroutine {
         sdk.profileSet("profile_name", trimmedDisplayName)
 
         withContext(Dispatchers.IO) {
-            AnalyticsIdentity.bindUserIdentity(IoCoroutineContext.user.value, true)
+            AnalyticsIdentity.bindUserIdentity(UserStore.user.value, true)
         }
 
         val updatedFields = mutableListOf<String>().apply {

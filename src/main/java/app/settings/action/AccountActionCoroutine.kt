@@ -7,7 +7,7 @@ import app.launch.ToastUtils
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.accountAction(action: AccountAction, pageState: SettingsPageActionable) {
     when (action) {
         AccountAction.Delete -> {
-            IoCoroutineContext.clearUser(this, null)
+            UserStore.clearUser(this, null)
             ProfileLauncher.launch()
             pageState.loadAccountStatus()
             // Copying the current state changes only confirmDialogVisible.
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.accountAction(action: AccountAction, pageSta
             runCatching {
                 SensorsDataAPI.sharedInstance().track("LogOut", null)
             }
-            IoCoroutineContext.clearUser(this, null)
+            UserStore.clearUser(this, null)
             ProfileLauncher.launch()
             pageState.loadAccountStatus()
             pageState.updatePageState(

@@ -1,7 +1,7 @@
 package app.settings.action
 
 import app.coroutine2.RequestBuilder
-import app.session.IoCoroutineContext as Session
+import app.session.UserStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -22,6 +22,6 @@ var RequestBuilder.onEnd: (() -> Unit)?
     }
 
 /** Signs the user out on this device: the stored user and its token are dropped. */
-suspend fun Session.clearUser(scope: CoroutineScope, reason: Any?) {
+suspend fun UserStore.clearUser(scope: CoroutineScope, reason: Any?) {
     save(null)
 }

@@ -1,11 +1,11 @@
 package app.settings.action
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 
 /** Signing out on this device. */
 object AuthHelper {
     /** Drops the stored user and its token. */
     suspend fun logout() {
-        IoCoroutineContext.save(null)
+        UserStore.save(null)
     }
 }

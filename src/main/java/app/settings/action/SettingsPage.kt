@@ -22,7 +22,7 @@ import app.navigation3.di.DependencyResolver
 import reminderapi.PermanentNotificationSource
 import app.contract.ReminderContract as ReminderPreferences
 import navigation.NavigationRouter
-import app.session.IoCoroutineContext as Session
+import app.session.UserStore
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
      */
     private val _pageState = mutableStateOf(
         SettingsPageViewState(
-            userIsOfficial = Session.isOfficialUser(),
+            userIsOfficial = UserStore.isOfficialUser(),
             lockScreenVerseTurnedOn = overlayPermissions.isFeatureEnabled()
                     && Settings.canDrawOverlays(com.facebook.appevents.u2c8_2.application).also {
                 if (!it) {  // If overlay is disallowed, turn off the option.
@@ -213,7 +213,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     override fun loadAccountStatus() {
-        pageState = pageState.copy(userIsOfficial = Session.isOfficialUser())
+        pageState = pageState.copy(userIsOfficial = UserStore.isOfficialUser())
     }
 
     private suspend fun clearSession() {

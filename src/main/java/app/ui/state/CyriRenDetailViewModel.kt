@@ -24,7 +24,7 @@ import app.bible.BibleService as AppSharedViewModel
 import app.ui.state.DetailState
 import app.commentfactory.CommentSection
 import app.comments.TopicCommentSource
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import app.streak.check.CommitAction
 import app.donation2.ActionCollector
 import kotlinx.coroutines.flow.drop
@@ -237,6 +237,6 @@ class CyriRenDetailViewModel(
 
     /** The page follows the signed-in user: another user gets the topic loaded anew (the first commit's collector, ActionCollector kind 7). */
     private suspend fun widgetSync() {
-        IoCoroutineContext.user.drop(1).collect(ActionCollector(this, 7))
+        UserStore.user.drop(1).collect(ActionCollector(this, 7))
     }
 }

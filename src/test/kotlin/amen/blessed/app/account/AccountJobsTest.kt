@@ -37,7 +37,7 @@ import app.launch.ThemeMode
 import app.analytics2.PageRoute
 import app.model.PublishComment
 import app.model.User
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import navigation.NavigationBuilder
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
@@ -211,26 +211,26 @@ class AccountJobsTest {
 
     @Test
     fun signIn() {
-        runBlocking { IoCoroutineContext.save(null) }
+        runBlocking { UserStore.save(null) }
         // The Me page's sign-in prompt opens the login page; the Facebook account signs in through Firebase and the app's login.
         facebookSignIn(LoginPageNavigation.Action.Nothing) { page ->
             awaitClosed(page)
             // The backend knows the session's token as a Facebook account (login type 2).
-            val info = backendData("GET", "user/user/info", token = IoCoroutineContext.user.value!!.token)!!.asJsonObject
-            assertEquals(listOf(IoCoroutineContext.user.value!!.id, 2L), listOf(info["id"].asLong, info["type"].asLong))
+            val info = backendData("GET", "user/user/info", token = UserStore.user.value!!.token)!!.asJsonObject
+            assertEquals(listOf(UserStore.user.value!!.id, 2L), listOf(info["id"].asLong, info["type"].asLong))
         }
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun cancelledSignIn() {
-        runBlocking { IoCoroutineContext.save(null) }
+        runBlocking { UserStore.save(null) }
         facebookSignIn(LoginPageNavigation.Action.Nothing, accept = false) { page ->
             compose.idle()
             // The page stays, without its spinner, and nobody is signed in.
             assertFalse(page.isFinishing)
             compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).assertExists()
-            assertFalse(IoCoroutineContext.isReady())
+            assertFalse(UserStore.isReady())
         }
     }
 
@@ -239,7 +239,7 @@ class AccountJobsTest {
         // A profile's follow button, pressed signed out, signs in and follows that user.
         facebookSignIn(LoginPageNavigation.Action.LoginThenAutoFollowTheUser(PageRoute.MePage, "1001", "Follow", null)) { page ->
             awaitClosed(page)
-            val token = IoCoroutineContext.user.value!!.token
+            val token = UserStore.user.value!!.token
             assertEquals(1, backendData("GET", "user/user/getPersonInfo?targetId=1001", token = token)!!.asJsonObject["followStatus"].asInt)
         }
     }
@@ -286,7 +286,7 @@ class AccountJobsTest {
             scenario.onActivity { awaitClosed(it) }
         }
         // The backend knows the session's token as a Google account (login type 3).
-        val info = backendData("GET", "user/user/info", token = IoCoroutineContext.user.value!!.token)!!.asJsonObject
+        val info = backendData("GET", "user/user/info", token = UserStore.user.value!!.token)!!.asJsonObject
         assertEquals(3L, info["type"].asLong)
     }
 
@@ -312,7 +312,7 @@ class AccountJobsTest {
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
             compose.idle()
             compose.onNodeWithText(app.getString(R.string.main_tab_me)).performClick()
-            compose.awaitText(IoCoroutineContext.user.value!!.displayName!!)
+            compose.awaitText(UserStore.user.value!!.displayName!!)
             compose.onNodeWithText(app.getString(R.string.settings)).performScrollTo().performClick()
             compose.idle()
             started(SettingActivity::class.java)
@@ -326,7 +326,7 @@ class AccountJobsTest {
         val me = runBlocking {
             val api = ApiService2(CoroutineScope(Dispatchers.IO))
             api.call { it.saveUserData(UpdateUserProfile("Ann", Backend.url() + "/media/user-1002.png", null, null)) }
-            (api.call { it.getUserInfo() } as User).also { IoCoroutineContext.save(it) }
+            (api.call { it.getUserInfo() } as User).also { UserStore.save(it) }
         }
         // The Me page's profile row opens the edit page of the signed-in user.
         PathHelper.processPath("PersonalEditProfilePage")
@@ -356,7 +356,7 @@ class AccountJobsTest {
         }
         val saved = runBlocking { ApiService2(CoroutineScope(Dispatchers.IO)).call { it.getUserInfo() } as User }
         assertEquals(listOf("Ann Grace", "Morning psalms.", listOf("Psalms")), listOf(saved.displayName, saved.introduction, saved.tags))
-        assertEquals("Ann Grace", IoCoroutineContext.user.value!!.displayName)
+        assertEquals("Ann Grace", UserStore.user.value!!.displayName)
         // The user's own profile page shows the new name and introduction.
         NavigationBuilder.of("PersonalProfilePage")
             .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(me.id, null, PageRoute.MePage))

@@ -43,7 +43,7 @@ import app.launch.AppPreferences
 import app.model.TermsOfServiceAgreeConfig
 import app.navigation3.NavigationBuilder
 import app.privacy.PrivacyPolicy
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import backend.BackendServer
 import backend.awaitText
 import backend.backendData
@@ -146,7 +146,7 @@ class StartupMainJobsTest {
             assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
         }
         assertTrue(!AppPreferences.appInstallDay.isNullOrBlank())
-        runBlocking { IoCoroutineContext.save(null) }
+        runBlocking { UserStore.save(null) }
     }
 
     @Test

@@ -46,7 +46,7 @@ import backend.started
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import fellowship.FellowshipLiveHelperImpl
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -249,7 +249,7 @@ class LiveRoomSessionJobsTest {
     @Test
     fun aRoomOpenedWithNoSignedInUserCloses() {
         // No one is signed in (the class's other tests sign in): the room has no role for the user and the page ends at once.
-        runBlocking { IoCoroutineContext.save(null) }
+        runBlocking { UserStore.save(null) }
         val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1003"), LantaRenDetail::class.java)
         LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->

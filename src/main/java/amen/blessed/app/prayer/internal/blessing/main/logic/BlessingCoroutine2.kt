@@ -37,7 +37,7 @@ import account.AccountEvents
 import amen.blessed.app.base.analytics.AnalyticsUser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import common.AppScope
-import app.session.IoCoroutineContext as UserStore
+import app.session.UserStore
 import highlights.HighlightItem
 import highlights.HighlightsEmpty
 import highlights.HighlightsLoaded

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import kotlin.coroutines.Continuation
 
 /**
@@ -15,9 +15,9 @@ internal fun BlessingLogicCoroutine(
     tags: List<String>,
 ): Function2<Any?, Continuation<Any?>, Any?> {
     val block: suspend (Any?) -> Unit = {
-        val user = IoCoroutineContext.user.value
+        val user = UserStore.user.value
         if (user != null) {
-            IoCoroutineContext.save(
+            UserStore.save(
                 user.copy(displayName = displayName, displayHeadPic = displayHeadPic, introduction = introduction, tags = tags)
             )
         }

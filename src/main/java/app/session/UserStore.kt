@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The signed-in user's session. The user is kept under the key "userInfo" of the default
  * preference store, the entry UserPrefs.userInfo reads, and published in [user].
  */
-object IoCoroutineContext {
+object UserStore {
     /** The stored user (UserPrefs.userInfo); setting it stores it and publishes it in [user]. */
     var userInfo: User?
         get() = UserPrefs.userInfo
@@ -32,7 +32,7 @@ object IoCoroutineContext {
     /** The last feedback this user sent, kept in the default store. */
     var lastFeedback: model.FeedbackBody? by StoreProvider.defaultStore.objectPref(model.FeedbackBody::class.java)
 
-    val instance: IoCoroutineContext
+    val instance: UserStore
         get() = this
 
     /** Stores [loginUser] as the signed-in user, or signs out with null. */
