@@ -17,7 +17,7 @@ object UserPrefs :
     KeyValueStore by (StoreProvider.defaultStore as KeyValueStore) {
 
     /**
-     * The stored user; IoCoroutineContext.userInfo writes it when the signed-in user changes.
+     * The stored user; app.session.UserStore.userInfo writes it when the signed-in user changes.
      */
     var userInfo: User? by objectPref(
         User::class.java
