@@ -1,10 +1,10 @@
 package app.gift
 
 import app.lantaren.GiftUnclaimedState
-import app.lantaren.RoomEvent
+import app.lantaren.FreeGiftState
 
 /** Defaults of a room's free-gift state. */
 object GiftStateDefaults {
     /** A room starts with its free gift unclaimed. */
-    val initial: RoomEvent = GiftUnclaimedState
+    val initial: FreeGiftState = GiftUnclaimedState
 }

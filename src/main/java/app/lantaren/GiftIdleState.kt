@@ -3,4 +3,4 @@ package app.lantaren
 /**
  * Free-gift state: No free gift to show.
  */
-data object GiftIdleState : RoomEvent()
+data object GiftIdleState : FreeGiftState()

@@ -4,5 +4,5 @@ package app.lantaren
 typealias GiftStateHolder = GiftUnclaimedState
 
 /** The free-gift state a room starts with: unclaimed. */
-val GiftUnclaimedState.initialState: RoomEvent
+val GiftUnclaimedState.initialState: FreeGiftState
     get() = GiftUnclaimedState

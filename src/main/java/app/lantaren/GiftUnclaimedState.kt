@@ -3,4 +3,4 @@ package app.lantaren
 /**
  * Free-gift state: A novice gift the user has not claimed yet.
  */
-data object GiftUnclaimedState : RoomEvent()
+data object GiftUnclaimedState : FreeGiftState()

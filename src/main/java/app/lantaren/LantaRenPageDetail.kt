@@ -1,7 +1,7 @@
 package app.lantaren
 
 import app.lantaren.gift.LantaRenGift
-import app.lantaren.RoomEvent as LantaRenFreeGiftState
+import app.lantaren.FreeGiftState
 import app.lantaren.RoomJoinLeftState as UserMuteListPreference
 
 /**
@@ -34,7 +34,7 @@ public data class LantaRenPageDetail(
 
     val giftsHaveBeenGivenInTheLastSevenDays: Boolean,
     val quickGift: LantaRenGift?,
-    val freeGiftState: LantaRenFreeGiftState,
+    val freeGiftState: FreeGiftState,
     val donationGoal: LantaRenDonationGoal?,
     val topMessage: LantaRenPickedBarrage?
 )

@@ -9,7 +9,7 @@ import app.lantaren.gift.LantaRenGift
 class ValidGift(
     val gift: LantaRenGift,
     val expirationTime: Long,
-) : RoomEvent() {
+) : FreeGiftState() {
 
     override fun toString(): String {
         return "Valid(gift=$gift, expirationTime=$expirationTime)"

@@ -77,7 +77,7 @@ import app.webapi.WebPageService
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.ValidGift
-import app.lantaren.RoomEvent
+import app.lantaren.FreeGiftState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder
@@ -98,7 +98,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
      * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
      * eventState the argument, which is the order branch 20 casts them in.
      */
-    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
+    constructor(eventState: MutableState<FreeGiftState?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
 
     /**
      * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
@@ -211,8 +211,8 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             }
             10 -> {
                 val giftRequest = receiver as RoomRequest
-                val roomEvent = (argument as MutableState<RoomEvent>).value
-                // Has no else branch, so the when stays exhaustive only while each RoomEvent
+                val roomEvent = (argument as MutableState<FreeGiftState>).value
+                // Has no else branch, so the when stays exhaustive only while each FreeGiftState
                 // subtype is listed. Returns the event only for a ValidGift whose gift id matches
                 // the request, and null otherwise.
                 return when (roomEvent) {
@@ -320,7 +320,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             }
             20 -> {
                 val giftState = receiver as MutableState<RoomRequest>
-                val eventState = argument as MutableState<RoomEvent?>
+                val eventState = argument as MutableState<FreeGiftState?>
                 val v = eventState.value
                 // A null event counts as no match. The result is true only for a ValidGift with
                 // the same gift id as the current request.

@@ -70,7 +70,7 @@ import app.dialog2.AppTheme
 import app.barrage.design.NetworkImage
 import app.barrage.design.SelectionFrame
 import app.barrage.design.noRippleClickable
-import app.lantaren.RoomEvent as FreeGiftState
+import app.lantaren.FreeGiftState
 import app.lantaren.ValidGift as ValidFreeGiftState
 import app.barrage.state.CoinBadgeViewState
 import app.barrage.state.ComboGiftItem

@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher
 import app.lambda.GiftSuspendLambda
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftRemindRecord
-import app.lantaren.RoomEvent as FreeGiftState
+import app.lantaren.FreeGiftState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftMapper

@@ -11,7 +11,7 @@ import app.model.LantaRenFreeGiftCountdownRemindRecord
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftUnclaimedState
-import app.lantaren.RoomEvent
+import app.lantaren.FreeGiftState
 import app.lantaren.ValidGift
 import app.lantaren.LantaRenPageParameter
 import com.facebook.appevents.u2c8_2
@@ -27,7 +27,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
     val freeGiftRemindDialogState = mutableStateOf(AudienceFreeGiftRemindDialogViewState(false, null, {}))
 
 
-    val freeGiftStateHolder = mutableStateOf<RoomEvent>(GiftStateDefaults.initial)
+    val freeGiftStateHolder = mutableStateOf<FreeGiftState>(GiftStateDefaults.initial)
     private var freeGiftLoopJob: Job? = null
     private var freeGiftLoopJobSecondary: Job? = null
 
@@ -104,7 +104,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         }
     }
 
-    private fun currentRoomEvent(): RoomEvent {
+    private fun currentRoomEvent(): FreeGiftState {
         return freeGiftStateHolder.value
     }
 

@@ -1,12 +1,12 @@
 package app.lantaren.gift
 
-import app.lantaren.RoomEvent
+import app.lantaren.FreeGiftState
 
 /**
- * Carries the loaded free-gift state (a RoomEvent) as this result's data.
+ * Carries the loaded free-gift state (a FreeGiftState) as this result's data.
  */
 internal data class Received(
-    val giftState: RoomEvent,
+    val giftState: FreeGiftState,
 ) : GiftDialogBase()
 
 // The name the free-gift loop uses for a loaded gift state.

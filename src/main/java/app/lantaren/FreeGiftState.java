@@ -3,5 +3,5 @@ package app.lantaren;
 /**
  * Abstract base with no members. It only groups event types under one type.
  */
-public abstract class RoomEvent {
+public abstract class FreeGiftState {
 }
