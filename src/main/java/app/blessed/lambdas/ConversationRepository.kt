@@ -1,7 +1,7 @@
 package app.blessed.lambdas
 
 import app.api.ApiService2
-import app.blessed.lambdas.ChatViewModel2 as ExceptionHandler
+import app.blessed.lambdas.ExceptionHandler
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.ImGateway as ImGatewayResolver
 import app.launch.AppCoroutineScope

@@ -2,10 +2,10 @@ package app.blessed.lambdas;
 
 import reports.ErrorReport;
 
-public final class ChatViewModel2 extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final int type;
 
-    public ChatViewModel2(kotlin.coroutines.CoroutineContext.Key contextKey, int i) {
+    public ExceptionHandler(kotlin.coroutines.CoroutineContext.Key contextKey, int i) {
         super(contextKey);
         type = i;
     }
