@@ -122,7 +122,7 @@ import androidx.compose.runtime.Composer as ComposeContextImpl
 import androidx.compose.runtime.CompositionLocalMap as LocalValueMap
 import shape.Shapes
 import app.streak.check.ActionButton as StreakDay
-import app.streak.check.BookingListLambda as StreakStatus
+import app.streak.check.StreakStatus
 import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets

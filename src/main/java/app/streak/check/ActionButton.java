@@ -5,9 +5,9 @@ package app.streak.check;
  */
 public final class ActionButton {
     public final String label;
-    public final BookingListLambda onClick;
+    public final StreakStatus onClick;
 
-    public ActionButton(String label, BookingListLambda onClick) {
+    public ActionButton(String label, StreakStatus onClick) {
         this.label = label;
         this.onClick = onClick;
     }

@@ -51,7 +51,7 @@ abstract class StreakCheckPresenter(
                 val scoreDay = scoreDays[index]
 
                 val label: String
-                val state: BookingListLambda
+                val state: StreakStatus
 
 
                 // An unparseable date gives a blank label and NOT_CHECKED_IN, even for a completed
@@ -62,7 +62,7 @@ abstract class StreakCheckPresenter(
                     null
                 }
                 if (dateNative == null) {
-                    state = BookingListLambda.NOT_CHECKED_IN
+                    state = StreakStatus.NOT_CHECKED_IN
                     label = ""
                 } else {
                     // Two-letter English weekday, e.g. "Mon" becomes "Mo".
@@ -71,12 +71,12 @@ abstract class StreakCheckPresenter(
                     state = if (index <= graceDayIndex) {
 
                         if (scoreDay.completed) {
-                            BookingListLambda.CHECKED_IN
+                            StreakStatus.CHECKED_IN
                         } else {
-                            BookingListLambda.GRACE_DAY
+                            StreakStatus.GRACE_DAY
                         }
                     } else {
-                        BookingListLambda.NOT_CHECKED_IN
+                        StreakStatus.NOT_CHECKED_IN
                     }
                 }
                 ActionButton(

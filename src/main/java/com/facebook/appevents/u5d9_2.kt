@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.launcher.invokeComposable
 import app.streak.check.ActionButton
-import app.streak.check.BookingListLambda
+import app.streak.check.StreakStatus
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.text.font.FontWeight
 import app.donation2.DonationTheme
@@ -109,8 +109,8 @@ object u5d9_2 {
     @Composable
     private fun StreakDot(highlighted: Boolean, delayMillis: Long, day: ActionButton) {
         val fill = when (day.onClick) {
-            BookingListLambda.CHECKED_IN -> Color(0xFFFFB461)
-            BookingListLambda.GRACE_DAY -> Color(0xFF66D0FF)
+            StreakStatus.CHECKED_IN -> Color(0xFFFFB461)
+            StreakStatus.GRACE_DAY -> Color(0xFF66D0FF)
             else -> Color(0x33000000)
         }
         val shown = remember { Animatable(0f) }
