@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.textfield.NavigationActionLambda;
 
 
-import app.dispatch6.ImageHolder;
+import app.dispatch6.Scaffolds;
 
 import app.dialog2.AppComponents;
 
@@ -66,7 +66,7 @@ public final class BalanceHistoryContent implements Function2 {
                // The top bar is this same class with kind 1, so both branches share one type. The
                // integer keys identify each remembered lambda and must stay stable across
                // recompositions.
-               ImageHolder.scaffold(fill, ComposeLambdaFactory.rememberComposableLambda(-1916830928, new BalanceHistoryContent(activity, 1), impl), null,
+               Scaffolds.scaffold(fill, ComposeLambdaFactory.rememberComposableLambda(-1916830928, new BalanceHistoryContent(activity, 1), impl), null,
                      null, null, 0, 0L, 0L, layoutState,
                      ComposeLambdaFactory.rememberComposableLambda(1171402427, new HistoryScaffoldContent(activity), impl), impl,
                      805306422, 252);

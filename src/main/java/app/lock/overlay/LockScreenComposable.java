@@ -8,7 +8,7 @@ import app.dialog2.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.dispatch6.ImageHolder;
+import app.dispatch6.Scaffolds;
 
 import androidx.compose.runtime.Composer;
 
@@ -46,7 +46,7 @@ public final class LockScreenComposable implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // ScreenContentLambda variant 13 supplies the inner content for this
                         // activity.
-                        ImageHolder.render(androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0F), null, null, null,
+                        Scaffolds.render(androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0F), null, null, null,
                                 null, 0, 0L /* Color.Transparent */, 0L, AppTheme.darkFlag,
                                 u5d9u1d4e.u2c9_2.ʾ(1408939315, new ScreenContentLambda(activity, 13), composerImpl),
                                 composerImpl, 806879238, 190);

@@ -73,7 +73,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardContro
 import lambdas.ScaffoldSlotLambda
 import androidx.compose.ui.focus.FocusManager as FocusController
 import locals.UiLocals
-import app.dispatch6.ImageHolder as Scaffolds
+import app.dispatch6.Scaffolds
 import uikit.Insets
 import amen.blessed.app.room.internal.editor.EditorRoomActivity
 import actions.IndexedAction

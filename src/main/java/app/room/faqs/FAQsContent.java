@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.blessed.lambdas.BookingListLambda;
 import app.compose.textfield.NavigationActionLambda;
 import app.dialog2.AppComponents;
-import app.dispatch6.ImageHolder;
+import app.dispatch6.Scaffolds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +79,7 @@ public final class FAQsContent implements Function2 {
                     WindowInsets insets = ColorLayoutOwner.current(composerImpl).colors;
                     // The same activity, state and list are handed to the content lambda. A
                     // variant-1 instance of this class is passed as the other composable.
-                    ImageHolder.scaffold(m, ComposeLambdaFactory.create(2103238231, new FAQsContent(fAQsActivity, 1), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(-1915863636, new ClickHandlerReference(fAQsActivity, state, list, 10), composerImpl), composerImpl, 805306422, 252);
+                    Scaffolds.scaffold(m, ComposeLambdaFactory.create(2103238231, new FAQsContent(fAQsActivity, 1), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(-1915863636, new ClickHandlerReference(fAQsActivity, state, list, 10), composerImpl), composerImpl, 805306422, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import insets.ColorLayoutOwner;
 import insets.Insets;
 import insets.WeakMapHolder;
 
-import app.dispatch6.ImageHolder;
+import app.dispatch6.Scaffolds;
 
 import composition.ComposeHelpers;
 import composition.ComposerImpl;
@@ -70,7 +70,7 @@ public final class FeedbackContent implements Function2 {
                     Modifier m = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0f);
                     WeakHashMap map = WeakMapHolder.map;
                     Insets insets = ColorLayoutOwner.of(composerImpl).insets;
-                    ImageHolder.scaffold(m, ComposeLambdaFactory.create(748636281, new AppHelpers(disposableHandle, viewBinder, chatroomFeedbackActivity, 0), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(1994589774, new ClickHandlerReference(disposableHandle, viewBinder, chatroomFeedbackActivity, 11), composerImpl), composerImpl, 805306422, 252);
+                    Scaffolds.scaffold(m, ComposeLambdaFactory.create(748636281, new AppHelpers(disposableHandle, viewBinder, chatroomFeedbackActivity, 0), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(1994589774, new ClickHandlerReference(disposableHandle, viewBinder, chatroomFeedbackActivity, 11), composerImpl), composerImpl, 805306422, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

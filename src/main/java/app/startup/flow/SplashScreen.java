@@ -4,7 +4,7 @@ import java.util.WeakHashMap;
 
 import mutable.ComposeLambda;
 
-import app.dispatch6.ImageHolder;
+import app.dispatch6.Scaffolds;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,7 +43,7 @@ public abstract class SplashScreen {
             Modifier modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0f);
             long background = LoadState.background;
             WeakHashMap map = WeakMapHolder.cache;
-            ImageHolder.render(modifier, null, null, null, null, 0, background, 0L, ColorLayoutOwner.current(impl).colors, contentLambda, impl, 806879238, 190);
+            Scaffolds.render(modifier, null, null, null, null, 0, background, 0L, ColorLayoutOwner.current(impl).colors, contentLambda, impl, 806879238, 190);
         } else {
             impl.skipToGroupEnd();
         }

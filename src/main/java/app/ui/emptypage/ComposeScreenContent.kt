@@ -27,7 +27,7 @@ import layout.BoxPolicyFactory
 import androidx.compose.foundation.layout.PaddingValues
 import layout.PlacementLambda
 import loader.AnimationLoader
-import app.dispatch6.ImageHolder
+import app.dispatch6.Scaffolds
 import app.dispatch6.TextDefaults
 import measure.ContentScales
 import androidx.compose.ui.layout.Measurable
@@ -274,7 +274,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 p3 as Int
                 // The surface content is a remembered lambda for index 5 that shares the same
                 // onNavigate. That lambda therefore receives PaddingValues as p1.
-                ImageHolder.surface(
+                Scaffolds.surface(
                     androidx.compose.foundation.layout.u2be_2.ʽ(Modifier2.Companion, 1.0f),
                     null,
                     null,

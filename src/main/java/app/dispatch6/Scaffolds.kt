@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
  * (bit 0 modifier ... bit 8 contentWindowInsets).
  */
 @Suppress("UNCHECKED_CAST")
-object ImageHolder {
+object Scaffolds {
     @JvmStatic
     fun render(
         modifier: Modifier?,
