@@ -5,7 +5,7 @@ import androidx.compose.animation.u2bd_2
 import app.callbacks.Callback
 import app.donation.BaseRoomViewModel
 import app.range.SwitchFunction
-import app.donation2.BibleViewModel2 as TransitionLambda
+import app.donation2.TransitionLambda
 import app.ui.lambdas.AnimatedContentScope
 import app.ui.lambdas.EnterExitTransition
 import app.ui.lambdas.IntPairMapper

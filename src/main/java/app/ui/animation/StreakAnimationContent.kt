@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.donation2.BibleViewModel2 as TransitionLambda
+import app.donation2.TransitionLambda
 import app.widget.AnimatedControls
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as u1427_2
 import u2bb.u2bb_2

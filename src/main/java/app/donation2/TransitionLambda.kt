@@ -27,7 +27,7 @@ import u2cfu1d35.ufe76_2
  * Each instance's behaviour is fixed by index; invoke casts its argument to the type that branch
  * expects, so a wrong or null argument throws.
  */
-class BibleViewModel2(val index:Int): (Any?) -> Any? {
+class TransitionLambda(val index:Int): (Any?) -> Any? {
     override fun invoke(previousI: Any?): Any? {
         // Branches 3, 6, 17, 25, 27 and 28 are handed to slide transitions as (Int) -> Int
         // offsets, so they must keep returning an Int.
@@ -46,7 +46,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                         fadeIn().plus(
                             slideInHorizontally(initialOffsetX = SwitchFunction(20) as (Int) -> Int)
                         ) togetherWith fadeOut() .plus(
-                            slideOutHorizontally(targetOffsetX = BibleViewModel2(3) as (Int) -> Int)
+                            slideOutHorizontally(targetOffsetX = TransitionLambda(3) as (Int) -> Int)
                         )
                     }
                 }
@@ -70,7 +70,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                         ContentTransform(
                             slideInVertically(
                                 animationSpec = tween(durationMillis = 500, easing = ufe76_2.ʻ),
-                                initialOffsetY = BibleViewModel2(6) as (Int) -> Int
+                                initialOffsetY = TransitionLambda(6) as (Int) -> Int
                             ),
                             slideOutVertically(
                                 animationSpec = tween(durationMillis = 500, easing = ufe76_2.ʻ),
@@ -144,7 +144,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                         fadeIn().plus(
                             slideInHorizontally(initialOffsetX = SwitchFunction(20) as (Int) -> Int)
                         ) togetherWith fadeOut() .plus(
-                            slideOutHorizontally(targetOffsetX = BibleViewModel2(17) as (Int) -> Int)
+                            slideOutHorizontally(targetOffsetX = TransitionLambda(17) as (Int) -> Int)
                         )
                     }
                 }
@@ -186,7 +186,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     // fading in over 300 ms.
                     slideInVertically(
                         animationSpec = tween(durationMillis = 300, easing = ufe76_2.ʻ),
-                        initialOffsetY = BibleViewModel2(25) as (Int) -> Int
+                        initialOffsetY = TransitionLambda(25) as (Int) -> Int
                     ).plus(
                         fadeIn(tween(durationMillis = 300, easing = ufe76_2.ʻ))
                     ) togetherWith fadeOut(tween(durationMillis = 300, easing = ufe76_2.ʻ))
@@ -201,7 +201,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     if ((previous.initialState as String) > previous.targetState as String) {
                         slideInHorizontally(
                             animationSpec = tween(400),
-                            initialOffsetX = BibleViewModel2(27) as (Int) -> Int
+                            initialOffsetX = TransitionLambda(27) as (Int) -> Int
                         ) togetherWith slideOutHorizontally(
                             animationSpec = tween(400),
                             targetOffsetX = SwitchFunction(20) as (Int) -> Int
@@ -212,7 +212,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                             initialOffsetX = SwitchFunction(20) as (Int) -> Int
                         ) togetherWith slideOutHorizontally(
                             animationSpec = tween(400),
-                            targetOffsetX = BibleViewModel2(28) as (Int) -> Int
+                            targetOffsetX = TransitionLambda(28) as (Int) -> Int
                         )
                     }
                 }
