@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 
-import app.donation2.BaseViewModel;
+import app.donation2.BoundReference;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
         this.isTclDevice = trimmed != null && !StringUtils.isBlank(trimmed) ? trimmed.equalsIgnoreCase("TCL") : false;
         // The dialog starts hidden. The handler method names are passed as strings, so renaming
         // those methods means updating them here.
-        this.agreementState = u2be_2.ˎ(new TermsOfServiceDialogViewState((Function0) new BaseViewModel(0, this, TermsOfServiceViewModel.class, "onClickAgreeTermsOfService", "onClickAgreeTermsOfService()V", 0, 21), (Function0) new BaseViewModel(0, this, TermsOfServiceViewModel.class, "onClickDisagreeAndQuit", "onClickDisagreeAndQuit()V", 0, 22), false));
+        this.agreementState = u2be_2.ˎ(new TermsOfServiceDialogViewState((Function0) new BoundReference(0, this, TermsOfServiceViewModel.class, "onClickAgreeTermsOfService", "onClickAgreeTermsOfService()V", 0, 21), (Function0) new BoundReference(0, this, TermsOfServiceViewModel.class, "onClickDisagreeAndQuit", "onClickDisagreeAndQuit()V", 0, 22), false));
     }
 
     public final void setAgreed(boolean agreed) {

@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
 import app.api.BaseViewModel
-import app.donation2.BaseViewModel as BoundReference
+import app.donation2.BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
 import app.launch.AppPreferences

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.launcher.invokeComposable
 import app.launch.LocaleManager
 import app.model.NotificationMode
-import app.donation2.BaseViewModel as BoundReference
+import app.donation2.BoundReference
 import app.settings.action.SettingsPage
 import app.settings.action.SettingsPageViewState
 import app.settings.ui.alwaysInDepthSetting

@@ -46,7 +46,7 @@ import streak.StreakCheckSuspendBlock as StreakReminderSuspendBlock
 /**
  * Function reference whose target is selected by [caseIndex].
  */
-class BaseViewModel(
+class BoundReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -174,18 +174,18 @@ class BaseViewModel(
                 val value = it.value
                 // Wiring: the left button goes to case 9 (logout), the right button to case 10,
                 // and the dismiss request to case 11.
-                val onSureLogout = BaseViewModel(
+                val onSureLogout = BoundReference(
                     0, receiver, SettingsPage::class.java, "onSureLogout",
                     "onSureLogout()V", 0, 9
                 )
-                val dismissLogoutDialog = BaseViewModel(
+                val dismissLogoutDialog = BoundReference(
                     0, receiver, SettingsPage::class.java,
                     "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
                 )
                 it.value =
                     value.copy(
                         visible = true,
-                        onDismissRequest = BaseViewModel(
+                        onDismissRequest = BoundReference(
                             0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
                             "dismissLogoutDialog()V", 0, 11
                         ) as () -> Unit,
@@ -209,18 +209,18 @@ class BaseViewModel(
                 val value = it.value
                 // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
                 // the dismiss request to case 7.
-                val onSureDeleteAccount = BaseViewModel(
+                val onSureDeleteAccount = BoundReference(
                     0, receiver, SettingsPage::class.java,
                     "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
                 )
-                val dismissDeleteAccountDialog = BaseViewModel(
+                val dismissDeleteAccountDialog = BoundReference(
                     0, receiver, SettingsPage::class.java,
                     "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
                 )
                 it.value = value.copy(
                     visible = true,
                     subtitle = subtitle,
-                    onDismissRequest = BaseViewModel(
+                    onDismissRequest = BoundReference(
                         0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
                         "dismissDeleteAccountDialog()V", 0, 7
                     ) as () -> Unit,
@@ -322,7 +322,7 @@ class BaseViewModel(
                     1, receiver, SettingsPage::class.java, "switchLanguage",
                     "switchLanguage(Lamen/blessed/app/base/components/AppLanguage;)V", 0, 20
                 )
-                val dismissLanguageDialog = BaseViewModel(
+                val dismissLanguageDialog = BoundReference(
                     0, receiver, SettingsPage::class.java,
                     "dismissLanguageDialog", "dismissLanguageDialog()V", 0, 8
                 )
