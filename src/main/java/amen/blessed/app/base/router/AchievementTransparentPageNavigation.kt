@@ -2,7 +2,7 @@ package amen.blessed.app.base.router
 
 import amen.blessed.app.base.models.Achievement
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,6 +30,6 @@ data class AchievementTransparentPageNavigation(
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(0)
+    val CREATOR = NavigationCreator(0)
   }
 }

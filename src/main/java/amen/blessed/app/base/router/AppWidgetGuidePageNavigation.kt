@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,6 +18,6 @@ data class AppWidgetGuidePageNavigation(
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(1)
+    val CREATOR = NavigationCreator(1)
   }
 }

@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,6 +21,6 @@ data class BibleDownloadPageNavigation(val bookNo:String,val  chapterNo:Int):
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(2)
+    val CREATOR = NavigationCreator(2)
   }
 }

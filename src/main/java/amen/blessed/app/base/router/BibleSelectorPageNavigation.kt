@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,6 +22,6 @@ data class BibleSelectorPageNavigation(val bookNo:String,val chapterNo:Int,val v
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(3)
+    val CREATOR = NavigationCreator(3)
   }
 }

@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,6 +18,6 @@ data class BillingAdPageNavigation(val source: PageRoute): Parcelable {
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(4)
+    val CREATOR = NavigationCreator(4)
   }
 }

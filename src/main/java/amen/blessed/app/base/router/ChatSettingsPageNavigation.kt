@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,6 +17,6 @@ data class ChatSettingsPageNavigation(val userId: Long): Parcelable {
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(6)
+    val CREATOR = NavigationCreator(6)
   }
 }

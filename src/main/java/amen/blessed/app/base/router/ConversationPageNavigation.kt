@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +22,7 @@ data class ConversationPageNavigation(val userId:Long,val userName:String,val us
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(8)
+    val CREATOR = NavigationCreator(8)
   }
 
 }

@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,6 +20,6 @@ data class DailyBlessingDetailPageNavigation(val id: Long):
      * Index 9 keeps this CREATOR distinct from the other navigation classes here.
      */
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(9)
+    val CREATOR = NavigationCreator(9)
   }
 }

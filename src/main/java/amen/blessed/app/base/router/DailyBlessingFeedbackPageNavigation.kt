@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,6 +19,6 @@ data class DailyBlessingFeedbackPageNavigation(val source: PageRoute,val popCond
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(10)
+    val CREATOR = NavigationCreator(10)
   }
 }

@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,6 +21,6 @@ data class DailyBlessingPageNavigation(val year:Int,val month:Int,val day:Int): 
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(11)
+    val CREATOR = NavigationCreator(11)
   }
 }

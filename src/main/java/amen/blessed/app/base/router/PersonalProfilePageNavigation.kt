@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,6 +21,6 @@ data class PersonalProfilePageNavigation(val userId: Long, val fullName: String?
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(20)
+    val CREATOR = NavigationCreator(20)
   }
 }

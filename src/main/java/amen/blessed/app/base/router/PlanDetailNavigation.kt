@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,6 +20,6 @@ data class PlanDetailNavigation(@JvmField val planId: Long, @JvmField val source
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(22)
+    val CREATOR = NavigationCreator(22)
   }
 }

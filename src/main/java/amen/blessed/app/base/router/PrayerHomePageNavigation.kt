@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,6 +36,6 @@ data class PrayerHomePageNavigation(
 
   companion object {
     @JvmField
-    val CREATOR = WebViewPageNavigationCreator(23)
+    val CREATOR = NavigationCreator(23)
   }
 }

@@ -2,7 +2,7 @@ package amen.blessed.app.base.router
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.navigation3.NavigationCreator as IndexedParcelableCreator
+import app.navigation3.NavigationCreator
 
 data class WebViewPageNavigation(
     val action: WebViewPageNavigationAction,
@@ -18,6 +18,6 @@ data class WebViewPageNavigation(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebViewPageNavigation> = IndexedParcelableCreator(29) as Parcelable.Creator<WebViewPageNavigation>
+        val CREATOR: Parcelable.Creator<WebViewPageNavigation> = NavigationCreator(29) as Parcelable.Creator<WebViewPageNavigation>
     }
 }
