@@ -28,7 +28,7 @@ import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
 import amen.blessed.app.player.internal.MediaPlayerActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState as FeedbackPageViewState
 import app.blessing.detail2.VerseDetailViewModel
 import app.blessing.ui.BlessingScreenKt
@@ -152,7 +152,7 @@ class ComposeScreenLambda(
                 FeedbackScreens.DailyBlessingFeedbackPage(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
             6 -> {
-                val viewModel = capturedValue as BibleViewModel
+                val viewModel = capturedValue as BlessingController
                 val composer = composerArg as ComposerApi
                 BlessingScreenKt.DailyBlessingScreen(viewModel, composer, ComposerUtils.updateChangedFlags(1))
             }

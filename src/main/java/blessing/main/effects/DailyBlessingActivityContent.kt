@@ -1,7 +1,7 @@
 package blessing.main.effects
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.blessing.ui.DailyBlessingTopBar
@@ -14,20 +14,20 @@ import app.launcher.invokeComposable
 class DailyBlessingBackground(val color: Color)
 
 /** The page's content: the steps of [viewModel]. */
-class DailyBlessingContent(val viewModel: BibleViewModel)
+class DailyBlessingContent(val viewModel: BlessingController)
 
 /** The activity's view model. */
-internal val DailyBlessingActivity.mainViewModel: BibleViewModel
+internal val DailyBlessingActivity.mainViewModel: BlessingController
     get() = viewModel
 
-internal val BibleViewModel.backgroundState: DailyBlessingBackground
+internal val BlessingController.backgroundState: DailyBlessingBackground
     get() = DailyBlessingBackground(Color.White)
 
-internal val BibleViewModel.contentState: DailyBlessingContent
+internal val BlessingController.contentState: DailyBlessingContent
     get() = DailyBlessingContent(this)
 
 /** The page's top bar, called the compiled way. */
-internal fun DailyBlessingActivity.AppBar(viewModel: BibleViewModel, composer: Composer, changed: Int) =
+internal fun DailyBlessingActivity.AppBar(viewModel: BlessingController, composer: Composer, changed: Int) =
     invokeComposable({ DailyBlessingTopBar(viewModel) }, composer, changed)
 
 /** The activity's content, called the compiled way (the lambda's restart). */

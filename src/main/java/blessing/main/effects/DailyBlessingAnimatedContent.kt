@@ -1,6 +1,6 @@
 package blessing.main.effects
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory
 import app.blessing.ui.BlessingRoute
 import app.blessing.ui.BlessingScreen
@@ -22,7 +22,7 @@ import u5d9u2cb.ٴ
  */
 internal class DailyBlessingAnimatedContent(
     private val topPadding: Float,
-    private val viewModel: BibleViewModel
+    private val viewModel: BlessingController
 ) : (u2d1, BlessingCategory, u5d9_2, Int) -> Unit {
 
     override fun invoke(

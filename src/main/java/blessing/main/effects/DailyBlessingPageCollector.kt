@@ -1,6 +1,6 @@
 package blessing.main.effects
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DailyBlessingPageCollector(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModel: BibleViewModel,
+    private val viewModel: BlessingController,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     /** The page's form, with a continuation slot that is not used. */
-    constructor(lifecycleOwner: LifecycleOwner, viewModel: BibleViewModel, context: Context, completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(lifecycleOwner: LifecycleOwner, viewModel: BlessingController, context: Context, completion: kotlin.coroutines.Continuation<*>?) :
         this(lifecycleOwner, viewModel, context)
 
     override suspend fun invoke(scope: CoroutineScope) {

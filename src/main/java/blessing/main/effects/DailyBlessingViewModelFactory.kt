@@ -2,7 +2,7 @@ package blessing.main.effects
 
 import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -13,11 +13,11 @@ internal class DailyBlessingViewModelFactory(
     private val activity: DailyBlessingActivity
 ) : ViewModelProvider.NewInstanceFactory() {
     /**
-     * modelClass is ignored: a BibleViewModel is always returned, and the cast throws unless
+     * modelClass is ignored: a BlessingController is always returned, and the cast throws unless
      * lazyDelegate.value is a DailyBlessingPageNavigation.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return BibleViewModel(
+        return BlessingController(
             navigation = activity.lazyDelegate.value as DailyBlessingPageNavigation
         ) as T
     }

@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.DailyBlessingPageNavigation
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -44,7 +44,7 @@ class DailyBlessingActivity : BaseActivity() {
     )
     internal val lazyDelegate = lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 18))
 
-    val viewModel: BibleViewModel by ViewModelLazy(BibleViewModel::class, DailyBlessingStoreProvider(this, 0) as () -> ViewModelStore, DailyBlessingViewModelFactory2(this) as () -> ViewModelProvider.Factory, DailyBlessingStoreProvider(this, 1) as () -> CreationExtras)
+    val viewModel: BlessingController by ViewModelLazy(BlessingController::class, DailyBlessingStoreProvider(this, 0) as () -> ViewModelStore, DailyBlessingViewModelFactory2(this) as () -> ViewModelProvider.Factory, DailyBlessingStoreProvider(this, 1) as () -> CreationExtras)
     /**
      * Resolved at construction, before onCreate, unlike the view model, which is created on first
      * access.
@@ -75,7 +75,7 @@ class DailyBlessingActivity : BaseActivity() {
 
 
     @Composable
-    fun ContentWithState(bibleViewModel: BibleViewModel) {
+    fun ContentWithState(bibleViewModel: BlessingController) {
         val owner = LocalLifecycleOwner.current
         val context = LocalContext.current
         // A new collector is built only when owner, view model or context changes.

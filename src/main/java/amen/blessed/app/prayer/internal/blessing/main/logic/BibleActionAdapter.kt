@@ -30,7 +30,6 @@ import navigation.NavigationBuilder
 import androidx.compose.runtime.MutableState as BooleanState
 import text.TextChecks
 import values.MappedValue
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 
 /**
  * Bound one-argument member reference; [caseIndex] selects which receiver action is run.
@@ -94,7 +93,7 @@ class BibleActionAdapter(
 
         2 -> {
             val book = value as String
-            val viewModel = receiver as BibleViewModel
+            val viewModel = receiver as BlessingController
             val loadJob = viewModel.loadJob
             // Starts a load only when none exists or the previous one has completed. A call while
             // a load is running is dropped, including its book argument.
@@ -112,7 +111,7 @@ class BibleActionAdapter(
 
         3 -> {
             val activity = value as AppCompatActivity
-            val viewModel = receiver as BibleViewModel
+            val viewModel = receiver as BlessingController
             val launchJob = viewModel.launchJob
             // Uses !isActive rather than isCompleted. A job that exists but is not active, such as
             // a cancelled one still finishing, does not block a new launch.

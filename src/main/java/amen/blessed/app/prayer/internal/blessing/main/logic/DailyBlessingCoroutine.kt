@@ -9,14 +9,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import coroutines.CoroutineLauncher
 import org.json.JSONObject
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 
 /**
  * Runs one of the daily blessing tasks of the view model, selected by [label]:
  * 0 posts a random greeting and question, 1 and 2 share the verse or prayer image,
  * anything else reports a failed prayer load.
  */
-suspend fun BibleViewModel.runDailyBlessingCase(label: Int) {
+suspend fun BlessingController.runDailyBlessingCase(label: Int) {
     when (label) {
         0 -> {
             val payload = JSONObject().apply { put("type", 1) }

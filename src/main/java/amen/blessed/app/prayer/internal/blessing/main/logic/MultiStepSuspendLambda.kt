@@ -140,9 +140,9 @@ import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestionPageViewState as BlessingUiState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory as CheckInStep
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as EmotionCheckIn
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -218,8 +218,8 @@ class MultiStepSuspendLambda private constructor(
             2 -> {
                 val emotionLabel = thirdArg as String
                 val emotion = secondArg as String
-                val checkIn = firstArg as EmotionCheckIn
-                EmotionCheckIn.selectEmotion(checkIn, emotion)
+                val checkIn = firstArg as BlessingController
+                BlessingController.selectEmotion(checkIn, emotion)
                 checkIn.setSteps(CheckInSteps.plus(checkIn.steps(), CheckInStep.Q2))
                 val payload = JSONObject()
                 payload.put("type", 2)

@@ -80,7 +80,6 @@ import sync.SyncService
 import verse.DownloadProgressAction
 import verse.DownloadScreen
 import app.bible.WelcomeViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel2
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -116,7 +115,7 @@ class SwitchingSuspendLambda(
         21 -> observeConversation(target as V2TIMConversation)
         27 -> showStrangerList(target as StrangerConversationListActivity)
         28 -> showBillingSubscription(target as SubscriptionScreenState)
-        0 -> setViewModelLoading(target as BibleViewModel2)
+        0 -> setViewModelLoading(target as BlessingController)
         6 -> loadBibleDownload(target as DownloadScreen)
         8 -> forwardHomeEvents(target as HomeController)
         11 -> collectPostEvents(target as PostListController)
@@ -314,7 +313,7 @@ private suspend fun queryProductDetails(products: Set<*>): Any? {
     return BillingManager.queryProductDetails(products)
 }
 
-private suspend fun setViewModelLoading(viewModel: BibleViewModel2) {
+private suspend fun setViewModelLoading(viewModel: BlessingController) {
     // The loading flag is set only after 300 ms. Cancelling the caller within that time leaves the
     // flag unchanged.
     delay(300)
