@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.HighlightRecordDao
 import app.bible.detail.RecordSelectQuery
-import chat.ConversationType as TextFieldState
+import chat.ConversationType
 import app.model.BibleReadChapter
 import app.prayer.blessing.BibleRecordRepository
 import app.session.UserStore
@@ -42,14 +42,14 @@ class SyncTask{
         return com.facebook.appevents.u2cb_2.ʻˈ(dao.database, true, false, RecordSelectQuery(uid, book, chapterNo)) as List<BibleOfflineRecordDetail>
     }
 
-    suspend fun ApiService.fetchSessions(page: Int,lastCursor:Long, statusFilter: TextFieldState): Any? {
+    suspend fun ApiService.fetchSessions(page: Int,lastCursor:Long, statusFilter: ConversationType): Any? {
         // A zero cursor is replaced by the current wall-clock time.
         val lastCursor = if (lastCursor==0L){System.currentTimeMillis()}else lastCursor
-        // No else branch, so adding a TextFieldState value stops this from compiling until it is
+        // No else branch, so adding a ConversationType value stops this from compiling until it is
         // mapped.
         val apiStatusFilter = when(statusFilter){
-            TextFieldState.normal -> 1
-            TextFieldState.stranger -> 2
+            ConversationType.normal -> 1
+            ConversationType.stranger -> 2
         }
         return this.getSessionList(page,lastCursor,apiStatusFilter)
     }

@@ -10,7 +10,7 @@ import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig
 import app.model.LantaRenTopUpOrder
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import app.results.ActionBox
 import app.tasks.TaskRunner
 import app.util.ScopedTaskRunner
@@ -33,7 +33,7 @@ suspend fun markFilteredItems(
     }
     // If the fetch fails, the flag is cleared and no defaults are created.
     val validSet = box.getOrElse { return }
-    for (item in ProfileDefaults.all) {
+    for (item in ConversationType.all) {
         val matched = validSet.firstOrNull { it === item }
         if (matched == null) {
             val created = owner.settingsRepository.dataSource.create(item)

@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispat
 import app.bible.BibleVersionViewModel
 import app.bible.FalseSupplier
 import app.bible.query.StringUtils
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import conversation.ChatViewModel
 import app.comment.ui.CommentLambda
 import app.conversation.ui.ConversationRow
@@ -40,10 +40,10 @@ class DispatchLambda(
     val params: Any?,
 ) : (Any?) -> Any? {
     /**
-     * Kind 27 stores the continuation as outer and the ProfileDefaults as params, which matches
+     * Kind 27 stores the continuation as outer and the ConversationType as params, which matches
      * what branch 27 casts.
      */
-    constructor(requestCreator: ErrorReporter, continuation: PendingContinuation<*>, requestBuilder: ProfileDefaults) :
+    constructor(requestCreator: ErrorReporter, continuation: PendingContinuation<*>, requestBuilder: ConversationType) :
         this(27, continuation, requestBuilder)
     /**
      * Kind 28 stores the holder as outer and the continuation as params, the reverse of kind 27.
@@ -212,7 +212,7 @@ class DispatchLambda(
             27 -> {
                 val codedException = p1 as CodedException
                 // Reporting comes before the resume and does not depend on it.
-                ErrorReporter.report(ErrorTask(13, params as ProfileDefaults, codedException))
+                ErrorReporter.report(ErrorTask(13, params as ConversationType, codedException))
                 val continuation = outer as PendingContinuation<Any?>
                 // The coded exception reaches the waiting caller as a failed Result.
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))

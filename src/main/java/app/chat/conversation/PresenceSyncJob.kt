@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import app.api.ApiService2
-import chat.ConversationType as RoomSessionController
+import chat.ConversationType
 import app.dispatch.DispatcherProvider
 
 /**
@@ -12,7 +12,7 @@ class PresenceSyncJob(private val repository: DispatcherProvider, private val cl
 
     suspend fun runByTimestamp() {
         val userDetails = timestamp.toString()
-        repository.streakSource.queryUserStatus(client, tag, userDetails, RoomSessionController.stranger)
+        repository.streakSource.queryUserStatus(client, tag, userDetails, ConversationType.stranger)
     }
 
     suspend fun runByTimestampWithTag() {
@@ -23,7 +23,7 @@ class PresenceSyncJob(private val repository: DispatcherProvider, private val cl
     suspend fun runByTag() {
         val userDetails3 = timestamp.toString()
         // Same call as runByTimestamp, with the timestamp string and the tag swapped.
-        repository.streakSource.queryUserStatus(client, userDetails3, tag, RoomSessionController.stranger)
+        repository.streakSource.queryUserStatus(client, userDetails3, tag, ConversationType.stranger)
     }
 
     suspend fun runByTagWithTimestamp() {

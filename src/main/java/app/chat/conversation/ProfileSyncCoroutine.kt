@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import androidx.compose.runtime.snapshotFlow
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import app.events.GlobalEvents
 import app.messagerequests.ui.NavigationThunk
 import kotlinx.coroutines.flow.collectLatest
@@ -43,7 +43,7 @@ class ProfileSyncCoroutine(
             Unit
         }
         5 -> {
-            owner.repository.conversationService.setRelation(owner.messageState, owner.repository.currentUser(), owner.peerId.toString(), ProfileDefaults.stranger)
+            owner.repository.conversationService.setRelation(owner.messageState, owner.repository.currentUser(), owner.peerId.toString(), ConversationType.stranger)
             Unit
         }
         6 -> {

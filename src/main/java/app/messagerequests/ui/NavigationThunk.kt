@@ -83,7 +83,7 @@ import core.DateFileItem
 import app.analytics2.PageRoute as AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
@@ -309,7 +309,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             Unit
         }
         4 -> run {
-            payload as ProfileDefaults
+            payload as ConversationType
             // Compares the name against the fixed string literal.
             ComposeKeys.check(payload.name, "会话分组创建成功")
         }

@@ -28,7 +28,7 @@ import app.model.PagingWrap
 import payload.EventPayload
 import payload.PayloadItem
 import plan.PlanActions
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import source.PayloadSource
 import verses.VerseClickHandler
 
@@ -105,7 +105,7 @@ class NavigationLambda : () -> Any? {
             }
             4 -> {
                 // z is true only for a non-null result that has not failed.
-                val s = (`$serializedData` as ProfileDefaults).name
+                val s = (`$serializedData` as ConversationType).name
                 val result = `$serializedClass` as Result<*>?
                 var z = false
                 if (result != null && !result.isFailure) {
