@@ -5,7 +5,7 @@ import app.admin.viewstate.AdminAlertAndShutdownViewState
 import app.admin.viewstate.AdminPageViewState
 import app.admin.viewstate.AlertAdminViewModel
 import app.api.BaseViewModel
-import app.audience.ChatRoomViewModel as ShutdownState
+import app.audience.ChatRoomViewModel
 import kotlinx.coroutines.delay
 import app.api.BaseViewModel.Companion.getStringSafe
 
@@ -60,7 +60,7 @@ class ShutdownCountdown(
                 )
             }
             else -> {
-                val stateRef = (owner as ShutdownState).lineUpAcceptedState
+                val stateRef = (owner as ChatRoomViewModel).lineUpAcceptedState
                 var remaining = 5
                 while (remaining > 0) {
                     // copy keeps the dialog's other fields. It shows 5 down to 1, then hides after

@@ -3,10 +3,10 @@ package lantaren.functions
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.audience.ChatRoomViewModel as ShutdownState
+import app.audience.ChatRoomViewModel
 
 /**
- * Ignores modelClass and always builds a ShutdownState from the activity's roomInfo, whatever type
+ * Ignores modelClass and always builds a ChatRoomViewModel from the activity's roomInfo, whatever type
  * is requested.
  */
 class LantaRenLoginModelFactory(
@@ -15,6 +15,6 @@ class LantaRenLoginModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val roomPageParameter = activity.roomInfo
-        return ShutdownState(roomPageParameter) as T
+        return ChatRoomViewModel(roomPageParameter) as T
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.audience.ChatRoomViewModel as ShutdownState
+import app.audience.ChatRoomViewModel
 import app.blessing.ui3.BlessingContent
 import app.blessing.ReminderBanner
 import app.ui2.LantaRenPageOverlay
@@ -19,7 +19,7 @@ import app.ui2.LantaRenPageOverlay
  * Box content chosen by mode. 0 draws the banner and blessing area at the top, and any other value
  * draws the page overlay.
  */
-class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
+class LantaRenPageBody(val viewModel: ChatRoomViewModel, val mode: Int) :
     (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         when (mode) {

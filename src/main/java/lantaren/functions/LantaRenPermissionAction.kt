@@ -1,7 +1,7 @@
 package lantaren.functions
 
 import androidx.lifecycle.viewModelScope
-import app.audience.ChatRoomViewModel as ShutdownState
+import app.audience.ChatRoomViewModel
 import app.room.exitRoom
 import app.lantaren.RoomPageClosed
 import app.lantaren.RoomPageFailed
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * exiting and dialogs. Every mode except 0 returns Unit.
  */
 class LantaRenPermissionAction(
-    val viewModel: ShutdownState,
+    val viewModel: ChatRoomViewModel,
     val mode: Int
 ) : () -> Any {
     override fun invoke(): Any {

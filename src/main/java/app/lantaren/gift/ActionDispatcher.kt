@@ -6,7 +6,7 @@ import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
 import app.api.BaseViewModel
-import app.audience.ChatRoomViewModel as ShutdownState
+import app.audience.ChatRoomViewModel
 import app.audience.AudienceViewModel
 import app.audience.RoomSessionController
 import app.audience.copy
@@ -147,7 +147,7 @@ class ActionDispatcher(
                 }
             }
 
-            27 -> BaseViewModel.resetLoadingFlags(receiver as ShutdownState)
+            27 -> BaseViewModel.resetLoadingFlags(receiver as ChatRoomViewModel)
             10 -> {
                 val target = receiver as AudienceLineUpViewModel
                 target.showPopup(
@@ -186,7 +186,7 @@ class ActionDispatcher(
             }
 
             25 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 val oldState = target.chatDialogViewState()
                 val tos = oldState.termsOfServiceState
                 // Tips are shown only when the terms are not yet agreed and the tips are hidden,
@@ -201,14 +201,14 @@ class ActionDispatcher(
             }
 
             22 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 target.showPopup("chat_line_pop", "leave_line")
                 val currentState = target.leaveLineUpDialogState
                 currentState.value = currentState.value.copy(shown = true)
             }
 
             23 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 target.showPopup("chat_line_pop", "end_session")
                 val state = target.endSessionDialogState
                 state.value = state.value.copy(shown = true)
@@ -252,20 +252,20 @@ class ActionDispatcher(
             }
 
             21 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 target.showPopup("chat_line_pop", "join_line")
                 target.joinChat()
                 target.trackClick("chat_line_pop")
             }
 
-            24 -> (receiver as ShutdownState).joinChat()
+            24 -> (receiver as ChatRoomViewModel).joinChat()
             26 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 target.viewModelScope.launch(block = ChatLineCoroutine(target, null, 0))
             }
 
             28 -> {
-                val target = receiver as ShutdownState
+                val target = receiver as ChatRoomViewModel
                 // joinRequested is set before the coroutine launches, so it is already true when
                 // the coroutine runs.
                 target.dialogDismissed = true
@@ -275,8 +275,8 @@ class ActionDispatcher(
             }
 
             else -> {
-                // Any other index, including negative ones, is handled as ShutdownState.
-                val gift = receiver as ShutdownState
+                // Any other index, including negative ones, is handled as ChatRoomViewModel.
+                val gift = receiver as ChatRoomViewModel
                 val currentState = gift.lineUpConnectionDialogState
                 currentState.value = currentState.value.copy(shown = false)
             }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
-import app.audience.ChatRoomViewModel as SignInViewModel
 import app.audience.ChatRoomViewModel
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
@@ -243,7 +242,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     }
 
     override fun onLoginFailed(error: Throwable?) {
-        val viewModel: SignInViewModel = loginViewModel
+        val viewModel: ChatRoomViewModel = loginViewModel
         val msg = "sign-in failed, ${error?.message}"
         Toaster.showToast(msg, false)
         viewModel.resetSignIn()
