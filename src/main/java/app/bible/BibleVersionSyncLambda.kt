@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Velocity
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.component.StreakCheckHelper
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import app.launch.AppPreferences
 import app.model.ReportBibleReadingTimeResult
 import app.model.TaskType
@@ -56,7 +56,7 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
                 val alreadyCompleted = localRecord != null && localRecord.isCompleted &&
                     localRecord.date.equals(TimeRangeFormatter.todayKey())
                 if (!alreadyCompleted) {
-                    val settingsRepo: SettingsRepository = ServiceResolver(SettingsRepository::class.java).get()
+                    val settingsRepo: StreakCheckService = ServiceResolver(StreakCheckService::class.java).get()
                     val context: Application = BaseViewModel.getApp()
                     settingsRepo.navigateToFinish(context, PageRoute.BiblePage, TaskType.Bible, task, streak)
                 }

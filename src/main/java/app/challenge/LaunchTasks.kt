@@ -14,7 +14,7 @@ import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
 import app.prayer.blessing.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import app.syvetia.state.SyveTiaDetailBase
 import app.startup.StartupTaskCoroutine as DataSteps
 import app.reminder.ReminderUpdaterImpl as AppInitializer
@@ -116,7 +116,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     }
 
     suspend fun refreshStreakFromSettings() {
-        val settingsRepo = StringAppendHelper.inject(SettingsRepository::class.java).value
+        val settingsRepo = StringAppendHelper.inject(StreakCheckService::class.java).value
         (settingsRepo as StreakCheckHelper).refreshStreak()
     }
 

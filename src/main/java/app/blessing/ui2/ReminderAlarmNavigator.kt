@@ -5,7 +5,7 @@ import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmDetail
 import app.analytics2.PageRoute as AnalyticsScreen
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import app.model.PrayerType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import util.JsonUtils
@@ -44,7 +44,7 @@ class ReminderAlarmNavigator(
                 when (prayerType.ordinal) {
                     0 -> {}
                     1 -> {
-                        val almeViaType = ServiceLocator(SettingsRepository::class.java).get().timeOfDay()
+                        val almeViaType = ServiceLocator(StreakCheckService::class.java).get().timeOfDay()
                         if (almeViaType != prayerType) {
                             prayerType = PrayerType.Morning
                         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reading.ReadingCalculator
 import repository.TaskRepository
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import store.SettingsStore
 import app.time.TimeRangeFormatter
 
@@ -42,7 +42,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
      */
     private var loadJob: Job? = null
     private val taskRepository = DependencyResolver(TaskRepository::class.java).resolve() as TaskRepository
-    protected val analytics = DependencyResolver(SettingsRepository::class.java).resolve() as SettingsRepository
+    protected val analytics = DependencyResolver(StreakCheckService::class.java).resolve() as StreakCheckService
     protected val readingCalculator = DependencyResolver(ReadingCalculator::class.java).resolve() as ReadingCalculator
     private val settingsStore = DependencyResolver(SettingsStore::class.java).resolve() as SettingsStore
     /** Tells the page that a task was completed on the server. */

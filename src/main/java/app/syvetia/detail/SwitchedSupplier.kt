@@ -13,7 +13,7 @@ import compat.IntentExtras
 import dates.DateFormats
 import jobs.BlessingMessage
 import app.di.DependencyResolver
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 
 /**
  * One holder for many deferred expressions; [switchingField] picks the body
@@ -65,7 +65,7 @@ class SwitchedSupplier(val target: Any, val switchingField: Int) : () -> Any? {
                 } as SyveTiaDetailPageNavigation.VerseId?)?.let { return it }
                 // Reached only when the intent is null or carries none of the three extras. The
                 // page then opens on today's date at the stored time of day.
-                val settings = DependencyResolver(SettingsRepository::class.java).resolve() as SettingsRepository
+                val settings = DependencyResolver(StreakCheckService::class.java).resolve() as StreakCheckService
                 return SyveTiaDetailPageNavigation.Date(
                     DateFormats.today(),
                     settings.timeOfDay(),
