@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tasks.BackgroundTask
 import seat.SeatController
-import app.donation.LantaRenBarrageViewModel as RemindDialogState
+import app.donation.LantaRenBarrageViewModel
 
 abstract class LikeFloatViewModel(
     styleRepo: RoomRole,
     parameter: LantaRenPageParameter,
-) : RemindDialogState(styleRepo, parameter) {
+) : LantaRenBarrageViewModel(styleRepo, parameter) {
   val animator =
       LantaRenOverallFloatingLikeViewState(
           animateIndex = mutableIntStateOf(0),

@@ -6,22 +6,22 @@ import app.lantaren.Chat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import app.donation.LantaRenBarrageViewModel as RemindDialogState
+import app.donation.LantaRenBarrageViewModel
 
 /**
  * The result is null both when the fetch takes over 2.5 s and when it fails, so callers cannot
  * tell the two apart.
  */
-suspend fun loadChatsWithTimeout(mViewModel: RemindDialogState): List<Chat>? =
+suspend fun loadChatsWithTimeout(mViewModel: LantaRenBarrageViewModel): List<Chat>? =
       withTimeoutOrNull(2500) {
         withContext(Dispatchers.IO) {
           mViewModel.TextUnits() }
       }
 
-suspend fun runIoTask(mViewModel: RemindDialogState) =
+suspend fun runIoTask(mViewModel: LantaRenBarrageViewModel) =
       withContext(Dispatchers.IO, ViewModelIoTask(mViewModel, null))
 
-suspend fun RemindDialogState.TextUnits(): List<Chat>? {
+suspend fun LantaRenBarrageViewModel.TextUnits(): List<Chat>? {
 
   return try {
 

@@ -4,10 +4,10 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.model.LantaRenHistoricalBarrage
 import kotlin.coroutines.Continuation
-import app.donation.LantaRenBarrageViewModel as RemindDialogState
+import app.donation.LantaRenBarrageViewModel
 
 /** The request for the last forty chat messages of [viewModel]'s room (its chat history). */
-class MessageQueueTask(val viewModel: RemindDialogState, completion: Continuation<*>?, val kind: Int)
+class MessageQueueTask(val viewModel: LantaRenBarrageViewModel, completion: Continuation<*>?, val kind: Int)
 
 /** Runs [task] on this runner: the room's chat history, or a failure thrown. */
 @Suppress("UNCHECKED_CAST")

@@ -6,10 +6,10 @@ import app.lantaren.AnchorPreset
 import app.api.BaseViewModel
 import app.lantaren.SystemPresetMessage
 import app.lantaren.TipsMessage
-import app.donation.LantaRenBarrageViewModel as RemindDialogState
+import app.donation.LantaRenBarrageViewModel
 
 // Builds the opening chat items: one tip per room notice, the notice preset, and the "joined" message.
-internal suspend fun RemindDialogState.loadItems(): List<Any> = buildList {
+internal suspend fun LantaRenBarrageViewModel.loadItems(): List<Any> = buildList {
     val member = AppPreferences.chatroomManageInfo
     val teams = member?.noticeList
     if (member != null && teams != null) {
