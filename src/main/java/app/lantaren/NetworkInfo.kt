@@ -1,10 +1,9 @@
 package app.lantaren
 
-import app.lantaren.NetworkQualityLevel as GiftViewModel
 
 class NetworkInfo(
     val userId: String,
-    val quality: GiftViewModel,
+    val quality: NetworkQualityLevel,
     val upLoss: Int,
     val downLoss: Int,
     val delay: Int,

@@ -1,14 +1,13 @@
 package app.lantaren
 
 import androidx.compose.ui.geometry.Rect
-import app.lantaren.NetworkQualityLevel as GiftViewModel
 
 /**
  * Generated equals compares visible, quality and rect; only toString is hand-written.
  */
 data class NetworkQualityTipsViewState(
     val visible: Boolean,
-    val quality: GiftViewModel,
+    val quality: NetworkQualityLevel,
     val rect: Rect,
 ) {
     override fun toString(): String {

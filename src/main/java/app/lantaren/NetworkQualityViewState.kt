@@ -3,10 +3,9 @@ package app.lantaren
 import app.callback.ActionCallback
 import app.callback.Callback
 import androidx.compose.ui.geometry.Rect
-import app.lantaren.NetworkQualityLevel as GiftViewModel
 
 class NetworkQualityViewState(
-    val quality: GiftViewModel,
+    val quality: NetworkQualityLevel,
     val dispatchBoundsInWindow: (Rect) -> Unit,
     val onClick: (Rect) -> Unit,
 ) {
