@@ -5,9 +5,8 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.api.internal.VersionSource as ChatUiState
+import app.api.internal.VersionSource
 import app.di.DependencyResolver
-import app.api.internal.VersionSource as ChatStateHolder
 import app.share.ShareFormatter
 import navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +31,8 @@ class AiChatNavigationCoroutine(
         if (mappedVerses.isEmpty()) {
             return
         }
-        // The version code comes from ChatStateHolder, not from this view model.
-        val code = (DependencyResolver(ChatStateHolder::class.java).resolve() as ChatUiState).currentVersion().code
+        // The version code comes from VersionSource, not from this view model.
+        val code = (DependencyResolver(VersionSource::class.java).resolve() as VersionSource).currentVersion().code
         val sb = ShareFormatter.buildChatQuery(this.query, code, mappedVerses)
         val navigation = WebViewPageNavigation(WebViewPageNavigationAction.AiChat(sb, AiChatSource.Bible))
         NavigationBuilder.forPage("WebViewPage")

@@ -8,7 +8,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLamb
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import app.api.internal.VersionSource as ChatUiState
+import app.api.internal.VersionSource
 import app.clipboard.ClipboardPolicy
 import app.dispatch2.DispatchLambda
 import app.share.ShareFormatter
@@ -38,7 +38,7 @@ class BibleBottomActionCoroutine(
         when (this.index) {
             0 -> {
                 BaseViewModel.resetLoadingFlags(this.viewModel)
-                val currentVersion = (this.viewModel.preferences as ChatUiState).currentVersion()
+                val currentVersion = (this.viewModel.preferences as VersionSource).currentVersion()
                 val currentBookPosition = BibleReaderViewModel.currentBookPosition(this.viewModel)
                 // Version and book position are read before switching threads; reloadPage waits
                 // for this step to finish.
