@@ -9,7 +9,6 @@ import app.analytics2.PageRoute
 import app.analytics2.BookingListLambda as PurchaseEventTracker
 import app.api.ApiService2
 import app.balance.Failed as BookList
-import app.balance.UiState as AnchorFollowState
 import app.di.DependencyResolver
 import app.handlers.ClickHandlerReference
 import app.launch.ToastUtils
@@ -53,12 +52,12 @@ class TopUpViewModel(val application: Application,
     val productLoader = ApiService2(coroutineScope)
     val offerStore = DependencyResolver(ClickHandlerReference::class.java).resolve() as ClickHandlerReference
 
-    val uiStateHolder: MutableState<AnchorFollowState> = mutableStateOf(AnchorFollowStateIdle)
+    val uiStateHolder: MutableState<UiState> = mutableStateOf(AnchorFollowStateIdle)
     var pendingOrderId = ""
     private var selectedOffer: LantaRenProduct? = null
     var isBusy = false
 
-    var uiState: AnchorFollowState
+    var uiState: UiState
         get() = uiStateHolder.value
         set(state) { uiStateHolder.value = state }
 

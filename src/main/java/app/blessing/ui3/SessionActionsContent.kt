@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 import app.audience.AudienceTopUpDialogViewState
 import app.blessing.common.CountLabel
 import app.blessing.message.AckMessage
-import app.balance.UiState as AnchorFollowState
+import app.balance.UiState
 import app.balance.AnchorFollowStateIdle
 import app.balance.BalanceDetail
 import app.balance.Failed
 
 @Composable
-fun SessionActionsContent(viewModel: AudienceTopUpDialogViewState, state: AnchorFollowState) {
+fun SessionActionsContent(viewModel: AudienceTopUpDialogViewState, state: UiState) {
   // The derivedStateOf blocks below are remembered once. rememberUpdatedState lets them read the
   // newest state instead of the first one captured.
   val currentState = rememberUpdatedState(state)
