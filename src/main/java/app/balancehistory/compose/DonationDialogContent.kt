@@ -207,7 +207,7 @@ import dialogs.DialogHosts
 import graphics.ScaleModes
 import androidx.compose.foundation.layout.PaddingValues as InnerPadding
 import layouts.InsetsPadding
-import app.syvetia.state.ContentAlignment as PlaybackHandle
+import app.syvetia.state.ContentAlignment
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -2158,7 +2158,7 @@ class DonationDialogContent : TriFunction {
                             androidx.compose.foundation.layout.u2be_2.ʾ(ColumnWeight.weight(root, 1.0f), 1.0f),
                             state,
                             viewModel.onEvent,
-                            (playbackState as ObservableState<*>).value as PlaybackHandle?,
+                            (playbackState as ObservableState<*>).value as ContentAlignment?,
                             composerImpl,
                             0
                         )
@@ -2176,7 +2176,7 @@ class DonationDialogContent : TriFunction {
                             throw ComposeErrors.noBranch(composerImpl, 1679159322, false)
                         }
                         composerImpl.startReplaceGroup(514581819)
-                        val playback = (playbackState as ObservableState<*>).value as PlaybackHandle?
+                        val playback = (playbackState as ObservableState<*>).value as ContentAlignment?
                         if (playback != null) {
                             composerImpl.startReplaceGroup(514695961)
                             currentState.renderer.content(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.syvetia.state.SyveTiaDetail
-import app.syvetia.state.ContentAlignment as PlaybackHandle
+import app.syvetia.state.ContentAlignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.rememberUpdatedState
@@ -43,7 +43,7 @@ object SyveTiaDetailCalls {
      * stands under the list. [onEvent] takes the page's events (the body sends none of its own).
      */
     @JvmStatic
-    fun detailBody(modifier: Modifier, state: SyveTiaDetail, onEvent: (Any) -> Unit, playback: PlaybackHandle?, composer: Composer, changed: Int) =
+    fun detailBody(modifier: Modifier, state: SyveTiaDetail, onEvent: (Any) -> Unit, playback: ContentAlignment?, composer: Composer, changed: Int) =
         invokeComposable({
             val viewModel: SyveTiaDetailViewModel = viewModel()
             val currentVerseDetail = rememberUpdatedState(state.verseDetail)

@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import achievement.popup.AchievementPopUpViewModel as HelperViewModel
-import app.syvetia.state.ContentAlignment as PlaybackHandle
 import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute as AnalyticsScreen
@@ -87,7 +86,7 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     val detailState = mutableStateOf<SyveTiaViewState>(SyveTiaLoadingState)
 
     /** The devotional's audio player: where its play button sits, while the loaded verse has audio. */
-    val playbackState: State<PlaybackHandle?> = derivedStateOf { createState()?.playTheme }
+    val playbackState: State<ContentAlignment?> = derivedStateOf { createState()?.playTheme }
 
     /** The page's events, each sent to [uiEvents]. */
     val onEvent: (Any) -> Unit = { uiEvents.tryEmit(it) }
