@@ -9,7 +9,7 @@ import lantaren.LantaRenLaunchApi
 import app.lantaren.LantaRenSeat
 import app.launch.UserPrefs
 import app.lantaren.gift.ActionDispatcher
-import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as AdUtils
+import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState
 import app.lantaren.gift.GiftGivingReminderViewModel
 import app.lantaren.gift.LantaRenGift
 import app.lantaren.gift.giveGiftRemindPopDisplay
@@ -53,7 +53,7 @@ class RoomSuspendLambda(
                 viewModel.reminderJob2 = scope.coroutineContext[Job]
                 viewModel.pendingGift = gift
                 viewModel.isReminderShown = true
-                viewModel.reminderState2.value = AdUtils(
+                viewModel.reminderState2.value = AudienceGiveGiftRemindDialogViewState(
                     true,
                     gift,
                     ActionDispatcher(0, viewModel, GiftGivingReminderViewModel::class.java, "onClickDonate", "onClickDonate()V", 0, 4),

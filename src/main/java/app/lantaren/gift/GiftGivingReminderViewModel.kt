@@ -5,7 +5,6 @@ import app.balancehistory.LantaRenAction
 import app.blessed.lambdas.LoginStatusSupplier
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
-import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as AdUtils
 import app.lantaren.gift.AudiencePickedBarragesDonateViewState as AudienceDonateViewState
 
 abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
@@ -21,7 +20,7 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
      * Starts hidden, with the same placeholder icon and content that dismissReminder restores.
      */
     val reminderState2 = mutableStateOf(
-        AdUtils(false, null, LoginStatusSupplier(27), LoginStatusSupplier(27))
+        AudienceGiveGiftRemindDialogViewState(false, null, LoginStatusSupplier(27), LoginStatusSupplier(27))
     )
 
     var reminderJob2: Job? = null
