@@ -1,6 +1,6 @@
 package conversation
 
-import app.chat.conversation.RelationController as u1d54_2
+import app.chat.conversation.RelationController
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -65,7 +65,7 @@ class ChatViewModel(
     val repository = DispatcherProvider.default
     val messageState = RecomposerLoop(viewModelScope, repository)
     @JvmField
-    val relationController = u1d54_2(scope, viewModelScope, repository)
+    val relationController = RelationController(scope, viewModelScope, repository)
     val historyLoader = MessageRequest(viewModelScope, scope, peerId, this@ChatViewModel)
 
     @JvmField

@@ -1,12 +1,11 @@
 package app.chat.conversation
 
-import app.chat.conversation.RelationController as u1d54_2
 import app.api.ApiService2
 import app.dispatch.DispatcherProvider
 
 internal class BlockActionJob(
     private val mode: Int,
-    private val args: u1d54_2,
+    private val args: RelationController,
     private val key: String,
 ) {
     suspend fun run() {
