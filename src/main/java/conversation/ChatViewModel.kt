@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.AppCoroutines
 import app.api.BaseViewModel
-import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
+import app.chat.conversation.OutgoingMessageBuilder
 import app.chat.conversation.MessageCallback
 import chat.ChatMessage
 import com.tencent.imsdk.v2.V2TIMManager
@@ -243,7 +243,7 @@ class ChatViewModel(
         instance.set(java.util.Calendar.MILLISECOND, 0)
         val millis = instance.timeInMillis
 
-        val taskHost = PrayerTaskHost(27, false)
+        val taskHost = OutgoingMessageBuilder(27, false)
         DispatcherProvider.default.log {
             MessageDebugAction(this, millis)
         }

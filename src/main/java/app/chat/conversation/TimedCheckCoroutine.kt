@@ -3,11 +3,10 @@ package app.chat.conversation
 import conversation.ChatViewModel
 import app.api.BaseViewModel
 import messages.MessageContext
-import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
 
 class TimedCheckCoroutine(
     private val tools: ChatViewModel,
-    private val check: PrayerTaskHost,
+    private val check: OutgoingMessageBuilder,
     private val encrypt: MessageContext
 ) {
     suspend fun run() {
