@@ -32,7 +32,6 @@ import kotlinx.coroutines.launch
 import java.time.Duration
 import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
 import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse
-import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse as BillingClientCoroutine
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingInspirationPageViewState as BlessingInspirationViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState as BlessingVerseViewState
@@ -188,7 +187,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     init {
         when (val cached = stateSource.value) {
             AlignmentSpec.Loading -> viewModelScope.launch { createContent() }
-            is BillingClientCoroutine -> {
+            is Reuse -> {
                 // currentPage is a getter over pageState, which is set before this block runs.
                 // Cached content skips the two question pages and opens straight on Verse.
                 setPage(currentPage.copy(step = BlessingCategory.Verse))
