@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.BibleVerseDetail
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispatcher
-import bible.BibleVersionService as ChatViewModel
+import bible.BibleVersionService
 import di.DependencyResolver
 import app.model.BibleVersion
 import steps.BlessingStepRunner
@@ -41,7 +41,7 @@ internal suspend fun loadBlessingVerses(rawCode: VerseCode): DailyBlessingVerse 
                 // 经文码：书卷名 章:节 译本名，找不到译本时用默认译本
                 "${first.bookName} ${first.chapterNo}:${rawCode.verseNos.joinToString("-")} ${
                     DependencyResolver(
-                        ChatViewModel::class.java
+                        BibleVersionService::class.java
                     ).resolve().let { versionService -> BibleVersion.entries.find { it.id == first.versionId } ?: versionService.defaultVersion() }.displayName
                 }",
                 first.bookNo
