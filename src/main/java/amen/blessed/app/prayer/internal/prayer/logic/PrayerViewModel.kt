@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.GptStatus
 import app.model.PrayerList
-import app.prayer.ui3.PrayerStateHolder as BillingState
+import app.prayer.ui3.PrayerStateHolder
 import app.prayer.ui3.PrayerHomePageMergedClick
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.PrayerItem
@@ -88,7 +88,7 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     val prayerSummaryState = mutableStateOf(
         SummaryDialogViewState(
             mutableStateOf(false),
-            mutableStateOf(BillingState.Initial),
+            mutableStateOf(PrayerStateHolder.Initial),
             ::dismissPrayerSummaryDialog,
         )
     )
