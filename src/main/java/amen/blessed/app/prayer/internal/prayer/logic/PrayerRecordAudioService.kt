@@ -12,7 +12,7 @@ import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import app.model.NotificationChannelType
-import notification.NotificationHelper as L2ScheduledExecutor
+import notification.NotificationHelper
 import service.DependencyResolver
 
 /**
@@ -32,7 +32,7 @@ class PrayerRecordAudioService : Service() {
         } else {
             val title = getString(R.string.your_prayer_is_recording)
             val localWorkerService =
-                DependencyResolver(L2ScheduledExecutor::class.java).resolve() as L2ScheduledExecutor
+                DependencyResolver(NotificationHelper::class.java).resolve() as NotificationHelper
             localWorkerService.createNotificationChannel(notificationChannel)
             val builder = localWorkerService.createNotificationBuilder(notificationChannel)
             builder.setContentTitle(title)
