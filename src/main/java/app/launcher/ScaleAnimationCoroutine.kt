@@ -6,11 +6,11 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
 import app.billing.retention.ShareLambda
 import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
-import quiz.ChallengePhase as Modifier2
+import quiz.ChallengePhase
 import androidx.compose.foundation.gestures.ScrollScope as u2bcu2bb_2
 
 suspend fun scaleAnimation(
-        scope: Modifier2,
+        scope: ChallengePhase,
         animatable: Animatable<Float, *>,
         spec: TweenSpec<Float>
     ) {
