@@ -16,7 +16,7 @@ import style.TextAlignment as TextAlign
 import androidx.compose.ui.text.font.FontFamily
 import ui.ModifierCompanion
 import units.TextUnits
-import util.UiUtils as Modifier2
+import util.UiUtils
 import box.BoxPolicies as BoxAlignment
 import node.ComposeKeys
 import support.ComposeSupport
@@ -110,7 +110,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                         ComposeSupport.applyKeyHash(hash, impl, hash, setHash)
                     }
                     ComposeHelpers.updateNode(ComposeKeys.setModifier, materialized, impl)
-                    val text = Modifier2.stringResource(impl, R.string.no_more_data)
+                    val text = UiUtils.stringResource(impl, R.string.no_more_data)
                     val fontSize = TextUnits.sp(14)
                     val lineHeight = TextUnits.sp(16)
                     val color = MaterialTheme.colors(impl).textSecondary.color
@@ -173,7 +173,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val impl = composer as ComposerImpl
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = androidx.compose.foundation.layout.u2bb_2.י(ModifierCompanion.variant, 0.0f, 40, 1)
-                    val text = Modifier2.stringResource(impl, R.string.no_more_data)
+                    val text = UiUtils.stringResource(impl, R.string.no_more_data)
                     val fontSize = TextUnits.sp(14)
                     val lineHeight = TextUnits.sp(16)
                     val color = MaterialTheme.colors(impl).textHint.color
