@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import notifications.NotificationPoster as NotificationBuilder
 import app.coroutine.SwitchingSuspendLambda
-import app.verse.unlock.EmojiMoods as DailyBlessingStore
+import app.verse.unlock.EmojiMoods
 import com.facebook.internal.u2bf_2
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
@@ -46,8 +46,8 @@ class PermanentNotificationService : Service() {
         NotificationBuilder(this)
     }
 
-    val dailyBlessingStore: DailyBlessingStore =
-        DependencyResolver(DailyBlessingStore::class.java).get()
+    val dailyBlessingStore: EmojiMoods =
+        DependencyResolver(EmojiMoods::class.java).get()
     val streakStore: PermanentNotificationSource =
         DependencyResolver(PermanentNotificationSource::class.java).get()
     val syveTiaStore: DailyVerseStore =
