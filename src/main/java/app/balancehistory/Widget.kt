@@ -1,12 +1,11 @@
 package app.balancehistory
 
-import app.balancehistory.WidgetStyle as BibleViewModel
 
 /**
  * Because onClick is compared by reference, equals treats a new lambda as a different value.
  */
 data class Widget(
-    val style: BibleViewModel,
+    val style: WidgetStyle,
     val label: String,
     val value: String,
     val callback: () -> Unit,
