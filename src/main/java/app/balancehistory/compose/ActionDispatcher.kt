@@ -47,7 +47,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.audience.AudienceFeedbackDialogViewState as AudienceFeedbackDialogState
 import app.audience.AudienceLiveReminderDialogViewState
-import app.audience.AudienceTopUpDialogViewState as BibleViewModel2
+import app.audience.AudienceTopUpDialogViewState
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
@@ -197,7 +197,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             8 -> {
-                val topUpState = receiver as BibleViewModel2
+                val topUpState = receiver as AudienceTopUpDialogViewState
                 val context = argument as Context
                 // Throws if the context is not an Activity, for example an application context.
                 topUpState.onClickTopUpNow.invoke(context as Activity)
