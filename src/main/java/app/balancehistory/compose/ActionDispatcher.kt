@@ -81,7 +81,6 @@ import app.lantaren.FreeGiftState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder
-import app.lantaren.gift.LantaRenGift as RoomRequest
 import app.settings.action.SettingsPageViewState
 import app.permission.state.UserProfileSettingsDialogViewState as SettingsDialogViewState
 import kotlin.random.Random
@@ -98,7 +97,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
      * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
      * eventState the argument, which is the order branch 20 casts them in.
      */
-    constructor(eventState: MutableState<FreeGiftState?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
+    constructor(eventState: MutableState<FreeGiftState?>, giftState: MutableState<LantaRenGift>) : this(0x14, giftState, eventState)
 
     /**
      * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
@@ -210,7 +209,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             10 -> {
-                val giftRequest = receiver as RoomRequest
+                val giftRequest = receiver as LantaRenGift
                 val roomEvent = (argument as MutableState<FreeGiftState>).value
                 // Has no else branch, so the when stays exhaustive only while each FreeGiftState
                 // subtype is listed. Returns the event only for a ValidGift whose gift id matches
@@ -319,7 +318,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             20 -> {
-                val giftState = receiver as MutableState<RoomRequest>
+                val giftState = receiver as MutableState<LantaRenGift>
                 val eventState = argument as MutableState<FreeGiftState?>
                 val v = eventState.value
                 // A null event counts as no match. The result is true only for a ValidGift with
