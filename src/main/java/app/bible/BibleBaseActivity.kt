@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.welvevan.BibleReaderTask
 import app.di.DependencyResolver
-import app.adstore.AdStateStore as BibleViewModel
+import app.adstore.AdStateStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ abstract class BibleBaseActivity : PlayerViewModel() {
 
     var loadJob: Job? = null
 
-    val viewModel: BibleViewModel = DependencyResolver(BibleViewModel::class.java).resolve()
+    val viewModel: AdStateStore = DependencyResolver(AdStateStore::class.java).resolve()
 
     /** Starts a new load unless the previous one is still running. */
     fun relaunchLoadJob() {
