@@ -10,7 +10,7 @@ import app.api.BaseViewModel
 import app.blessed.lambdas.BookingListLambda as CommonLambda
 import app.core.ApplicationScope
 import app.lambdas.ViewModelLambda
-import app.account.AccountManager as AppCoroutineScope
+import app.account.AccountManager
 import navigation.NavigationBuilder as Router
 import app.lantaren.FinishPage
 import app.lantaren.LoginThenAutoFollowTheAnchor
@@ -209,7 +209,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             )
             val receiveCallback = PageRoute.HomeTodayPage
             val anchorId = viewModel.anchorUserId
-            val isLoggedIn = AppCoroutineScope.instance.isLoggedIn()
+            val isLoggedIn = AccountManager.instance.isLoggedIn()
             if (isLoggedIn) {
                 // The follow runs on ApplicationScope.scope rather than viewModelScope, so it is
                 // not cancelled when the room page finishes and the view model is cleared.
