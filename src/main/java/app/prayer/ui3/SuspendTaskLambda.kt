@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.collectLatest
 import profile.ProfileRequests
 import app.model.User as UserInfo
 import app.session.UserStore
-import app.model.RoomFloatingWindow as AppConfig
+import app.model.RoomFloatingWindow
 import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import app.coroutine2.RequestBuilder as RequestOptions
@@ -165,7 +165,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
 
     /**
      * subject is the value this block is invoked with. Some cases cast it to ApiService,
-     * CoroutineScope or AppConfig, and any other type fails with ClassCastException.
+     * CoroutineScope or RoomFloatingWindow, and any other type fails with ClassCastException.
      */
     override suspend fun invoke(subject: Any?): Any? {
         return when (caseIndex) {
@@ -489,7 +489,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                (arg as StartupCoordinator).applyConfig(subject as AppConfig)
+                (arg as StartupCoordinator).applyConfig(subject as RoomFloatingWindow)
                 Unit
             }
             20 -> (subject as ApiService).updateSettings(arg as SettingsBody)
