@@ -52,7 +52,6 @@ import message.MessageMeta
 import app.model.UserExtraInfoBody
 import app.model.FollowStatus
 import version.VersionInfo
-import app.chat.conversation.RoomSession as CheckboxIcon
 
 class ChatViewModel(
     var peerId: Long,
@@ -187,7 +186,7 @@ class ChatViewModel(
 
         // Cancel any earlier relation load first, so at most one started here runs at a time.
         relationController.ˆ?.cancel(null)
-        if (relationController.ʾ.value != CheckboxIcon.friends) {
+        if (relationController.ʾ.value != RoomSession.friends) {
             relationController.ˆ = relationController.ʼ.launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
         }
 
@@ -344,7 +343,7 @@ class ChatViewModel(
         historyLoader.startMsgSeq = userId
         historyLoader.timestamp = userId
         conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userAvatar, userName, FollowStatus.Unfollowed)
-        relationController.ʿ.value = CheckboxIcon.empty
+        relationController.ʿ.value = RoomSession.empty
         clearHistory()
         historyLoader.enter()
         reload()
