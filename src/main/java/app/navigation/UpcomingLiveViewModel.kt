@@ -21,7 +21,7 @@ import analytics.LantaRenLauncher
 import ui.ListState as BackoffPolicy
 import analytics.BottomTabBar
 import analytics.ScheduleReminderRegistry
-import app.login.LoginStatusService as SettingsViewModel
+import app.login.LoginStatusService
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
 import app.request.ReminderRequest
@@ -36,7 +36,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
     val subscriptionViewModel: SubscriptionViewModel = app.di.DependencyResolver(SubscriptionViewModel::class.java).resolve()
-    val settingsViewModel: SettingsViewModel = app.di.DependencyResolver(SettingsViewModel::class.java).resolve()
+    val settingsViewModel: LoginStatusService = app.di.DependencyResolver(LoginStatusService::class.java).resolve()
     /**
      * Receives this during construction, before any subclass initializers have run.
      */
