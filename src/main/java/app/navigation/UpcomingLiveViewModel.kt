@@ -16,7 +16,7 @@ import api.ApiError4306 as ExpiredResult
 import api.ApiError4304 as NotFoundResult
 import kotlin.Any as PageResult
 import api.ApiError4305 as RetryResult
-import app.schedule.ScheduleRegistry as SubscriptionViewModel
+import app.schedule.ScheduleRegistry
 import analytics.LantaRenLauncher
 import ui.ListState as BackoffPolicy
 import analytics.BottomTabBar
@@ -35,7 +35,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
-    val subscriptionViewModel: SubscriptionViewModel = app.di.DependencyResolver(SubscriptionViewModel::class.java).resolve()
+    val subscriptionViewModel: ScheduleRegistry = app.di.DependencyResolver(ScheduleRegistry::class.java).resolve()
     val settingsViewModel: LoginStatusService = app.di.DependencyResolver(LoginStatusService::class.java).resolve()
     /**
      * Receives this during construction, before any subclass initializers have run.
