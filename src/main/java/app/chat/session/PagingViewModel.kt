@@ -7,7 +7,7 @@ import app.achievement.ui.ItemSelectionHandler
 import app.api.ApiService2
 import app.callback.ResumeHandler
 import app.account.SessionManager
-import live.ChatroomHelper as SessionMessageStore
+import live.ChatroomHelper
 import app.di.DependencyResolver
 import app.launch.UserPrefs
 import app.livestream.schedule.ScheduleState
@@ -42,8 +42,8 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     var refreshJob: Job? = null
 
     /** Notified with null when the first previous page is empty or loading is blocked. */
-    val pagingSource: SessionMessageStore =
-        DependencyResolver(SessionMessageStore::class.java).resolve()
+    val pagingSource: ChatroomHelper =
+        DependencyResolver(ChatroomHelper::class.java).resolve()
 
     val loadStateHolder: MutableState<ScheduleState> =
         u2be_2.ˎ(ScheduleState.Idle)
