@@ -18,7 +18,7 @@ import session.sendCommand
 import app.model.DependencyResolver
 import androidx.media3.session.MediaController as PlaybackPlayer
 import androidx.media3.session.SessionCommand
-import app.player.control.RepeatMode as ChatViewModel2
+import app.player.control.RepeatMode
 import app.player.control.PlayerButton
 import app.player.control.PlayerCombinedClick
 import app.player.control.PlayerMode as PlayerContentType
@@ -99,7 +99,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
 
         fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
             player.addListener(vm.playerListener)
-            vm.applyRepeatMode(ChatViewModel2.OrderPlay)
+            vm.applyRepeatMode(RepeatMode.OrderPlay)
             val speed: PlayerMediaSpeed = vm.selectedSpeed
             vm.mediaController?.setPlaybackSpeed(speed.value)
             // Sends the scheduled-shutdown command with 0 minutes.
