@@ -7,7 +7,6 @@ import app.api.BaseViewModel
 import app.api.BaseViewModel.Companion.getApp as app
 import app.challenge.state.ActionChoice as SessionState
 import app.challenge.state.MorningDevotionalTaskState as DevotionalSession
-import app.challenge.state.NightDevotionalTaskState as ComposerImpl
 import app.challenge.state.OneClickResult as TaskCompletion
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
@@ -126,7 +125,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                     BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.bibleTodayReadTimeRecord?.readSeconds ?: 0L, isCompleted = true)
             }
 
-            is DevotionalSession, is ComposerImpl, is DailyBlessingTaskState, is QuizTaskState -> Unit
+            is DevotionalSession, is NightDevotionalTaskState, is DailyBlessingTaskState, is QuizTaskState -> Unit
         }
         val achievementTask = response.achievementList
         // A null or empty list ends here, so cancelJobs and the delay run only when there are
