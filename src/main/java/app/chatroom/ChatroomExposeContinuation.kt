@@ -1,7 +1,7 @@
 package app.chatroom
 
 import app.analytics2.AnalyticsEvents
-import app.analytics2.RoomEventTracker as Composer
+import app.analytics2.RoomEventTracker
 import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
@@ -150,7 +150,7 @@ class ChatroomExposeContinuation private constructor(
             is OngoingRoom -> {
                 AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
-                    Composer(
+                    RoomEventTracker(
                         item.roomTheme,
                         item.roomId,
                         item.hostId.toString(),
@@ -165,7 +165,7 @@ class ChatroomExposeContinuation private constructor(
             is PendingApprovalRoom, is WaitingRoom, is UpcomingLiveListTitle -> {
                 AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
-                    Composer(
+                    RoomEventTracker(
                         item.roomTheme,
                         item.roomId,
                         item.hostId.toString(),
