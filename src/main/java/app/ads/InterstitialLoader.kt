@@ -5,7 +5,6 @@ import android.app.Activity
 import android.os.SystemClock
 import app.admin.viewstate.AdminAction
 import app.admin.viewstate.AlertAdminViewModel
-import app.ads.MessagesViewModel as LantaRenTopUpOrderViewModel
 import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig
@@ -24,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 // Creates every default entry that the fetched list lacks; any failed call clears the flag
 suspend fun markFilteredItems(
-    owner: LantaRenTopUpOrderViewModel,
+    owner: MessagesViewModel,
     showFlag: Ref.BooleanRef,
 ) {
     val box = owner.settingsRepository.dataSource.fetch()
