@@ -13,14 +13,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reminderapi.AlarmNotificationSource as ImSessionApi
+import reminderapi.AlarmNotificationSource
 import notification.PermanentNotificationSource
 import app.launch.AppPreferences
 
 abstract class BaseMainActivity : BillingRetentionDialogActivity() {
 
     val mainViewModel = DependencyResolver(SaveGoalResult::class.java).get()
-    val preferences = DependencyResolver(ImSessionApi::class.java).get()
+    val preferences = DependencyResolver(AlarmNotificationSource::class.java).get()
     val navigationViewModel = DependencyResolver(PermanentNotificationSource::class.java).get()
     var reminderShown = false
     var resumeJob: Job? = null
