@@ -17,7 +17,7 @@ import app.coroutine.StringAppendHelper
 import app.streak.service.StreakCheckService
 import app.syvetia.state.SyveTiaDetailBase
 import app.startup.StartupTaskCoroutine as DataSteps
-import app.reminder.ReminderUpdaterImpl as AppInitializer
+import app.reminder.ReminderUpdaterImpl
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
@@ -242,7 +242,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     suspend fun runDefaultPhase() {
         val initializer = GlobalState.appInitializer
         val application = com.facebook.appevents.u2c8_2.ʼ
-        (initializer as AppInitializer).update(application, true)
+        (initializer as ReminderUpdaterImpl).update(application, true)
     }
 
     suspend fun loadIntentExtras() {
