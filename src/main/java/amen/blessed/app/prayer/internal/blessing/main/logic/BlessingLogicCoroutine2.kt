@@ -18,7 +18,7 @@ import app.bible.detail.BibleBookmarkDetail as BibleRecord
 import app.bible.detail.BibleRecordDaoImpl as RecordDaoImpl
 import app.prayer.blessing.BibleRecordRepository as RecordRepository
 import app.audience.ChatRoomViewModel
-import app.cybeza.InviteTakeSeatResult as ShutdownState
+import app.cybeza.InviteTakeSeatResult
 import app.cybeza.TakeSeatInvite as RoomUser
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingMainViewModel
 
@@ -184,7 +184,7 @@ class BlessingLogicCoroutine2 private constructor(
             // answered as a timeout.
             viewModel.dismissTakeSeatInviteDialog()
             viewModel.stopInviteAlert()
-            viewModel.respondTakeSeatInvite(user, ShutdownState.Later)
+            viewModel.respondTakeSeatInvite(user, InviteTakeSeatResult.Later)
         }
     }
 }
