@@ -19,7 +19,7 @@ import app.bible.detail.BibleRecordDaoImpl as RecordDaoImpl
 import app.prayer.blessing.BibleRecordRepository as RecordRepository
 import app.audience.ChatRoomViewModel
 import app.cybeza.InviteTakeSeatResult
-import app.cybeza.TakeSeatInvite as RoomUser
+import app.cybeza.TakeSeatInvite
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingMainViewModel
 
 /**
@@ -45,14 +45,14 @@ class BlessingLogicCoroutine2 private constructor(
 
     /**
      * Variant 0 expects a BlessingMainViewModel and an AppCompatActivity, and any other variant
-     * expects a ChatRoomViewModel and a RoomUser. The casts run only when the block is invoked, so
+     * expects a ChatRoomViewModel and a TakeSeatInvite. The casts run only when the block is invoked, so
      * a wrong pairing throws ClassCastException at that point.
      */
     constructor(viewModel: BaseViewModel, target: Any?, variant: Int) : this({ scope ->
         if (variant == 0) {
             showDailyBlessing(viewModel as BlessingMainViewModel, target as AppCompatActivity)
         } else {
-            showSeatInvite(scope, viewModel as ChatRoomViewModel, target as RoomUser)
+            showSeatInvite(scope, viewModel as ChatRoomViewModel, target as TakeSeatInvite)
         }
     })
 
@@ -161,7 +161,7 @@ class BlessingLogicCoroutine2 private constructor(
             }
         }
 
-        private suspend fun showSeatInvite(scope: CoroutineScope, viewModel: ChatRoomViewModel, user: RoomUser) {
+        private suspend fun showSeatInvite(scope: CoroutineScope, viewModel: ChatRoomViewModel, user: TakeSeatInvite) {
             val dialogState = viewModel.takeSeatInviteState
             viewModel.showPopDisplay("chat_invited_pop", null, null, null)
             viewModel.dismissLineUpListDialog()
