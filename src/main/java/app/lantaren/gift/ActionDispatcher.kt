@@ -20,7 +20,6 @@ import app.launch.AppPreferences
 import topup.TopUpCoroutine
 import app.lantaren.gift.GiftListViewModel
 import app.lantaren.gift.GiftListViewModel as BarrageViewModel
-import app.lantaren.gift.AudienceFreeGiftCountdownViewModel as ChatViewModel2
 import app.lantaren.gift.ClickQuickGiftIconView as ClickQuickGiftIconView2
 import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as GiftDonateDialogViewState
 
@@ -113,7 +112,7 @@ class ActionDispatcher(
             }
 
             7 -> {
-                val target = receiver as ChatViewModel2
+                val target = receiver as AudienceFreeGiftCountdownViewModel
                 target.startRemindFlow(
                     "quick_gift_icon",
                     ClickQuickGiftIconView2.instance
@@ -121,7 +120,7 @@ class ActionDispatcher(
             }
 
             8 -> {
-                val target = receiver as ChatViewModel2
+                val target = receiver as AudienceFreeGiftCountdownViewModel
                 val state = target.getRemindDialogState()
                 // Each call flips status, so two calls restore the original value.
                 target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
