@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import app.api.BaseViewModel
 import app.launch.GlobalState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import app.syvetia.coroutines.AudienceViewModelBase as ChatRoomViewModel
 import app.syvetia.coroutines.AudienceViewModelBase
 import app.syvetia.coroutines.LantaRenViewModel
 import app.challenge.state.DayViewModel
@@ -217,7 +216,7 @@ class SuspendDispatchLambda(
             12 -> UUID.randomUUID().toString()
 
             13 -> {
-                val vm = p0 as ChatRoomViewModel
+                val vm = p0 as AudienceViewModelBase
                 // Picks the oldest hidden message sent by the current user, otherwise the oldest
                 // hidden message overall, or null if none is hidden.
                 val hidden = vm.giftMessageRepository.messages.filter { !it.used.value }
