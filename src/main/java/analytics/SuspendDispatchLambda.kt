@@ -41,7 +41,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.ScopeContinuation
-import app.donation.RoomDetailViewModel as RoomSessionController
+import app.donation.RoomDetailViewModel
 import kotlin.coroutines.Continuation as KContinuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
@@ -151,7 +151,7 @@ class SuspendDispatchLambda(
             }
 
             7 -> {
-                val vm = p0 as RoomSessionController
+                val vm = p0 as RoomDetailViewModel
                 // Same pattern as the branch above, with ScopeContinuation selector 20 on the
                 // controller.
                 vm.viewModelScope.launch(block = ScopeContinuation(vm, null, 20) as suspend CoroutineScope.() -> Unit)
