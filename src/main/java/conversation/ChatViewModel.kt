@@ -40,7 +40,7 @@ import app.chat.conversation.MessageRequest
 import app.chat.conversation.OtherSideUserInfoViewState
 import app.chat.conversation.ProfileSyncCoroutine
 import app.chat.conversation.RecomposerLoop
-import app.chat.conversation.RoomSession
+import app.chat.conversation.ChatStage
 import app.chat.conversation.sendMessageJob
 import app.chat.conversation.ConversationViewState
 import kotlinx.coroutines.coroutineScope
@@ -186,7 +186,7 @@ class ChatViewModel(
 
         // Cancel any earlier relation load first, so at most one started here runs at a time.
         relationController.ˆ?.cancel(null)
-        if (relationController.ʾ.value != RoomSession.friends) {
+        if (relationController.ʾ.value != ChatStage.friends) {
             relationController.ˆ = relationController.ʼ.launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
         }
 
@@ -328,7 +328,7 @@ class ChatViewModel(
 
     val loadingState: Flow<LoadState> get() = snapshotFlow { messageState.loadState.value }
     val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
-    val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
+    val conversationStatusState: Flow<ChatStage> get() = snapshotFlow { relationController.ʿ.value }
 
     /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
     val screenState: MutableState<Any?> get() = screenStateHolder
@@ -343,7 +343,7 @@ class ChatViewModel(
         historyLoader.startMsgSeq = userId
         historyLoader.timestamp = userId
         conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userAvatar, userName, FollowStatus.Unfollowed)
-        relationController.ʿ.value = RoomSession.empty
+        relationController.ʿ.value = ChatStage.empty
         clearHistory()
         historyLoader.enter()
         reload()

@@ -93,11 +93,11 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
             val session = chatState.session
             // Moves the session from empty to stranger, or from sayHello to friends; other states
             // are left alone.
-            if (session.value == RoomSession.empty) {
-                chatState.set(RoomSession.stranger)
+            if (session.value == ChatStage.empty) {
+                chatState.set(ChatStage.stranger)
             }
-            if (session.value == RoomSession.sayHello) {
-                chatState.set(RoomSession.friends)
+            if (session.value == ChatStage.sayHello) {
+                chatState.set(ChatStage.friends)
             }
             // Reset the counter and remember the time, or count one more message
             if (!vm.relationController.value.scrollState.value.isAtBottom()) {
@@ -162,9 +162,9 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
 
     /** The relation state with the setter the message callbacks use. */
     class RelationState(private val controller: RelationController) {
-        val session: State<RoomSession> get() = controller.ʿ
+        val session: State<ChatStage> get() = controller.ʿ
 
-        fun set(value: RoomSession) {
+        fun set(value: ChatStage) {
             controller.ʿ.value = value
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * The relation of a chat's two users as the backend knows it (see [RoomSession]); R8 kept its
+ * The relation of a chat's two users as the backend knows it (see [ChatStage]); R8 kept its
  * members under one-letter names, which the chat code uses.
  */
 class RelationController(
@@ -18,10 +18,10 @@ class RelationController(
 ) {
     /** The relation state; [greetTag] and [ʾ] are the same state. */
     @JvmField
-    val ʿ: MutableState<RoomSession> = mutableStateOf(RoomSession.empty)
+    val ʿ: MutableState<ChatStage> = mutableStateOf(ChatStage.empty)
 
-    val ʾ: MutableState<RoomSession> get() = ʿ
-    val greetTag: MutableState<RoomSession> get() = ʿ
+    val ʾ: MutableState<ChatStage> get() = ʿ
+    val greetTag: MutableState<ChatStage> get() = ʿ
 
     /** The running relation load. */
     @JvmField
@@ -30,10 +30,10 @@ class RelationController(
     /** Sets the state from the backend's greeting type (1 none, 2 greeted, 3 contact) or a state. */
     fun ˈˈ(value: Any?) {
         ʿ.value = when (value) {
-            is RoomSession -> value
-            3 -> RoomSession.friends
-            2 -> RoomSession.sayHello
-            else -> if (ʿ.value == RoomSession.stranger) RoomSession.stranger else RoomSession.empty
+            is ChatStage -> value
+            3 -> ChatStage.friends
+            2 -> ChatStage.sayHello
+            else -> if (ʿ.value == ChatStage.stranger) ChatStage.stranger else ChatStage.empty
         }
     }
 

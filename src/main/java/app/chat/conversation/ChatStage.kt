@@ -5,7 +5,7 @@ package app.chat.conversation
  * first), [sayHello] (the signed-in user greeted) and [friends] (both are contacts). The order is
  * the one sendMessage switches on.
  */
-enum class RoomSession {
+enum class ChatStage {
     empty,
     stranger,
     sayHello,
