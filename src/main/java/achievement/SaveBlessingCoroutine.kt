@@ -14,7 +14,7 @@ import com.facebook.appevents.u2cb_2
 import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
-import app.model.TextHighlightStyle as SourceType
+import app.model.MarkType
 import notification.PermanentNotificationSource as PermanentNotificationService
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ suspend fun saveBookmark(
         page,
         position,
         sourceTag,
-        SourceType.Bookmark
+        MarkType.Bookmark
     )
     val store = RecordSync.store
     val result = withContext(Dispatchers.IO) {

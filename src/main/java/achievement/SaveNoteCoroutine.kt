@@ -1,7 +1,7 @@
 package achievement
 
 import app.model.BiblePushRecord
-import app.model.TextHighlightStyle as SourceType
+import app.model.MarkType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ suspend fun saveNote(
     // saveBlessing switches to the IO dispatcher itself, so this call needs no withContext.
     RecordSync.repository.saveBlessing(title, page, position, sourceTag, reservedTag)
     val captureList = BiblePushRecord(
-        title, page, position, sourceTag, SourceType.Note, content = reservedTag
+        title, page, position, sourceTag, MarkType.Note, content = reservedTag
     )
     val store = RecordSync.store
     val result = withContext(Dispatchers.IO) {

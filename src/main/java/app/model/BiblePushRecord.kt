@@ -11,7 +11,7 @@ data class BiblePushRecord (
     @JsonField("chapterNo") val chapterNo: Int,
     @JsonField("verseNoStart") val verseNoStart: Int,
     @JsonField("verseNos") val verseNos: String,
-    @Transient @JsonField("recordType") val recordType: TextHighlightStyle,
+    @Transient @JsonField("recordType") val recordType: MarkType,
     // Numeric code of the record type, sent in place of the transient recordType
     @JsonField("type") val type: Int = recordType.code,
     @JsonField("content") val content: String? = null,

@@ -20,7 +20,7 @@ import app.ads.adapter.BibleVerseQuery
 import com.facebook.appevents.u2cb_2
 import app.launch.AppCoroutineScope
 import app.model.BiblePushRecord
-import app.model.TextHighlightStyle
+import app.model.MarkType
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -69,7 +69,7 @@ object BibleRecords {
     suspend fun saveHighlight(highlight: BibleHighlightDetail, report: Boolean = true) {
         write(listOf(highlight), 4)
         if (report) save(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(),
-            TextHighlightStyle.Highlight, colorType = highlight.color))
+            MarkType.Highlight, colorType = highlight.color))
     }
 
     suspend fun bookmarks(): List<BibleBookmarkDetail> =
@@ -89,7 +89,7 @@ object BibleRecords {
 
     suspend fun deleteHighlight(highlight: BibleHighlightDetail) {
         BulkInsertJob(1, RecordSync.repository, listOf(highlight)).run()
-        report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), TextHighlightStyle.Highlight))
+        report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), MarkType.Highlight))
     }
 
     /** The text of verse [verseNo] in the chosen translation (the first commit's one-verse query), or null when there is no such verse. */

@@ -32,7 +32,7 @@ import achievement.Failure as SyncFailed
 import achievement.PrayerOutcome as SyncResult
 import achievement.Completed as SyncSucceeded
 import app.model.BiblePushRecord
-import app.model.TextHighlightStyle
+import app.model.MarkType
 
 class ProfileUpdateCoroutine {
 
@@ -131,7 +131,7 @@ class ProfileUpdateCoroutine {
             chapterNo,
             books.first(),
             books.joinToString(","),
-            TextHighlightStyle.Highlight,
+            MarkType.Highlight,
             colorType = text,
         )
         val bibleActions = BibleAndPrayerLoader.bibleActions

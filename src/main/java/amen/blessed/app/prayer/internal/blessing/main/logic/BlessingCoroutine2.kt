@@ -57,7 +57,7 @@ import app.home.HomeViewModel
 import sync.NoteEditCoroutine
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import app.model.BiblePushRecord
-import app.model.TextHighlightStyle
+import app.model.MarkType
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
@@ -289,7 +289,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     return suspended
                 }
             }
-            pushRecord = BiblePushRecord(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo, "", TextHighlightStyle.Bookmark,
+            pushRecord = BiblePushRecord(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo, "", MarkType.Bookmark,
                 content = null, colorType = null)
             val store = BlessingActions.store
             // The record is kept in firstArg across the push so that a resume at label 2 can read
@@ -344,7 +344,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     return suspended
                 }
             }
-            pushRecord = BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, "", TextHighlightStyle.Note, content = null, colorType = null
+            pushRecord = BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, "", MarkType.Note, content = null, colorType = null
                 )
             val store = BlessingActions.store
             firstArg = pushRecord

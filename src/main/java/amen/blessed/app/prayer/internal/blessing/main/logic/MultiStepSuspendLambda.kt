@@ -89,7 +89,7 @@ import androidx.compose.foundation.pager.PagerState as PageController
 import verse.ControllerSnapshots
 import verse.VerseStateActions
 import android.os.SystemClock
-import app.model.TextHighlightStyle as MarkType
+import app.model.MarkType
 import app.model.BiblePushRecord as VerseMark
 import app.bible.detail.DaoDispatcher as RecordDaoTasks
 import app.prayer.blessing.BibleRecordRepository as RecordRepository
