@@ -10,7 +10,7 @@ import app.flow.FlowOps
 import app.flow.ValueAction
 import app.profile.update.UpdateSource
 import app.profile.update.UpdateTarget
-import app.ui.compose.BibleViewModel2 as StateReader
+import app.ui.compose.StateReader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableState;
  * Each index reads owner's value and converts it. The cast in each case must match the state's
  * actual type, or invoke throws ClassCastException.
  */
-public final class BibleViewModel2 implements Function0 {
+public final class StateReader implements Function0 {
     public final int index;
     public final State owner;
 
-    public BibleViewModel2(State state, int id) {
+    public StateReader(State state, int id) {
         this.index = id;
         this.owner = state;
     }
