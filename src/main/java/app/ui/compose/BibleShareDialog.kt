@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import ext.Extensions
 import lambda.ComposableLambda
 import java.util.ArrayList
-import app.ui.compose.RoomSessionController as DialogContentLambda
+import app.ui.compose.DialogContentLambda
 
 /**
  * 圣经经文分享弹窗

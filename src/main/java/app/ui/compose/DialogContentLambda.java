@@ -19,11 +19,11 @@ import u5d9u2cb.u2d1;
  * index selects one of two composable bodies. Instance 0 wraps a new instance with index 1 that
  * shares the same owner, so both bodies always refer to one dialog.
  */
-public final class RoomSessionController implements Function2 {
+public final class DialogContentLambda implements Function2 {
     public final int index;
     public final BibleShareDialog owner;
 
-    public RoomSessionController(BibleShareDialog obj, int id) {
+    public DialogContentLambda(BibleShareDialog obj, int id) {
         this.index = id;
         this.owner = obj;
     }
@@ -42,7 +42,7 @@ public final class RoomSessionController implements Function2 {
                 int flags = changed & 1;
                 Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    AppTheme.ThemedContent(null, u2c9_2.ʾ(-514733422, new RoomSessionController(this.owner, 1), composerImpl), composerImpl, 48);
+                    AppTheme.ThemedContent(null, u2c9_2.ʾ(-514733422, new DialogContentLambda(this.owner, 1), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
