@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.zzz
-import app.login.LoginHandler as u2c9_2
 import di.DependencyResolver
 import app.ui2.u2c8_2
 import request.ToggleCallback
@@ -22,7 +21,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.model.LoginType
 
 // mode 0 handles the sign-in result, any other mode handles the ID token result.
-class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) : OnCompleteListener<Any?> {
+class TaskCompletionListener(private val owner: LoginHandler, private val mode: Int) : OnCompleteListener<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
         // Mode 0 chains a mode 1 listener on the same owner, so both steps report to the one
