@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import app.model.LoginType as AppHelpers
 
 data class User(
     @JsonField("id") val id: Long,
@@ -39,12 +38,12 @@ data class User(
     // Maps the numeric account type to the platform used to sign in.
     val loginPlatform
         get() = when (type) {
-            2 -> AppHelpers.Facebook
-            3 -> AppHelpers.Google
-            4 -> AppHelpers.Apple
+            2 -> LoginType.Facebook
+            3 -> LoginType.Google
+            4 -> LoginType.Apple
             // Type 1 and every unrecognised value fall back to Anonymous.
-            1 -> AppHelpers.Anonymous
-            else -> AppHelpers.Anonymous
+            1 -> LoginType.Anonymous
+            else -> LoginType.Anonymous
         }
 
     fun formatAutoSyncDataTime(): String {
