@@ -79,7 +79,7 @@ import app.search.SearchResultLambda
 import notes.NoteItem as SearchSource
 import kotlinx.coroutines.CoroutineScope
 import notes.NotesViewModel as StateHolderViewModel
-import note.NoteDialogState as SearchUiState
+import note.NoteDialogState
 import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
 import plans.PlanListHost as BlockEditContHolder
@@ -140,7 +140,7 @@ class LambdaDispatcher(
                 val uiState = viewModel.noteDialogState
                 // The search state is replaced before any coroutine starts, so the UI shows the
                 // new search state before results arrive.
-                uiState.value = SearchUiState.withActions(
+                uiState.value = NoteDialogState.withActions(
                     uiState.value, SearchStateLambda(27) as () -> Unit, SearchResultLambda(0)
                 )
                 // isBlank is true for both "" and whitespace such as "   ". Those queries take the

@@ -22,7 +22,7 @@ import highlights.ScreenController
 import mapping.AcceptAll
 import mapping.KeyMapper
 import mapping.Matcher
-import note.NoteDialogState as StateMapUpdater
+import note.NoteDialogState
 import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done
@@ -414,7 +414,7 @@ class BibleActionAdapter(
         28 -> {
             val event = value as NoteActionEvent
             val model = receiver as StateHolderViewModel
-            val currentState = (model.noteDialogState as BooleanState<Any?>).value as StateMapUpdater
+            val currentState = (model.noteDialogState as BooleanState<Any?>).value as NoteDialogState
             val title = event.noteTitle
             val noteContent = event.noteDetail.noteContent
             val onDismiss = BlessingFunctionRef(
@@ -425,7 +425,7 @@ class BibleActionAdapter(
             val onSave = IndexedAction(6, model, event)
             // Builds a fresh dialog state from the event's title and note content instead of
             // copying the current one.
-            val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true)
+            val content = NoteDialogState(onDismiss, onSave, title, noteContent, true, true)
             (model.noteDialogState as BooleanState<Any?>).value = content
             Done.INSTANCE
         }
