@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.api.ApiService2
 import app.config.BillingClientCoroutineImpl
 import app.donation2.BillingClientCoroutine
-import app.di.DependencyResolver as AdUtils
+import app.di.DependencyResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class VersePagingSource(val remoteDataSource: ApiService2) : PagingSource<Int, S
      * Resolved when the source is constructed; the cast throws if the resolved client is any other
      * implementation.
      */
-    val pageSize = (AdUtils(BillingClientCoroutine::class.java).resolve() as BillingClientCoroutineImpl).settings().pageSize
+    val pageSize = (DependencyResolver(BillingClientCoroutine::class.java).resolve() as BillingClientCoroutineImpl).settings().pageSize
 
     /**
      * The request runs on the IO dispatcher, and the page keys come from the server response
