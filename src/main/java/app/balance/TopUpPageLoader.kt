@@ -1,7 +1,6 @@
 package app.balance
 
 import app.balance.Failed
-import app.balance.Failed as RoomInfo
 import app.coroutine.CoroutineDispatchers
 import app.ui2.JsonPutUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -14,15 +13,15 @@ import org.json.JSONObject
  */
 internal suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
     val currentState = uiState
-    // Only the RoomInfo state is replaced before fetching, so existing content stays visible
+    // Only the Failed state is replaced before fetching, so existing content stays visible
     // during a reload.
-    if (currentState is RoomInfo) {
+    if (currentState is Failed) {
         uiState = TopUpState.Content
     }
     val contentState = withContext(CoroutineDispatchers.IO) {
         loadProductList(priceTier)
     }
-    // A null product list falls back to RoomInfo.
+    // A null product list falls back to Failed.
     this.uiState = contentState ?: Failed { coroutineScope.launch { loadTopUpPage(priceTier) } }
     val product = uiState
     // isBusy is set only after a BalanceDetail is reported, so TopUpShow is tracked once per
@@ -60,7 +59,7 @@ internal suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
                 }
                 isBusy = true
             }
-            AnchorFollowStateIdle, is RoomInfo -> {
+            AnchorFollowStateIdle, is Failed -> {
             }
         }
     }

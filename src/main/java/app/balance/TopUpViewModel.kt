@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.analytics2.BookingListLambda as PurchaseEventTracker
 import app.api.ApiService2
-import app.balance.Failed as BookList
 import app.di.DependencyResolver
 import app.handlers.ClickHandlerReference
 import app.launch.ToastUtils
@@ -100,7 +99,7 @@ class TopUpViewModel(val application: Application,
                 }
             }
             AnchorFollowStateIdle -> return
-            is BookList -> return
+            is Failed -> return
         }
     }
 
@@ -117,7 +116,7 @@ class TopUpViewModel(val application: Application,
     suspend fun launchPurchase(activity: Activity) {
         when (val state = uiState) {
             AnchorFollowStateIdle -> return
-            is BookList -> return
+            is Failed -> return
             is BalanceDetail -> {
                 onShowLoading()
                 // An index out of range gives null, which leads to the failure toast below.
