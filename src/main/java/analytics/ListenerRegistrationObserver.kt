@@ -4,12 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.blessed.lambdas.ImListenerRegistry as LoginStatusSupplier
 import app.shared.ContentLambda as ReferenceMatcher
-import analytics.AudienceScreen as BookList
 import analytics.ScheduleReminderRegistry as BaseViewModel
 import java.lang.ref.SoftReference
 
 class ListenerRegistrationObserver(
-    @JvmField val listenerHolder: BookList
+    @JvmField val listenerHolder: AudienceScreen
 ) :
     DefaultLifecycleObserver {
 
