@@ -2,12 +2,12 @@ package app.challenge
 
 import amen.blessed.app.R
 import androidx.fragment.app.FragmentActivity
-import dialog.ConfirmDialog as BookList
+import dialog.ConfirmDialog
 
 class ShowFeedbackDialogAction(private val activity: FragmentActivity) : () -> Unit {
 
     override fun invoke() {
-        val dialog = BookList()
+        val dialog = ConfirmDialog()
         // The dialog has a single OK button and no cancel. The tag names the fragment in the
         // manager.
         dialog.message = activity.getString(R.string.email_invalid)
