@@ -67,7 +67,7 @@ import home.HomeController
 import locator.ServiceLocator
 import model.LaunchRequest
 import app.model.BillingSubscriptionState as SubscriptionStatus
-import app.bible.BiblePage as PostRequest
+import app.bible.BiblePage
 import results.DataResult
 import results.EmptyResult
 import results.LoadResult
@@ -123,7 +123,7 @@ class SwitchingSuspendLambda(
         18 -> showWelcomeSequence(target as WelcomeViewModel)
         23 -> pollSendStatus(target as ChatInputState)
         24 -> openConversation(target as ConversationActivity)
-        10 -> loadPost(target as PostRequest)
+        10 -> loadPost(target as BiblePage)
         4 -> {
             launchStartupCheck(target as LaunchRequest)
             // This runs only after the startup load has finished on IO, so the sync job restarts
@@ -379,7 +379,7 @@ private suspend fun openConversation(activity: ConversationActivity) {
     activity.viewModel.eventBus.collectLatest(CollectAction(activity, null, 14))
 }
 
-private suspend fun loadPost(request: PostRequest): Any? {
+private suspend fun loadPost(request: BiblePage): Any? {
     // LoadResult has two outcomes here: EmptyResult maps to null, and DataResult yields its data.
     val result = withContext(Dispatchers.IO, da.u640_2(request.bookNo, request.chapterNo, null, 1)) as LoadResult
     return when (result) {
