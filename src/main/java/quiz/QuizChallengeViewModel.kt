@@ -14,9 +14,8 @@ import app.welvevan.QuizChallengePromptTask
 import app.ads2.RewardedLoader
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingMainLoadCoroutine
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import quiz.ChallengeHandler as InsetLambda
 
-abstract class QuizChallengeViewModel : InsetLambda() {
+abstract class QuizChallengeViewModel : ChallengeHandler() {
     var loadRewardAdJob: Job? = null
 
     internal val adHelper = DependencyResolver(AdHelper::class.java).resolve()
