@@ -10,9 +10,8 @@ import app.analytics2.PageRoute
 import app.launch.ActivityTracker
 import app.quiz.home2.QuizHomeViewModel2
 import h9.ActionCallback
-import app.quiz.flawless.QuizBaseFragment as InsetLambda
 
-abstract class FlawlessVictoryViewModel : InsetLambda() {
+abstract class FlawlessVictoryViewModel : QuizBaseFragment() {
 
     companion object {
         @JvmStatic
