@@ -3,8 +3,7 @@ package app.donation
 import app.api.BaseViewModel
 import app.clock.ClockTicker
 import app.di.DependencyResolver
-import playback.PlaybackClient as InsetLambda
-import playback.PlaybackClient as PlayerPageContent
+import playback.PlaybackClient
 
 class ClockTickLambda(
     val index: Int,
@@ -15,7 +14,7 @@ class ClockTickLambda(
             // Playback is cleared before the current time is emitted, so tick collectors see the
             // cleared player.
             0 -> {
-                (DependencyResolver(InsetLambda::class.java).get() as PlayerPageContent).clearPlayback()
+                (DependencyResolver(PlaybackClient::class.java).get() as PlaybackClient).clearPlayback()
                 (DependencyResolver(ClockTicker::class.java).get() as ClockTicker).tickFlow.emit(System.currentTimeMillis())
             }
             // Refreshes only when no load is already running.

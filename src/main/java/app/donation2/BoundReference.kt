@@ -32,7 +32,7 @@ import dependencies.DependencyResolver
 import app.blessed.lambdas.LoginStatusSupplier
 import maintab.MainViewModel
 import playback.PlaybackClient as PlaybackController
-import playback.PlaybackClient as PlayerViewModel
+import playback.PlaybackClient
 import app.donation.ActionDispatcher as SingleArgReference
 import app.settings.action.LanguageDialogViewState
 import streak.CompletedDatesHolder
@@ -287,7 +287,7 @@ class BoundReference(
                             LocaleManager.setAppLocale(application, appLanguage)
                         } catch (e: Throwable) {
                         }
-                        (DependencyResolver(PlayerViewModel::class.java).resolve() as PlaybackController).clearPlayback()
+                        (DependencyResolver(PlaybackClient::class.java).resolve() as PlaybackController).clearPlayback()
 
                         // Restart main activity
                         val context = AppGlobals.getApp()
