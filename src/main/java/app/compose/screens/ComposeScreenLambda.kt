@@ -9,7 +9,7 @@ import app.launcher.invokeComposable
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.QuizChallengeAnswersPageViewState as AnswersPageViewState
 import app.reminder.ChallengeRetryContent
-import reminderapi.PermissionDialogHost as AudioPlayerContent
+import reminderapi.PermissionDialogHost
 import box.BoxPolicies
 import challenge.QuizChallengeScreens
 import keyhash.KeyHashUpdates
@@ -463,7 +463,7 @@ class ComposeScreenLambda(
                 RetryScreens.ChallengeRetryScreen(retryContent, composer, ComposerUtils.updateChangedFlags(1))
             }
             else -> {
-                val playerContent = capturedValue as AudioPlayerContent
+                val playerContent = capturedValue as PermissionDialogHost
                 val composer = composerArg as ComposerApi
                 playerContent.Content(composer, ComposerUtils.updateChangedFlags(1))
             }

@@ -9,7 +9,7 @@ import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
-import reminderapi.PermissionDialogHost as EventSource
+import reminderapi.PermissionDialogHost
 import app.contract.PickerContract as Notifier
 import app.contract.ReminderContract as PreferenceStore
 import app.dispatch8.CallbackDispatcher
@@ -26,7 +26,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
     private val initialState = preferenceStore.getSchedule() // Lưu lịch gốc
 
     val notifier = DependencyResolver(Notifier::class.java).resolve()
-    val eventSource = DependencyResolver(EventSource::class.java).resolve()
+    val eventSource = DependencyResolver(PermissionDialogHost::class.java).resolve()
 
     /**
      * buildState reads preferenceStore, so preferenceStore must stay declared above this property
