@@ -5,7 +5,6 @@ import com.facebook.appevents.u2c8_2
 import di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.verse.SyveTiaService as PlayerPageContent
 import profile.ProfileUpdater
 import app.verse.VerseDefaults as SyveTiaCollector
 
@@ -17,7 +16,7 @@ class VerseEmitCoroutine(
      * The caller suspends until the emit returns.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        val playerPageContent = ServiceLocator(PlayerPageContent::class.java).get() as PlayerPageContent
+        val playerPageContent = ServiceLocator(SyveTiaService::class.java).get() as SyveTiaService
         playerPageContent.updateStartTime(verseDetail.onlineDateStr, verseDetail.id)
         val plan = verseDetail.id
         val profileUpdater = ServiceLocator(ProfileUpdater::class.java).get() as ProfileUpdater
