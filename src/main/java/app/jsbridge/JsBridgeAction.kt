@@ -1,7 +1,6 @@
 package app.jsbridge
 
 import com.google.gson.Gson
-import app.jsbridge.PageAction as AlignmentSpec
 import jsbridge.JsEvent as InsetLambda
 
 // Callback for a JS bridge call; actionKind selects which call it handles.
@@ -21,9 +20,9 @@ internal class JsBridgeAction(
                 // Only the exact payload "1" finishes the page; anything else, null included, asks
                 // to go back.
                 if (this.payload == "1") {
-                    this.callbacks.navHandler.invoke(AlignmentSpec.FinishPage)
+                    this.callbacks.navHandler.invoke(PageAction.FinishPage)
                 } else {
-                    this.callbacks.navHandler.invoke(AlignmentSpec.GoBackIfCan)
+                    this.callbacks.navHandler.invoke(PageAction.GoBackIfCan)
                 }
             }
             1 -> {
