@@ -4,7 +4,6 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigatio
 import app.analytics2.PageRoute
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.quiz.home2.OpenChallengePage as AlignmentSpec
 
 /**
  * Triggers navigation to the normal challenge flow.
@@ -14,7 +13,7 @@ suspend fun navigateToChallenge(flow: QuizHomeViewModel2) {
 
   // Suspends until the events flow accepts the navigation event.
   flow.events.emit(
-    AlignmentSpec(navigation = navigation),
+    OpenChallengePage(navigation = navigation),
   )
 }
 
