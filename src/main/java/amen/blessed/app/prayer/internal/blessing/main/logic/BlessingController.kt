@@ -30,7 +30,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.time.Duration
-import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
 import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingInspirationPageViewState as BlessingInspirationViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
@@ -186,7 +185,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
      */
     init {
         when (val cached = stateSource.value) {
-            AlignmentSpec.Loading -> viewModelScope.launch { createContent() }
+            NoCache.Loading -> viewModelScope.launch { createContent() }
             is Reuse -> {
                 // currentPage is a getter over pageState, which is set before this block runs.
                 // Cached content skips the two question pages and opens straight on Verse.

@@ -13,7 +13,6 @@ import quiz.ChallengePhase as QuizChallengeOptionAnimateState
 import quiz.QuizChallengeViewModel
 import quiz.set
 import quiz.state
-import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
 import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse as ReusedBlessingState
 
 /**
@@ -33,10 +32,10 @@ class BlessingMainLoadCoroutine(
 
     suspend fun loadBlessing(cache: ApiService): Any? {
         val currentState = repository.stateSource.value
-        // The answers come from the on-screen text when the state is AlignmentSpec, with null text
+        // The answers come from the on-screen text when the state is NoCache, with null text
         // sent as "". Otherwise they come from the reused cache.
         val (emotion, reason) = when (currentState) {
-            AlignmentSpec ->
+            NoCache ->
                 (repository.titleState.text ?: "") to (repository.subtitleState.text ?: "")
             is ReusedBlessingState ->
                 currentState.cache.emotion to currentState.cache.reason
