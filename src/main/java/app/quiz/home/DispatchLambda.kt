@@ -47,7 +47,7 @@ import app.profile.components.TopBarIcon
 import androidx.compose.ui.graphics.painter.Painter as NotificationBuilder
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
-import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
+import app.achievement.ui2.AchievementStateFunction
 import app.audience.ChatRoomViewModel
 import app.donation2.roomTopBar
 import app.lantaren.profile.ProfileIconRow
@@ -370,7 +370,7 @@ class DispatchLambda(
                     // Created only when nothing is remembered yet. roomState is not compared, so
                     // the instance captured on the first pass stays in use.
                     if (onMoreClick === Composer.Empty) {
-                        onMoreClick = RoomActionLambda(roomState as MutableState<Any?>, 4)
+                        onMoreClick = AchievementStateFunction(roomState as MutableState<Any?>, 4)
                         composer.updateRememberedValue(onMoreClick)
                     }
                     // Positional arguments: the two drawables go in the order more, then close.
