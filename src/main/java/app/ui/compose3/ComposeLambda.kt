@@ -61,7 +61,7 @@ import sheet.SheetState
 import sheetui.SheetComposables
 import slots.SlotHost
 import tabactions.TabClickAction
-import app.ui.compose.ActionInvoker as TabLabel
+import app.ui.compose.ActionInvoker
 import androidx.compose.ui.text.TextStyle
 import textmessage.SendTextMessageCallback
 import textmessage.TextMessage
@@ -284,7 +284,7 @@ class ComposeLambda(
                         }
                         Tabs.Tab(
                             selected, onClick as () -> Unit, null, false,
-                            ComposableLambdas.rememberComposableLambda(1238915294, TabLabel(labelRes, 1), impl), 0L, 0L,
+                            ComposableLambdas.rememberComposableLambda(1238915294, ActionInvoker(labelRes, 1), impl), 0L, 0L,
                             impl, 24576, 492
                         )
                     }
