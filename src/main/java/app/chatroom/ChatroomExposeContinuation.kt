@@ -35,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.bridge.ImSdkInitializer
-import analytics.FloatingBallConstantSupplier as ChatAction
+import analytics.FloatingBallConstantSupplier
 import chat.ChatManager
 import chat.ConnectBlock
 import chat.ConnectFailed
@@ -238,7 +238,7 @@ class ChatroomExposeContinuation private constructor(
         val task = ConversationTask(2, 16, null)
         val options = RequestOptions()
         options.shouldToast = DefaultHandler(24)
-        options.shouldToast = ChatAction(2) as () -> Boolean
+        options.shouldToast = FloatingBallConstantSupplier(2) as () -> Boolean
         val call = RequestCall(requester, task, null)
         val response = ResultHandler(options, null, 3)
         requester.coroutineScope.launch(
@@ -261,7 +261,7 @@ class ChatroomExposeContinuation private constructor(
         val userId = if (user != null) user.id.toString() else ""
         val token = user?.token ?: ""
         ChatManager.login(userId, token)
-            .onSuccess { ChatManager.events.post(ChatAction(3)) }
+            .onSuccess { ChatManager.events.post(FloatingBallConstantSupplier(3)) }
             .onFailure { ChatManager.events.post(ErrorEvent(it, 3)) }
 
         withContext(Dispatchers.Main.immediate, PostLoginBlock(2, 2, null))
