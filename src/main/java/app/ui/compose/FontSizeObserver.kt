@@ -9,7 +9,7 @@ import app.bible.BibleReaderViewModel
 import app.bible.BibleViewModel2.getDefaultDurationSeconds as defaultDuration
 import app.bible.BibleReaderState.initialized as readerInitialized
 import app.startup.StartupTaskCoroutine as BibleReaderTimeCoroutine
-import app.event.UiEvent as PageHost
+import app.event.UiEvent
 import app.launch.AppCoroutineScope
 import app.nightly.NightlyDownloadCoroutine
 import app.challenge.ChallengeGate as NightlyDownloadPage
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class FontSizeObserver(
     val activityContext: Context,
-    val pageHost: PageHost,
+    val pageHost: UiEvent,
     val viewModel: BibleReaderViewModel,
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
