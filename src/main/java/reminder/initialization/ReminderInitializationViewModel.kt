@@ -11,7 +11,7 @@ import app.launch.AppPreferences
 import app.model.ReminderAlarmType
 import app.model.ReminderInitializationPageDisplayRecord
 import app.contract.ReminderContract as AlarmRepository
-import app.contract.PickerContract as FeedbackViewModel
+import app.contract.PickerContract
 import app.contract.ReminderContract as ReminderRepository
 import app.dispatch8.CallbackDispatcher
 import app.dispatch4.ActionDispatcher
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavigation) : BaseViewModel() {
 
-    val feedbackViewModel = DependencyResolver(FeedbackViewModel::class.java).resolve() as FeedbackViewModel
+    val feedbackViewModel = DependencyResolver(PickerContract::class.java).resolve() as PickerContract
     val alarmRepository = DependencyResolver(AlarmRepository::class.java).resolve() as AlarmRepository
     val reminderRepository = DependencyResolver(ReminderRepository::class.java).resolve() as ReminderRepository
     /**

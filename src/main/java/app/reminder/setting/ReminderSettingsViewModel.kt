@@ -10,7 +10,7 @@ import app.di.DependencyResolver
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
 import reminderapi.PermissionDialogHost
-import app.contract.PickerContract as Notifier
+import app.contract.PickerContract
 import app.contract.ReminderContract as PreferenceStore
 import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +25,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
      */
     private val initialState = preferenceStore.getSchedule() // Lưu lịch gốc
 
-    val notifier = DependencyResolver(Notifier::class.java).resolve()
+    val notifier = DependencyResolver(PickerContract::class.java).resolve()
     val eventSource = DependencyResolver(PermissionDialogHost::class.java).resolve()
 
     /**
