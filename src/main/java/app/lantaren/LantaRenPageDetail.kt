@@ -2,7 +2,6 @@ package app.lantaren
 
 import app.lantaren.gift.LantaRenGift
 import app.lantaren.FreeGiftState
-import app.lantaren.RoomJoinLeftState as UserMuteListPreference
 
 /**
  * Only anchorAvatar, quickGift, donationGoal and topMessage may be null; freeGiftState,
@@ -30,7 +29,7 @@ public data class LantaRenPageDetail(
     // 直播提醒
     val liveReminderSeconds: Long,
 
-    val mutePreference: UserMuteListPreference,
+    val mutePreference: RoomJoinLeftState,
 
     val giftsHaveBeenGivenInTheLastSevenDays: Boolean,
     val quickGift: LantaRenGift?,
