@@ -40,7 +40,7 @@ import app.settings.Action
 import app.observers.ObserverSource as Source
 import app.purchase.MyDC
 import app.player.plan.PlayListDialogViewState as PlayListState
-import app.player.control.PlayerButton as PlayListDialogViewState
+import app.player.control.PlayerButton
 import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.ui.composables.LazyItemContent
@@ -439,7 +439,7 @@ class LambdaDispatcher(
             }
             else -> {
                 val playListState = capturedFirst as PlayListState
-                val viewState = capturedSecond as PlayListDialogViewState
+                val viewState = capturedSecond as PlayerButton
                 val scope = p1 as LazyListScope
                 val items = playListState.itemList.value
                 val contentTypeOf = ContentTypeLambda(17)
