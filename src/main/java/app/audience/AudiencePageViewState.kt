@@ -1,13 +1,12 @@
 package app.audience
 
-import app.audience.AudienceChatStatus as ClickHandlerReference
 import app.callbacks.ActionCallback
 
 /**
  * Holds seatState and one callback for each tappable control on the audience page.
  */
 data class AudiencePageViewState(
-    val status: ClickHandlerReference,
+    val status: AudienceChatStatus,
     val onClickSeatIcon: ActionCallback,
     val onClickLeaveTheRoom: ActionCallback,
     val onClickMyBalance: ActionCallback,
