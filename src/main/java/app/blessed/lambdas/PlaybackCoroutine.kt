@@ -72,7 +72,7 @@ import prayerui.EntryResult
 import prayerui.EntryResultNone
 import app.plan.detail.PlanPageRetryCallback as RecordCallback
 import app.plan.detail.PlanLoadingState as RecordLoading
-import app.plan.detail.ColorStop as RecordState
+import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
@@ -279,7 +279,7 @@ public class PlaybackCoroutine private constructor(
             RecordCallback(continuation, viewModel, 1),
           )
         }
-        viewModel.uiState = record as RecordState
+        viewModel.uiState = record as PlanDetailUiState
         viewModel.loadingDialogState.hide()
         Unit
       }

@@ -59,7 +59,7 @@ import app.dialog2.clickableWithoutRipple
 import app.plan.detail.PlanDetailContent as PlanContentState
 import app.plan.detail.PlanErrorState
 import app.plan.detail.PlanLoadingState
-import app.plan.detail.ColorStop as PlanState
+import app.plan.detail.PlanDetailUiState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -181,7 +181,7 @@ fun SectionTitle(text: String) {
  */
 @Composable
 fun Ble(
-    state: PlanState,
+    state: PlanDetailUiState,
     loading: LoadingDialogViewState
 ) {
     when (state) {

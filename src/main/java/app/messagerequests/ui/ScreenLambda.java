@@ -82,7 +82,7 @@ import app.compose.screens.PlanComposablesKt;
 import app.plan.detail.PlanCategoriesUiState;
 import app.plan.detail.PlanCategoriesViewModel;
 import app.plan.detail.PlanDetailListState;
-import app.plan.detail.ColorStop;
+import app.plan.detail.PlanDetailUiState;
 import app.plan.detail.PlanDetailViewModel;
 
 import app.dispatch3.ActionDispatcher;
@@ -473,7 +473,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // The plan state and toolbar state come from two separate reads of the view
                     // model, while the activity's content follows in the same pass.
-                    PlanComposablesKt.Ble((ColorStop) ((State) ((PlanDetailViewModel) viewModel.getValue()).remindDialogState).getValue(),
+                    PlanComposablesKt.Ble((PlanDetailUiState) ((State) ((PlanDetailViewModel) viewModel.getValue()).remindDialogState).getValue(),
                             ((PlanDetailViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     planDetailActivity.renderContent(composer, 0);
                 }

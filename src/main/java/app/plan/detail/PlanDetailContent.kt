@@ -17,7 +17,7 @@ data class PlanDetailContent(
   val onClickPlayBtn: (Plan, PlanSession) -> Unit,
   val getActivePlanSession: () -> PlanSession?,
   val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
-) : ColorStop() {
+) : PlanDetailUiState() {
   override fun toString(): String =
     "Detail(currentPaid=$currentPaid, detail=$detail, planDescriptionExpand=$planDescriptionExpand" +
       ", onPlanDescriptionExpand=$onPlanDescriptionExpand, onClickPlayBtn=$onClickPlayBtn" +

@@ -56,11 +56,11 @@ public final class PlanDetailViewModel extends BaseViewModel {
 	public boolean flag;
 
 	/** The page's state: loading, the plan, or a failure with a retry. */
-	public final ColorStop getUiState() {
-		return (ColorStop) this.remindDialogState.getValue();
+	public final PlanDetailUiState getUiState() {
+		return (PlanDetailUiState) this.remindDialogState.getValue();
 	}
 
-	public final void setUiState(ColorStop state) {
+	public final void setUiState(PlanDetailUiState state) {
 		this.remindDialogState.setValue(state);
 	}
 

@@ -5,6 +5,6 @@ package app.plan.detail
  */
 data class PlanErrorState(
   val retry: () -> Unit,
-) : ColorStop() {
+) : PlanDetailUiState() {
   override fun toString(): String = "Failed(retry=$retry)"
 }

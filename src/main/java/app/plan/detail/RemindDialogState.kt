@@ -3,5 +3,5 @@ package app.plan.detail
 /** The plan detail page's first state: the plan is loading. */
 object RemindDialogState {
   @JvmField
-  val visible: ColorStop = PlanLoadingState
+  val visible: PlanDetailUiState = PlanLoadingState
 }
