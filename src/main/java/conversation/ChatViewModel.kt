@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import dialog.DeleteDialogState
 import dialog.ReportDialogState
 import app.community.ui.reportCategories
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import im.OutgoingMessage
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -61,7 +61,7 @@ class ChatViewModel(
 
     val eventBus = MutableSharedFlow<Any>()
 
-    val repository = DispatcherProvider.default
+    val repository = MessageRepository.default
     val messageState = RecomposerLoop(viewModelScope, repository)
     @JvmField
     val relationController = RelationController(scope, viewModelScope, repository)
@@ -243,7 +243,7 @@ class ChatViewModel(
         val millis = instance.timeInMillis
 
         val taskHost = OutgoingMessageBuilder(27, false)
-        DispatcherProvider.default.log {
+        MessageRepository.default.log {
             MessageDebugAction(this, millis)
         }
         // While refreshing, every message goes through repository.send with opcode 4, whatever the

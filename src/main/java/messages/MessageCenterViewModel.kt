@@ -1,7 +1,7 @@
 package messages
 
 import app.api.BaseViewModel
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlinx.coroutines.Job
 
 /** The message center's view model: one poll of its counts runs while the IM session is up (PlaybackCoroutine case 10). */
@@ -10,6 +10,6 @@ class MessageCenterViewModel : BaseViewModel() {
     val repository = Repository
 
     object Repository {
-        fun isAvailable(): Boolean = DispatcherProvider.isCacheReady()
+        fun isAvailable(): Boolean = MessageRepository.isCacheReady()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.conversation.ConversationInfo
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import app.paging.EmptyData
 import app.paging.LoadIdle
 import app.paging.LoadMore
@@ -34,7 +34,7 @@ class StrangerListViewModel : BaseViewModel() {
     fun load() {
         loadState.value = Loading
         viewModelScope.launch {
-            DispatcherProvider.loadLocalPage(ConversationType.stranger, 0, 500, 500, 0L)
+            MessageRepository.loadLocalPage(ConversationType.stranger, 0, 500, 500, 0L)
                 .onSuccess {
                     conversations.clear()
                     conversations.addAll(it.items)
@@ -47,7 +47,7 @@ class StrangerListViewModel : BaseViewModel() {
     /** Deletes every message request. */
     fun deleteAll() {
         viewModelScope.launch {
-            DispatcherProvider.loadMessages(scope)
+            MessageRepository.loadMessages(scope)
             load()
         }
     }

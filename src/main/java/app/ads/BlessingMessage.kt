@@ -12,7 +12,7 @@ import app.blessed.lambdas.BookingListLambda
 import app.blessed.lambdas.LoginStatusSupplier
 import app.conversation.ConversationInfo
 import app.di.DependencyResolver
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import app.logging.ErrorMessage as ErrorMessageLambda
 import app.services.BillingTracker
 import app.services.BlessingStats
@@ -120,7 +120,7 @@ class BlessingMessage : MessagesViewModel() {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            DispatcherProvider.logError(ErrorMessageLambda(e, 11))
+            MessageRepository.logError(ErrorMessageLambda(e, 11))
         }
     }
 
@@ -146,7 +146,7 @@ class BlessingMessage : MessagesViewModel() {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            DispatcherProvider.logError(ErrorMessageLambda(e, 10))
+            MessageRepository.logError(ErrorMessageLambda(e, 10))
         }
     }
 
@@ -275,7 +275,7 @@ class BlessingMessage : MessagesViewModel() {
     /** Pins the conversation to the top of the list, or unpins it. */
     fun pinConversation(conversation: ConversationInfo) {
         viewModelScope.launch {
-            DispatcherProvider.pinConversation(conversation.conversationID, !conversation.isPinned)
+            MessageRepository.pinConversation(conversation.conversationID, !conversation.isPinned)
         }
     }
 }

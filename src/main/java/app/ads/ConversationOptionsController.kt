@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService2
 import app.conversation.ConversationInfo
 import app.dialog2.LoadingDialogViewState
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import app.state.ConversationOptionsViewState
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class ConversationOptionsController(
     private val remoteDataSource: ApiService2,
     private val loadingDialogViewState: LoadingDialogViewState
 ) {
-    private val dispatcherProvider = DispatcherProvider
+    private val dispatcherProvider = MessageRepository
 
 
     /**

@@ -17,14 +17,14 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlinx.coroutines.Job as u2bcu2cb_2
 
 class InboxThreadsLoader(
     val coroutineScope: CoroutineScope,
     private val remoteDataSource: ApiService2,
 ) {
-    private val ioDispatcher = DispatcherProvider
+    private val ioDispatcher = MessageRepository
 
     val threads = mutableStateListOf<ConversationInfo>()
 
@@ -50,7 +50,7 @@ class InboxThreadsLoader(
         val belowCap = visibleThreads.size < 500
         if (isFirst) hasMore = 1
 
-        DispatcherProvider.report(LoginStateReport(isFirst, cacheOn, belowCap, this))
+        MessageRepository.report(LoginStateReport(isFirst, cacheOn, belowCap, this))
 
         // Cache pages are used only while the cache is ready and the cap holds: 499 shown threads
         // read locally, 500 go remote.

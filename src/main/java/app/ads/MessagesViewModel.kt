@@ -7,7 +7,7 @@ import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.PlaybackCoroutine
 import app.callbacks.DismissCallback
 import app.launch.AppCoroutineScope
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMConversation
 
 abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSource {
 
-    val settingsRepository = DispatcherProvider
+    val settingsRepository = MessageRepository
 
     var pendingState: kotlinx.coroutines.Job? = null
     var stateFlow: kotlinx.coroutines.Job? = null

@@ -9,7 +9,7 @@ import app.community.ui.CommunityReports;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import app.dispatch.DispatcherProvider;
+import app.dispatch.MessageRepository;
 import app.dialog.report.ReportDialogViewState;
 
 /**
@@ -19,7 +19,7 @@ import app.dialog.report.ReportDialogViewState;
  */
 public final class ConversationSettingsViewModel extends BaseViewModel {
   public final long conversationId;
-  public final DispatcherProvider dispatcher;
+  public final MessageRepository dispatcher;
 
   public final MutableState viewState;
   public final MutableState blockDialogVisible;
@@ -30,7 +30,7 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
 
   public ConversationSettingsViewModel(long conversationId) {
     this.conversationId = conversationId;
-    this.dispatcher = DispatcherProvider.DEFAULT;
+    this.dispatcher = MessageRepository.DEFAULT;
 
     // State setup
     SwitchState muteNotificationsState = new SwitchState(

@@ -1,8 +1,8 @@
 package app.logging
 
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 
 /** Logs failures of the messages module. */
 object ErrorReporter {
-    fun report(error: Throwable) = DispatcherProvider.logError { "error: $error" }
+    fun report(error: Throwable) = MessageRepository.logError { "error: $error" }
 }

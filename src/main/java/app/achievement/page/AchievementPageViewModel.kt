@@ -4,7 +4,7 @@ import app.api.BaseViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.setValue
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 
 /** The achievement page's view model: the page items the user has checked, each with its position. */
 class AchievementPageViewModel : BaseViewModel() {
@@ -14,5 +14,5 @@ class AchievementPageViewModel : BaseViewModel() {
     var pulseCount by mutableLongStateOf(0L)
 
     /** Logs the line [message] builds. */
-    fun logError(message: () -> Any?) = DispatcherProvider.logError(message)
+    fun logError(message: () -> Any?) = MessageRepository.logError(message)
 }

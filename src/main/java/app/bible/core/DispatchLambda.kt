@@ -20,7 +20,7 @@ import callbacks.CallbackWrapper
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import constraints.RoomSessionController
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import drawing.RecordBuilder
 import errortasks.ErrorTask
 import follow.FollowersViewModel as FollowTarget
@@ -30,8 +30,6 @@ import itemstate.ItemState
 import keys.ComposeKeys
 import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import recording.RecordWriter
-import app.dispatch.DispatcherProvider as ErrorReporter
-import app.dispatch.DispatcherProvider as ViewModelHolder
 
 // Several small lambda bodies share this class; [kind] selects which one [invoke] runs.
 class DispatchLambda(
@@ -43,12 +41,12 @@ class DispatchLambda(
      * Kind 27 stores the continuation as outer and the ConversationType as params, which matches
      * what branch 27 casts.
      */
-    constructor(requestCreator: ErrorReporter, continuation: PendingContinuation<*>, requestBuilder: ConversationType) :
+    constructor(requestCreator: MessageRepository, continuation: PendingContinuation<*>, requestBuilder: ConversationType) :
         this(27, continuation, requestBuilder)
     /**
      * Kind 28 stores the holder as outer and the continuation as params, the reverse of kind 27.
      */
-    constructor(onSuccess: Long, parameters: String, id: PendingContinuation<*>, binder: ViewModelHolder) :
+    constructor(onSuccess: Long, parameters: String, id: PendingContinuation<*>, binder: MessageRepository) :
         this(28, binder, id)
     /**
      * Each branch casts p1, outer and params to its own types, so a kind built with the wrong
@@ -212,7 +210,7 @@ class DispatchLambda(
             27 -> {
                 val codedException = p1 as CodedException
                 // Reporting comes before the resume and does not depend on it.
-                ErrorReporter.report(ErrorTask(13, params as ConversationType, codedException))
+                MessageRepository.report(ErrorTask(13, params as ConversationType, codedException))
                 val continuation = outer as PendingContinuation<Any?>
                 // The coded exception reaches the waiting caller as a failed Result.
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
@@ -220,8 +218,8 @@ class DispatchLambda(
             }
             28 -> {
                 val codedException = p1 as CodedException
-                (outer as ViewModelHolder).javaClass
-                DispatcherProvider.javaClass
+                (outer as MessageRepository).javaClass
+                MessageRepository.javaClass
                 val continuation = params as PendingContinuation<Any?>
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit

@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import app.api.ApiService2
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 
 internal class BlockActionJob(
     private val mode: Int,
@@ -13,20 +13,20 @@ internal class BlockActionJob(
         // the key goes first in mode 1.
         when (mode) {
             0 -> {
-                // Casts fail unless ʽ holds a DispatcherProvider and ʻ an ApiService2.
-                val bus = args.ʽ as DispatcherProvider
+                // Casts fail unless ʽ holds a MessageRepository and ʻ an ApiService2.
+                val bus = args.ʽ as MessageRepository
                 val store = args.ʻ as ApiService2
                 val me = bus.currentUser()
                 bus.blockUser(store, me, key)
             }
             1 -> {
-                val bus = args.ʽ as DispatcherProvider
+                val bus = args.ʽ as MessageRepository
                 val store = args.ʻ as ApiService2
                 val me = bus.currentUser()
                 bus.blockUser(store, key, me)
             }
             else -> {
-                val bus = args.ʽ as DispatcherProvider
+                val bus = args.ʽ as MessageRepository
                 val store = args.ʻ as ApiService2
                 // A failed lookup is dropped without notice.
                 bus.session.lookup(key, store).onSuccess { args.ˈˈ(it) }

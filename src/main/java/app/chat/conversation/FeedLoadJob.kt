@@ -2,7 +2,7 @@ package app.chat.conversation
 
 import app.blessed.lambdas.ImListenerRegistry
 import app.blessed.lambdas.ListenerStore
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 
 class FeedLoadJob(private val config: MessageRequest) {
 
@@ -10,7 +10,7 @@ class FeedLoadJob(private val config: MessageRequest) {
      * The stored key comes from the timestamp as text, not from the raw Long.
      */
     suspend fun loadConfig() {
-        val repository = DispatcherProvider.default
+        val repository = MessageRepository.default
         val key = repository.transform(config.timestamp.toString())
         repository.streakSource.write(key)
     }
@@ -28,7 +28,7 @@ class FeedLoadJob(private val config: MessageRequest) {
     }
 
     suspend fun loadMessages() {
-        val switchingJobs = DispatcherProvider.default
+        val switchingJobs = MessageRepository.default
         val result = switchingJobs.remoteSource.fetch(config.apiService, config.timestamp)
         // A failed fetch adds nothing and is not logged here.
         result.onSuccess { debugLog ->

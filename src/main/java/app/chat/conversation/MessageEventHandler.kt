@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.bible.query.VerseQueryFunction
 import chat.ChatMessage
 import app.blessed.lambdas.MessageEventListener
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import app.launch.AppCoroutineScope
 import app.logging.ErrorMessage
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
                 messageState.refresh()
             }
         } catch (e: Throwable) {
-            DispatcherProvider.default.logError(ErrorMessage(e, 9))
+            MessageRepository.default.logError(ErrorMessage(e, 9))
         }
     }
 
@@ -59,7 +59,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
             mutableList.addAll(updated)
             messageState.refresh()
         } catch (e: Throwable) {
-            DispatcherProvider.default.logError(ErrorMessage(e, 8))
+            MessageRepository.default.logError(ErrorMessage(e, 8))
         }
     }
 
@@ -71,7 +71,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
             (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
             messageState.refresh()
         } catch (e: Throwable) {
-            DispatcherProvider.default.logError(ErrorMessage(e, 7))
+            MessageRepository.default.logError(ErrorMessage(e, 7))
         }
         // Runs even when the insert above failed, because it sits outside the try.
         vm.viewModelScope.launch(block = ProfileSyncCoroutine(vm, null, 4))
@@ -87,7 +87,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
                 (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
                 messageState.refresh()
             } catch (e: Throwable) {
-                DispatcherProvider.default.logError(ErrorMessage(e, 6))
+                MessageRepository.default.logError(ErrorMessage(e, 6))
             }
             val chatState = vm.chatState
             val session = chatState.session
@@ -140,7 +140,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
 
     /** Adds the new-followers messages loaded for the chat (logged). */
     fun addDebug(messages: Any?) {
-        DispatcherProvider.default.log { "new followers: $messages" }
+        MessageRepository.default.log { "new followers: $messages" }
     }
 
     /** The chat list and its scroll state. */

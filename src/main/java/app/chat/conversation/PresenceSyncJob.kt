@@ -2,13 +2,13 @@ package app.chat.conversation
 
 import app.api.ApiService2
 import chat.ConversationType
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 
 /**
  * The four methods send the same two values; they differ only in which call is used and in the
  * order of the tag and the timestamp string.
  */
-class PresenceSyncJob(private val repository: DispatcherProvider, private val client: ApiService2, private val timestamp: Long, private val tag: String) {
+class PresenceSyncJob(private val repository: MessageRepository, private val client: ApiService2, private val timestamp: Long, private val tag: String) {
 
     suspend fun runByTimestamp() {
         val userDetails = timestamp.toString()

@@ -11,7 +11,7 @@ import diagnostics.Reporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import chat.ChatMessage
 import reporting.ObjectPool
 import runtime.ChatRoomViewModel
@@ -65,7 +65,7 @@ class RecomposerLoop {
     @JvmField
     var releaseSet: Any? = null
 
-	constructor(coroutineScope: CoroutineScope, manager: DispatcherProvider) {
+	constructor(coroutineScope: CoroutineScope, manager: MessageRepository) {
 		this.recorderPool = coroutineScope
 		this.currentRoom = manager
 		this.stateMutation = mutableStateOf(InitialLoadState)
@@ -358,7 +358,7 @@ class RecomposerLoop {
             }
         } catch (throwable: Throwable) {
             // After a failure, aggregated keeps whatever runs were added before the throw.
-            DispatcherProvider.report(ObjectPool(throwable, 5))
+            MessageRepository.report(ObjectPool(throwable, 5))
             return
         }
     }
@@ -400,7 +400,7 @@ class RecomposerLoop {
 
     /** The page of history after [nextKey] of the chat with [content] (the other user's id). */
     suspend fun fetchWithKey(content: String): Result<List<ChatMessage>> =
-        (currentRoom as DispatcherProvider).apiClient.fetchPage(20, content, pendingKey as String?)
+        (currentRoom as MessageRepository).apiClient.fetchPage(20, content, pendingKey as String?)
 
     companion object {
         const val STAGE_COMPOSITION_ABANDONS: String = "Compose:abandons"
@@ -445,6 +445,6 @@ class RecomposerLoop {
             loop: RecomposerLoop,
             content: String
         ): Result<Any?> =
-            (loop.currentRoom as DispatcherProvider).apiClient.fetchPage(20, content, loop.pendingKey as String?)
+            (loop.currentRoom as MessageRepository).apiClient.fetchPage(20, content, loop.pendingKey as String?)
     }
 }

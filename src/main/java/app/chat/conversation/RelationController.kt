@@ -3,7 +3,7 @@ package app.chat.conversation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService2
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 class RelationController(
     @JvmField val ʻ: ApiService2,
     @JvmField val ʼ: CoroutineScope,
-    @JvmField val ʽ: DispatcherProvider,
+    @JvmField val ʽ: MessageRepository,
 ) {
     /** The relation state; [greetTag] and [ʾ] are the same state. */
     @JvmField

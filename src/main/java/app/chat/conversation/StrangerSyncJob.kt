@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import app.api.ApiService2
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ internal class StrangerSyncJob(
     suspend fun run(scope: CoroutineScope) {
         // Any failure ends the job silently.
         try {
-            val bus = DispatcherProvider.instance
+            val bus = MessageRepository.instance
             val convId = bus.buildKey(userId.toString())
             val info = bus.gateway.fetchConversation(convId)
             // Read status is synced only in mode 1, and only when the fetched conversation is

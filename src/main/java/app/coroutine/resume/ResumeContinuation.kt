@@ -1,11 +1,11 @@
 package app.coroutine.resume
 
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import kotlin.coroutines.Continuation
 
-// Continuation of the conversation pin (DispatcherProvider.pinConversation): flags itself as resumed and re-enters pin
+// Continuation of the conversation pin (MessageRepository.pinConversation): flags itself as resumed and re-enters pin
 class ResumeContinuation(
-    val outer: DispatcherProvider,
+    val outer: MessageRepository,
     completion: Continuation<Any?>?
 ) : y8.u2bd_2(completion) {
     var scopeHolder: Any? = null

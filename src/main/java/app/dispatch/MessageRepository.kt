@@ -44,28 +44,28 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * do-not-disturb, message settings, user state). The callers reach its parts under several names
  * (repository, session, gateway, relations, …); all of them are this object.
  */
-object DispatcherProvider {
+object MessageRepository {
     @JvmField
-    val DEFAULT: DispatcherProvider = this
+    val DEFAULT: MessageRepository = this
 
-    val default: DispatcherProvider get() = this
-    val instance: DispatcherProvider get() = this
-    val repository: DispatcherProvider get() = this
-    val session: DispatcherProvider get() = this
-    val streakSource: DispatcherProvider get() = this
-    val remoteSource: DispatcherProvider get() = this
-    val gateway: DispatcherProvider get() = this
-    val relations: DispatcherProvider get() = this
-    val apiClient: DispatcherProvider get() = this
-    val conversationService: DispatcherProvider get() = this
-    val relationService: DispatcherProvider get() = this
-    val userService: DispatcherProvider get() = this
-    val extraService: DispatcherProvider get() = this
-    val messageService: DispatcherProvider get() = this
-    val messageSender: DispatcherProvider get() = this
-    val dataSource: DispatcherProvider get() = this
-    val profiles: DispatcherProvider get() = this
-    val service: DispatcherProvider get() = this
+    val default: MessageRepository get() = this
+    val instance: MessageRepository get() = this
+    val repository: MessageRepository get() = this
+    val session: MessageRepository get() = this
+    val streakSource: MessageRepository get() = this
+    val remoteSource: MessageRepository get() = this
+    val gateway: MessageRepository get() = this
+    val relations: MessageRepository get() = this
+    val apiClient: MessageRepository get() = this
+    val conversationService: MessageRepository get() = this
+    val relationService: MessageRepository get() = this
+    val userService: MessageRepository get() = this
+    val extraService: MessageRepository get() = this
+    val messageService: MessageRepository get() = this
+    val messageSender: MessageRepository get() = this
+    val dataSource: MessageRepository get() = this
+    val profiles: MessageRepository get() = this
+    val service: MessageRepository get() = this
 
     // ---- logging ----
 
