@@ -10,7 +10,7 @@ import app.permission.state.ProfileSettingsController
 import androidx.compose.runtime.MutableState
 import app.launch.Language
 import app.settings.action.LanguageDialogViewState
-import app.settings.action.SettingsPage
+import app.settings.action.SettingsViewModel
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.StreakCheckReminderBase
@@ -121,7 +121,7 @@ class ActionDispatcher(
             }
             20 -> {
                 val language: Language = p0 as Language
-                val receiver14: SettingsPage = this.receiver as SettingsPage
+                val receiver14: SettingsViewModel = this.receiver as SettingsViewModel
                 val state4: LanguageDialogViewState = receiver14.languageDialogState.value
                 // Compared by identity, so only a different Language instance rebuilds the dialog
                 // state. All other fields are carried over unchanged.
@@ -167,7 +167,7 @@ class ActionDispatcher(
             }
             21 -> {
                 val activity: Activity = p0 as Activity
-                val receiver15: SettingsPage = this.receiver as SettingsPage
+                val receiver15: SettingsViewModel = this.receiver as SettingsViewModel
                 receiver15.viewModelScope.launch(block = SyveTiaSuspendLambda(receiver15, activity, null, 8) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }

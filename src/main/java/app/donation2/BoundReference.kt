@@ -7,7 +7,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation3.PathHelper
 import navigation.NavigationBuilder
-import app.settings.action.SettingsPage
+import app.settings.action.SettingsViewModel
 import app.launch.AppPreferences
 import androidx.lifecycle.viewModelScope
 import app.coroutine.resume.CoroutineLauncher
@@ -63,12 +63,12 @@ class BoundReference(
     override fun invoke(): Any {
         when (this.caseIndex) {
             15 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 // Navigate to ReminderSettingPage
                 PathHelper.processPath("ReminderSettingPage")
             }
             18 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 // Cases 18 and 19 differ only in the agreement type passed to the web page.
                 val common = WebViewPageNavigationAction.agreementDetailType1
                 val webViewPageNavigation = WebViewPageNavigation(common)
@@ -78,7 +78,7 @@ class BoundReference(
                         .go()
             }
             19 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 val common = WebViewPageNavigationAction.agreementDetailType2
                 val webViewPageNavigation = WebViewPageNavigation(common)
                 val name = WebViewPageNavigation::class.java.name
@@ -87,11 +87,11 @@ class BoundReference(
                         .go()
             }
             20 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 PathHelper.processPath("AboutPage")
             }
             16 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val pendingAction = receiver.pendingAction
                 // A new job starts only when none exists or the last one has completed. This keeps
                 // repeated taps from running the action in parallel.
@@ -144,7 +144,7 @@ class BoundReference(
                 (this.receiver as PagingSource<*, *>).invalidate()
             }
             17 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val a = receiver.pageState
                 // The toggled value is written to lockScreenVerseDataDelegate.
                 // inspirationAlwaysInDepthAlreadyChosen is set to true on every toggle, whichever
@@ -157,36 +157,36 @@ class BoundReference(
             // Cases 6 and 7 do the same thing. Case 13 wires them as two separate references: 6 is
             // the right button and 7 is the dismiss request.
             6 -> {
-                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+                (this.receiver as SettingsViewModel).resetDeleteAccountDialog()
             }
             7 -> {
-                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+                (this.receiver as SettingsViewModel).resetDeleteAccountDialog()
             }
             10 -> {
-                (this.receiver as SettingsPage).resetLogoutDialog()
+                (this.receiver as SettingsViewModel).resetLogoutDialog()
             }
             11 -> {
-                (this.receiver as SettingsPage).resetLogoutDialog()
+                (this.receiver as SettingsViewModel).resetLogoutDialog()
             }
             12 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.logoutDialogState
                 val value = it.value
                 // Wiring: the left button goes to case 9 (logout), the right button to case 10,
                 // and the dismiss request to case 11.
                 val onSureLogout = BoundReference(
-                    0, receiver, SettingsPage::class.java, "onSureLogout",
+                    0, receiver, SettingsViewModel::class.java, "onSureLogout",
                     "onSureLogout()V", 0, 9
                 )
                 val dismissLogoutDialog = BoundReference(
-                    0, receiver, SettingsPage::class.java,
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
                 )
                 it.value =
                     value.copy(
                         visible = true,
                         onDismissRequest = BoundReference(
-                            0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
+                            0, receiver, SettingsViewModel::class.java, "dismissLogoutDialog",
                             "dismissLogoutDialog()V", 0, 11
                         ) as () -> Unit,
                         onClickLeftButton = onSureLogout as () -> Unit,
@@ -194,7 +194,7 @@ class BoundReference(
                     )
             }
             13 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.deleteAccountDialogState
                 val userId = UserRepository.currentUser()?.id
                 // The subtitle is formatted with the user id only when a current user with a
@@ -210,18 +210,18 @@ class BoundReference(
                 // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
                 // the dismiss request to case 7.
                 val onSureDeleteAccount = BoundReference(
-                    0, receiver, SettingsPage::class.java,
+                    0, receiver, SettingsViewModel::class.java,
                     "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
                 )
                 val dismissDeleteAccountDialog = BoundReference(
-                    0, receiver, SettingsPage::class.java,
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
                 )
                 it.value = value.copy(
                     visible = true,
                     subtitle = subtitle,
                     onDismissRequest = BoundReference(
-                        0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
+                        0, receiver, SettingsViewModel::class.java, "dismissDeleteAccountDialog",
                         "dismissDeleteAccountDialog()V", 0, 7
                     ) as () -> Unit,
                     onClickLeftButton = onSureDeleteAccount as () -> Unit,
@@ -257,19 +257,19 @@ class BoundReference(
             // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
             // dialog first, then sends the delete request with the page's delete callbacks.
             5 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 receiver.resetDeleteAccountDialog()
                 receiver.scope.request(AccountActionLambda(2, 18, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Delete))
             }
             // Case 9 is the logout confirm wired by case 12. It dismisses first, then sends the
             // logout request with the page's logout callbacks.
             9 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 receiver.resetLogoutDialog()
                 receiver.scope.request(AccountActionLambda(2, 19, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Logout))
             }
             8 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.languageDialogState
                 val s = it.value
                 if (s.visible) {
@@ -313,17 +313,17 @@ class BoundReference(
                 }
             }
             14 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val currentAppLanguageName = LocaleManager.currentLanguage
                 val it = receiver.languageDialogState
                 // The dialog's selection goes to case 20 of SingleArgReference, and its dismissal
                 // goes to case 8 of this class.
                 val switchLanguage = SingleArgReference(
-                    1, receiver, SettingsPage::class.java, "switchLanguage",
+                    1, receiver, SettingsViewModel::class.java, "switchLanguage",
                     "switchLanguage(Lamen/blessed/app/base/components/AppLanguage;)V", 0, 20
                 )
                 val dismissLanguageDialog = BoundReference(
-                    0, receiver, SettingsPage::class.java,
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissLanguageDialog", "dismissLanguageDialog()V", 0, 8
                 )
                 // Preview and current start equal, so case 8 restarts only if the preview was

@@ -64,7 +64,7 @@ import achievementui.PackState
 import achievementui.pack
 import pager.PageScroller
 import pager.scrollTo
-import app.settings.action.SettingsPage as SettingsViewModel
+import app.settings.action.SettingsViewModel
 import home.HomeFlagReader
 import screen.ScreenState
 import media.MediaReaders

@@ -18,15 +18,15 @@ class LanguageDialogEnqueueBlock(
                 AccountAction.Delete -> {
                     // Delete uses codes 2 and 3, and Logout uses 0 and 1. Every branch sets all
                     // three hooks.
-                    onStart = SettingActionRunner(pageState as SettingsPage, 2) as () -> Unit
+                    onStart = SettingActionRunner(pageState as SettingsViewModel, 2) as () -> Unit
                     onAction = { accountAction(AccountAction.Delete, pageState) }
-                    onEnd = SettingActionRunner(pageState as SettingsPage, 3) as () -> Unit
+                    onEnd = SettingActionRunner(pageState as SettingsViewModel, 3) as () -> Unit
                 }
 
                 AccountAction.Logout -> {
-                    onStart = SettingActionRunner(pageState as SettingsPage, 0) as () -> Unit
+                    onStart = SettingActionRunner(pageState as SettingsViewModel, 0) as () -> Unit
                     onAction = { accountAction(AccountAction.Logout, pageState) }
-                    onEnd = SettingActionRunner(pageState as SettingsPage, 1) as () -> Unit
+                    onEnd = SettingActionRunner(pageState as SettingsViewModel, 1) as () -> Unit
                 }
             }
         }

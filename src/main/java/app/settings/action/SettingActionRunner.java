@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SettingActionRunner implements Function0 {
     public final int index;
-    public final SettingsPage host;
+    public final SettingsViewModel host;
 
-    public SettingActionRunner(SettingsPage settingsPage, int index) {
+    public SettingActionRunner(SettingsViewModel settingsPage, int index) {
         this.index = index;
         this.host = settingsPage;
     }

@@ -11,7 +11,7 @@ import app.launcher.invokeComposable
 import app.launch.LocaleManager
 import app.model.NotificationMode
 import app.donation2.BoundReference
-import app.settings.action.SettingsPage
+import app.settings.action.SettingsViewModel
 import app.settings.action.SettingsPageViewState
 import app.settings.ui.alwaysInDepthSetting
 import app.settings.ui.languageItemRow
@@ -44,6 +44,6 @@ fun GeneralSettings(composer: Composer, changed: Int) = settingsSection(composer
     ) {
         state.onClickReminderSetting()
         // The first commit's bound reference case 15 opens the reminder settings.
-        BoundReference(0, page, SettingsPage::class.java, "onClickReminderSetting", "onClickReminderSetting()V", 0, 15).invoke()
+        BoundReference(0, page, SettingsViewModel::class.java, "onClickReminderSetting", "onClickReminderSetting()V", 0, 15).invoke()
     }
 }

@@ -9,14 +9,14 @@ import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import com.facebook.appevents.u2c8_2
 import app.reminder.ReminderManager
-import app.settings.action.SettingsPage as SettingsPageViewState
+import app.settings.action.SettingsViewModel
 
 @Router(path = "SettingsPage")
 class SettingActivity : BaseActivity() {
 
-	val viewModel by viewModels<SettingsPageViewState>()
+	val viewModel by viewModels<SettingsViewModel>()
 
-	fun getSettingViewModel(): SettingsPageViewState {
+	fun getSettingViewModel(): SettingsViewModel {
 		return viewModel
 	}
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class SettingsPage : BaseViewModel(), SettingsPageActionable {
+class SettingsViewModel : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
     var pendingAction: Job? = null
 
@@ -155,7 +155,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     private fun onClickLanguage() {
-        BoundReference(0, this, SettingsPage::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
     }
 
     private fun onClickLockScreenVerse() {
@@ -199,7 +199,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
 
     private fun onClickLogout() {
         // The first commit's form (case 12): shown, its buttons wired to cases 9-11 (logout, dismiss)
-        BoundReference(0, this, SettingsPage::class.java, "onClickLogout", "onClickLogout()V", 0, 12).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickLogout", "onClickLogout()V", 0, 12).invoke()
     }
 
     /** Whether the logout or the delete-account confirmation shows. */
@@ -227,7 +227,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
 
     private fun onClickDeleteAccount() {
         // The first commit's form (case 13): shown with the user id, its buttons wired to cases 5-7
-        BoundReference(0, this, SettingsPage::class.java, "onClickDeleteAccount", "onClickDeleteAccount()V", 0, 13).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickDeleteAccount", "onClickDeleteAccount()V", 0, 13).invoke()
     }
 
     /**
