@@ -16,11 +16,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz.flawless.QuizUnlockPiecesDialogViewState as ChapterSelection
 
 /** The notice over the image board while new pieces turn up: "+N" for the pieces unlocked. */
 @Composable
-fun UnlockPiecesDialog(state: ChapterSelection) {
+fun UnlockPiecesDialog(state: QuizUnlockPiecesDialogViewState) {
     AnimatedVisibility(visible = state.visible, enter = fadeIn() + scaleIn(), exit = fadeOut()) {
         Box(
             Modifier

@@ -60,7 +60,7 @@ import app.dialog2.AppTheme
 import app.dialog2.DrawableImage
 import app.dialog2.ZeroWindowInsets
 import app.dialog2.appClickable
-import app.quiz.flawless.QuizUnlockPiecesDialogViewState as ChapterSelection
+import app.quiz.flawless.QuizUnlockPiecesDialogViewState
 import app.quiz.flawless.UnlockPiecesDialog
 import app.quiz.home2.QuizHomeNavigationHandler
 import app.quiz.home2.QuizImagePiece
@@ -265,7 +265,7 @@ fun AllImagesUnlockedMessage() {
 @Composable
 fun ImagePiecesContent(
     imagePiecesViewState: QuizImagePiecesViewState,
-    unlockPiecesDialogViewState: ChapterSelection
+    unlockPiecesDialogViewState: QuizUnlockPiecesDialogViewState
 ) {
     Box(modifier = Modifier.size(280.dp), contentAlignment = Alignment.Center) {
         // Seven-column grid; the 1.dp gaps show the divider color as grid lines.
