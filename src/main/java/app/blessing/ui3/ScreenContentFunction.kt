@@ -63,7 +63,7 @@ import app.uilayout.InsetModifiers
 import amen.blessed.app.startup.internal.StartupActivity
 import app.startup.flow.SplashScreen
 import app.startup.flow.StartupScreens
-import app.terms.TermsOfServiceDialogViewState as StartupUiState
+import app.terms.TermsOfServiceDialogViewState
 import app.streak.check.StreakCheckSuccessState
 import app.streak.check.StreakRewardState
 import app.streak.check.StreakShareState
@@ -315,7 +315,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                     // The splash background is emitted before StartupContent.
                     SplashScreen.SplashBackground(composerImpl, 0)
                     StartupScreens.StartupContent(
-                        null, (activity.viewModel.agreementState as SnapshotState).value as StartupUiState, composerImpl, 0
+                        null, (activity.viewModel.agreementState as SnapshotState).value as TermsOfServiceDialogViewState, composerImpl, 0
                     )
                     CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
                 } else {
