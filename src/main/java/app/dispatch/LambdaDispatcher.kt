@@ -34,7 +34,6 @@ import app.follow.CardItemStates
 import app.holder.HolderRef
 import app.lifecycle.LifecycleObserverAdapter
 import app.dispatch3.MePageActionViewState
-import app.observers.ObserverSource as MeLifecycleState
 import app.observers.ObserverSource
 import app.settings.Action
 import app.observers.ObserverSource as Source
@@ -419,7 +418,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val owner = capturedFirst as LifecycleOwner
-                val lifecycleState = capturedSecond as MeLifecycleState
+                val lifecycleState = capturedSecond as ObserverSource
                 val observer = LifecycleObserverAdapter(lifecycleState, 4)
                 owner.lifecycle.addObserver(observer)
                 DisposableHandle(7, owner, observer)

@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.dialog2.AppComponents
 import app.dialog2.MessageDialogViewState
 import app.dispatch.LambdaDispatcher
-import app.observers.ObserverSource as MeLifecycleState
+import app.observers.ObserverSource
 import app.dialog2.AppTheme
 import ui.UrlImage
 
@@ -48,7 +48,7 @@ internal fun MePage(viewModel: ProfileViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // The first commit's effect (LambdaDispatcher 27): the page's lifecycle observer, taken off on dispose.
     DisposableEffect(lifecycleOwner) {
-        val events = MeLifecycleState { event -> if (event == Lifecycle.Event.ON_RESUME) actions.onPageResume.invoke() }
+        val events = ObserverSource { event -> if (event == Lifecycle.Event.ON_RESUME) actions.onPageResume.invoke() }
         LambdaDispatcher(27, lifecycleOwner, events).invoke(this) as DisposableEffectResult
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(state.scrollState).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
