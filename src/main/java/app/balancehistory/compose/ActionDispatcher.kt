@@ -53,7 +53,7 @@ import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
 import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
-import anchor.mute.AnchorMuteTimeOption as ValueCallbacks
+import anchor.mute.AnchorMuteTimeOption
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.api.BaseViewModel.Companion.getStringSafe
 import app.util.clipboard.ClipboardHelper
@@ -138,7 +138,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             }
             3 -> {
                 val muteManagerState = receiver as AnchorMuteManagerViewState
-                val valueCallbacks = argument as ValueCallbacks
+                val valueCallbacks = argument as AnchorMuteTimeOption
                 muteManagerState.onClickMuteOption.invoke(valueCallbacks)
                 return Unit
             }
