@@ -53,7 +53,7 @@ import anchor.mute.LineUpViewModel
 import analytics.BottomTabBar
 import app.chat.session.FaqViewModel
 import app.chat.session.LiveSessionViewModel
-import app.chat.session.LiveInitLambda as hasScrollBackIcon
+import app.chat.session.LiveInitLambda
 import startup.LaunchLambda
 import utils.UtilsKt
 import kotlinx.coroutines.job
@@ -109,10 +109,10 @@ class SuspendDispatchLambda(
             1 -> {
                 val vm = p0 as FaqViewModel
                 // Runs a request through the view model's runner, built from
-                // topUpRetentionEventBus(2, 13, null) and a hasScrollBackIcon(vm, 0) callback.
+                // topUpRetentionEventBus(2, 13, null) and a LiveInitLambda(vm, 0) callback.
                 vm.requestRunner.execute(
                     topUpRetentionEventBus(2, 13, null),
-                    hasScrollBackIcon(vm, 0)
+                    LiveInitLambda(vm, 0)
                 )
                 Unit
             }
