@@ -5,7 +5,7 @@ import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
 import app.lock.screen.LockScreenPageViewState
 import app.lock.screen.LockScreenViewModel
-import app.prayer.blessing.NotificationBuilder
+import app.prayer.blessing.BibleRecordRepository
 import android.content.Intent
 import android.os.SystemClock
 import base.ApplicationHolder
@@ -14,7 +14,7 @@ import com.facebook.appevents.u2cb_2
 import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
-import app.model.TextHighlightStyle as SourceType
+import app.model.MarkType
 import notification.PermanentNotificationSource as PermanentNotificationService
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ suspend fun saveBookmark(
         page,
         position,
         sourceTag,
-        SourceType.Bookmark
+        MarkType.Bookmark
     )
     val store = RecordSync.store
     val result = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ suspend fun saveBookmark(
     return result
 }
 
-suspend fun NotificationBuilder.saveBlessing(
+suspend fun BibleRecordRepository.saveBlessing(
     title: String,
     page: Int,
     position: Int,

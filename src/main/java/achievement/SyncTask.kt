@@ -5,10 +5,10 @@ import app.api.ApiService
 import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.HighlightRecordDao
 import app.bible.detail.RecordSelectQuery
-import chat.ConversationType as TextFieldState
+import chat.ConversationType
 import app.model.BibleReadChapter
-import app.prayer.blessing.NotificationBuilder
-import app.session.IoCoroutineContext
+import app.prayer.blessing.BibleRecordRepository
+import app.session.UserStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import achievement.RecordSync as RecordSyncManager
@@ -17,7 +17,7 @@ class SyncTask{
 
     suspend fun syncChapter(chapter: BibleReadChapter){
         // With no signed-in user the record is stored under uid 0.
-        val uid = IoCoroutineContext.currentUserId() ?:0L
+        val uid = UserStore.currentUserId() ?:0L
         val book = chapter.bookNo
         val chapterNo = chapter.chapterNo
         val notificationBuilder = RecordSyncManager.repository
@@ -36,20 +36,20 @@ class SyncTask{
         }
     }
 
-    private suspend fun checkExisting(notificationBuilder: NotificationBuilder, uid: Long, book: String, chapterNo: Int):List<BibleOfflineRecordDetail> {
+    private suspend fun checkExisting(notificationBuilder: BibleRecordRepository, uid: Long, book: String, chapterNo: Int):List<BibleOfflineRecordDetail> {
         // Throws ClassCastException if dailyFlow is not a HighlightRecordDao.
         val dao = notificationBuilder.dailyFlow as HighlightRecordDao
         return com.facebook.appevents.u2cb_2.ʻˈ(dao.database, true, false, RecordSelectQuery(uid, book, chapterNo)) as List<BibleOfflineRecordDetail>
     }
 
-    suspend fun ApiService.fetchSessions(page: Int,lastCursor:Long, statusFilter: TextFieldState): Any? {
+    suspend fun ApiService.fetchSessions(page: Int,lastCursor:Long, statusFilter: ConversationType): Any? {
         // A zero cursor is replaced by the current wall-clock time.
         val lastCursor = if (lastCursor==0L){System.currentTimeMillis()}else lastCursor
-        // No else branch, so adding a TextFieldState value stops this from compiling until it is
+        // No else branch, so adding a ConversationType value stops this from compiling until it is
         // mapped.
         val apiStatusFilter = when(statusFilter){
-            TextFieldState.normal -> 1
-            TextFieldState.stranger -> 2
+            ConversationType.normal -> 1
+            ConversationType.stranger -> 2
         }
         return this.getSessionList(page,lastCursor,apiStatusFilter)
     }

@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import app.api.BaseViewModel
 import app.launch.GlobalState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import app.syvetia.coroutines.AudienceViewModelBase as ChatRoomViewModel
 import app.syvetia.coroutines.AudienceViewModelBase
 import app.syvetia.coroutines.LantaRenViewModel
 import app.challenge.state.DayViewModel
@@ -42,7 +41,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.ScopeContinuation
-import app.donation.RoomDetailViewModel as RoomSessionController
+import app.donation.RoomDetailViewModel
 import kotlin.coroutines.Continuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
@@ -54,7 +53,7 @@ import anchor.mute.LineUpViewModel
 import analytics.BottomTabBar
 import app.chat.session.FaqViewModel
 import app.chat.session.LiveSessionViewModel
-import app.chat.session.LiveInitLambda as hasScrollBackIcon
+import app.chat.session.LiveInitLambda
 import startup.LaunchLambda
 import utils.UtilsKt
 import kotlinx.coroutines.job
@@ -110,10 +109,10 @@ class SuspendDispatchLambda(
             1 -> {
                 val vm = p0 as FaqViewModel
                 // Runs a request through the view model's runner, built from
-                // topUpRetentionEventBus(2, 13, null) and a hasScrollBackIcon(vm, 0) callback.
+                // topUpRetentionEventBus(2, 13, null) and a LiveInitLambda(vm, 0) callback.
                 vm.requestRunner.execute(
                     topUpRetentionEventBus(2, 13, null),
-                    hasScrollBackIcon(vm, 0)
+                    LiveInitLambda(vm, 0)
                 )
                 Unit
             }
@@ -152,7 +151,7 @@ class SuspendDispatchLambda(
             }
 
             7 -> {
-                val vm = p0 as RoomSessionController
+                val vm = p0 as RoomDetailViewModel
                 // Same pattern as the branch above, with ScopeContinuation selector 20 on the
                 // controller.
                 vm.viewModelScope.launch(block = ScopeContinuation(vm, null, 20) as suspend CoroutineScope.() -> Unit)
@@ -217,7 +216,7 @@ class SuspendDispatchLambda(
             12 -> UUID.randomUUID().toString()
 
             13 -> {
-                val vm = p0 as ChatRoomViewModel
+                val vm = p0 as AudienceViewModelBase
                 // Picks the oldest hidden message sent by the current user, otherwise the oldest
                 // hidden message overall, or null if none is hidden.
                 val hidden = vm.giftMessageRepository.messages.filter { !it.used.value }

@@ -1,20 +1,20 @@
 package conversation
 
-import app.chat.conversation.RelationController as u1d54_2
+import app.chat.conversation.RelationController
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.AppCoroutines
 import app.api.BaseViewModel
-import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
+import app.chat.conversation.OutgoingMessageBuilder
 import app.chat.conversation.MessageCallback
 import chat.ChatMessage
 import com.tencent.imsdk.v2.V2TIMManager
 import dialog.DeleteDialogState
 import dialog.ReportDialogState
 import app.community.ui.reportCategories
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import im.OutgoingMessage
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -40,7 +40,7 @@ import app.chat.conversation.MessageRequest
 import app.chat.conversation.OtherSideUserInfoViewState
 import app.chat.conversation.ProfileSyncCoroutine
 import app.chat.conversation.RecomposerLoop
-import app.chat.conversation.RoomSession
+import app.chat.conversation.ChatStage
 import app.chat.conversation.sendMessageJob
 import app.chat.conversation.ConversationViewState
 import kotlinx.coroutines.coroutineScope
@@ -52,7 +52,6 @@ import message.MessageMeta
 import app.model.UserExtraInfoBody
 import app.model.FollowStatus
 import version.VersionInfo
-import app.chat.conversation.RoomSession as CheckboxIcon
 
 class ChatViewModel(
     var peerId: Long,
@@ -62,10 +61,10 @@ class ChatViewModel(
 
     val eventBus = MutableSharedFlow<Any>()
 
-    val repository = DispatcherProvider.default
+    val repository = MessageRepository.default
     val messageState = RecomposerLoop(viewModelScope, repository)
     @JvmField
-    val relationController = u1d54_2(scope, viewModelScope, repository)
+    val relationController = RelationController(scope, viewModelScope, repository)
     val historyLoader = MessageRequest(viewModelScope, scope, peerId, this@ChatViewModel)
 
     @JvmField
@@ -187,7 +186,7 @@ class ChatViewModel(
 
         // Cancel any earlier relation load first, so at most one started here runs at a time.
         relationController.ˆ?.cancel(null)
-        if (relationController.ʾ.value != CheckboxIcon.friends) {
+        if (relationController.ʾ.value != ChatStage.friends) {
             relationController.ˆ = relationController.ʼ.launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
         }
 
@@ -243,8 +242,8 @@ class ChatViewModel(
         instance.set(java.util.Calendar.MILLISECOND, 0)
         val millis = instance.timeInMillis
 
-        val taskHost = PrayerTaskHost(27, false)
-        DispatcherProvider.default.log {
+        val taskHost = OutgoingMessageBuilder(27, false)
+        MessageRepository.default.log {
             MessageDebugAction(this, millis)
         }
         // While refreshing, every message goes through repository.send with opcode 4, whatever the
@@ -329,7 +328,7 @@ class ChatViewModel(
 
     val loadingState: Flow<LoadState> get() = snapshotFlow { messageState.loadState.value }
     val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
-    val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
+    val conversationStatusState: Flow<ChatStage> get() = snapshotFlow { relationController.ʿ.value }
 
     /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
     val screenState: MutableState<Any?> get() = screenStateHolder
@@ -344,7 +343,7 @@ class ChatViewModel(
         historyLoader.startMsgSeq = userId
         historyLoader.timestamp = userId
         conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userAvatar, userName, FollowStatus.Unfollowed)
-        relationController.ʿ.value = CheckboxIcon.empty
+        relationController.ʿ.value = ChatStage.empty
         clearHistory()
         historyLoader.enter()
         reload()

@@ -66,7 +66,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
         // Fixed challenge length of three questions.
         this.questionsPerChallenge = 3;
 
-        MutableState screenState = androidx.compose.runtime.u2be_2.ˎ(RemindDialogState.visible);
+        MutableState screenState = androidx.compose.runtime.u2be_2.ˎ(QuestionLoading.visible);
         this.screenState = screenState;
 
         // The streak starts at zero for every new view model.
@@ -128,7 +128,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
      * Unit.
      */
     public static final Object emitEvent(QuizChallengeViewModel2 viewModel, Continuation<? super Unit> continuation) {
-        Object result = viewModel.eventChannel.emit(TextUnits.INSTANCE, continuation);
+        Object result = viewModel.eventChannel.emit(ChallengeCancelled.INSTANCE, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result == suspended ? result : Unit.INSTANCE;
     }

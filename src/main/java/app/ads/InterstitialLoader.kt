@@ -5,12 +5,11 @@ import android.app.Activity
 import android.os.SystemClock
 import app.admin.viewstate.AdminAction
 import app.admin.viewstate.AlertAdminViewModel
-import app.ads.MessagesViewModel as LantaRenTopUpOrderViewModel
 import app.ads2.AdPlacement
 import app.ads2.InterstitialLoader
 import app.model.AdConfig
 import app.model.LantaRenTopUpOrder
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import app.results.ActionBox
 import app.tasks.TaskRunner
 import app.util.ScopedTaskRunner
@@ -24,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 // Creates every default entry that the fetched list lacks; any failed call clears the flag
 suspend fun markFilteredItems(
-    owner: LantaRenTopUpOrderViewModel,
+    owner: MessagesViewModel,
     showFlag: Ref.BooleanRef,
 ) {
     val box = owner.settingsRepository.dataSource.fetch()
@@ -33,7 +32,7 @@ suspend fun markFilteredItems(
     }
     // If the fetch fails, the flag is cleared and no defaults are created.
     val validSet = box.getOrElse { return }
-    for (item in ProfileDefaults.all) {
+    for (item in ConversationType.all) {
         val matched = validSet.firstOrNull { it === item }
         if (matched == null) {
             val created = owner.settingsRepository.dataSource.create(item)

@@ -8,8 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.analytics2.BookingListLambda as PurchaseEventTracker
 import app.api.ApiService2
-import app.balance.Failed as BookList
-import app.balance.UiState as AnchorFollowState
 import app.di.DependencyResolver
 import app.handlers.ClickHandlerReference
 import app.launch.ToastUtils
@@ -21,7 +19,7 @@ import app.result.Err
 import app.result.Ok
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
@@ -53,12 +51,12 @@ class TopUpViewModel(val application: Application,
     val productLoader = ApiService2(coroutineScope)
     val offerStore = DependencyResolver(ClickHandlerReference::class.java).resolve() as ClickHandlerReference
 
-    val uiStateHolder: MutableState<AnchorFollowState> = mutableStateOf(AnchorFollowStateIdle)
+    val uiStateHolder: MutableState<UiState> = mutableStateOf(AnchorFollowStateIdle)
     var pendingOrderId = ""
     private var selectedOffer: LantaRenProduct? = null
     var isBusy = false
 
-    var uiState: AnchorFollowState
+    var uiState: UiState
         get() = uiStateHolder.value
         set(state) { uiStateHolder.value = state }
 
@@ -101,7 +99,7 @@ class TopUpViewModel(val application: Application,
                 }
             }
             AnchorFollowStateIdle -> return
-            is BookList -> return
+            is Failed -> return
         }
     }
 
@@ -118,7 +116,7 @@ class TopUpViewModel(val application: Application,
     suspend fun launchPurchase(activity: Activity) {
         when (val state = uiState) {
             AnchorFollowStateIdle -> return
-            is BookList -> return
+            is Failed -> return
             is BalanceDetail -> {
                 onShowLoading()
                 // An index out of range gives null, which leads to the failure toast below.
@@ -137,7 +135,7 @@ class TopUpViewModel(val application: Application,
                         }
                     }
                 }
-                val userId = IoCoroutineContext.currentUserId()
+                val userId = UserStore.currentUserId()
                 val offerDetail = offerDetails?.oneTimePurchaseOfferDetails
                 // Any missing piece ends with a toast, a "fail" event and onFailure, and no
                 // billing flow is started.
@@ -217,7 +215,7 @@ class TopUpViewModel(val application: Application,
                 if (purchases.isNullOrEmpty()) return
                 when (val outcome = mapPurchases(purchases)) {
                     is Ok -> {
-                        IoCoroutineContext.currentUserId()?.let { introOfferRepository.markPurchased(it) }
+                        UserStore.currentUserId()?.let { introOfferRepository.markPurchased(it) }
                         onProductTapped(outcome.balance)
                     }
                     is Err -> ToastUtils.showToast(outcome.message, true)

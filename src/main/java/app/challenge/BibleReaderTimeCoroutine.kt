@@ -11,8 +11,8 @@ suspend fun bibleReaderTimeCoroutine(activity: AppCompatActivity) {
     delay(ChallengeGate.fiveMinutesMillis)
     startChallengeIfAllowed(
         activity,
-        RemindDialogState.BibleReaderBrowseTime,
-        AdUtils.BibleReader
+        ReviewPromptTrigger.BibleReaderBrowseTime,
+        ReviewPromptPage.BibleReader
     )
 }
 

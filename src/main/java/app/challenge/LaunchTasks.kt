@@ -12,12 +12,12 @@ import app.api.internal.VersionSource
 import app.billing3.ActivityTypeChecks
 import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
-import app.prayer.blessing.NotificationBuilder as ContentRepository
+import app.prayer.blessing.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import app.syvetia.state.SyveTiaDetailBase
 import app.startup.StartupTaskCoroutine as DataSteps
-import app.reminder.ReminderUpdaterImpl as AppInitializer
+import app.reminder.ReminderUpdaterImpl
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
@@ -33,7 +33,7 @@ import app.startup.StartupTaskCoroutine as RefreshSteps
 import app.startup.ListUpdateStep
 import app.requests.ApiRequests
 import app.startup.StartupTaskCoroutine as StartupSteps
-import app.session.IoCoroutineContext as LaunchState
+import app.session.UserStore
 import repository.TaskRepository as TaskLoader
 import app.ui2.AbstractDecoder
 import ea.u640_2
@@ -96,8 +96,8 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             if (!challengeOpen) {
                 ChallengeGate.startChallengeIfAllowed(
                     top,
-                    RemindDialogState.DailyLog,
-                    AdUtils.HomeToday
+                    ReviewPromptTrigger.DailyLog,
+                    ReviewPromptPage.HomeToday
                 )
                 // Once a challenge has been started, no further check is scheduled.
                 return
@@ -116,7 +116,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     }
 
     suspend fun refreshStreakFromSettings() {
-        val settingsRepo = StringAppendHelper.inject(SettingsRepository::class.java).value
+        val settingsRepo = StringAppendHelper.inject(StreakCheckService::class.java).value
         (settingsRepo as StreakCheckHelper).refreshStreak()
     }
 
@@ -185,9 +185,9 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     }
 
     suspend fun loadPhaseA() {
-        // Skipped entirely once LaunchState reports done; phase B always finishes before the
+        // Skipped entirely once UserStore reports done; phase B always finishes before the
         // refresh steps start.
-        if (!LaunchState.isReady()) {
+        if (!UserStore.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 loadPhaseB()
             }
@@ -197,7 +197,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
 
     suspend fun loadPhaseB() {
         // Checked again here because this phase can also be called directly.
-        if (!LaunchState.isReady()) {
+        if (!UserStore.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 uploadCachedProductsStep()
             }
@@ -242,7 +242,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     suspend fun runDefaultPhase() {
         val initializer = GlobalState.appInitializer
         val application = com.facebook.appevents.u2c8_2.ʼ
-        (initializer as AppInitializer).update(application, true)
+        (initializer as ReminderUpdaterImpl).update(application, true)
     }
 
     suspend fun loadIntentExtras() {

@@ -11,12 +11,12 @@ import app.analytics2.PageRoute
 
 class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
     @JvmField
-    var trackingPage: RemindDialogState? = null
+    var trackingPage: ReviewPromptTrigger? = null
     /**
      * Without appSection, neither show nor click events are tracked.
      */
     @JvmField
-    var appSection: AdUtils? = null
+    var appSection: ReviewPromptPage? = null
     fun trackAction(action: String) {
         appSection?.let { AnalyticsEvents.trackPopClick(
             it.toPageType(),
@@ -26,12 +26,12 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
     }
 
     companion object {
-        fun AdUtils.toPageType() = when (this) {
-            AdUtils.HomeToday -> PageRoute.HomeTodayPage
-            AdUtils.BibleReader -> PageRoute.BiblePage
-            AdUtils.QuizDetail -> PageRoute.QuizPage
+        fun ReviewPromptPage.toPageType() = when (this) {
+            ReviewPromptPage.HomeToday -> PageRoute.HomeTodayPage
+            ReviewPromptPage.BibleReader -> PageRoute.BiblePage
+            ReviewPromptPage.QuizDetail -> PageRoute.QuizPage
             // ScriptureDetail has no page of its own, so it is reported as Other.
-            AdUtils.ScriptureDetail -> PageRoute.Other
+            ReviewPromptPage.ScriptureDetail -> PageRoute.Other
         }
     }
 
@@ -46,10 +46,10 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
         // The show event needs both trackingPage and appSection set before the view is created.
         trackingPage?.let { int ->
             val source = when (int) {
-                RemindDialogState.DailyReadingQuiz -> "quiz_5"
-                RemindDialogState.BibleReaderBrowseTime -> "view_bible_time"
-                RemindDialogState.DailyMedium -> "amen_5"
-                RemindDialogState.DailyLog -> "use_app_time"
+                ReviewPromptTrigger.DailyReadingQuiz -> "quiz_5"
+                ReviewPromptTrigger.BibleReaderBrowseTime -> "view_bible_time"
+                ReviewPromptTrigger.DailyMedium -> "amen_5"
+                ReviewPromptTrigger.DailyLog -> "use_app_time"
             }
             appSection?.toPageType()?.let { AnalyticsEvents.trackPopDisplay(it, "rate_pop", source) }
         }

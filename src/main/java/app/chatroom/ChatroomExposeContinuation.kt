@@ -1,7 +1,7 @@
 package app.chatroom
 
 import app.analytics2.AnalyticsEvents
-import app.analytics2.RoomEventTracker as Composer
+import app.analytics2.RoomEventTracker
 import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
@@ -35,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.bridge.ImSdkInitializer
-import analytics.FloatingBallConstantSupplier as ChatAction
+import analytics.FloatingBallConstantSupplier
 import chat.ChatManager
 import chat.ConnectBlock
 import chat.ConnectFailed
@@ -52,7 +52,7 @@ import app.model.ChatRoomConfig
 import app.launch.UserPrefs
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import app.coroutine2.RequestBuilder as RequestOptions
-import app.coroutine.resume.NotificationBuilder as ResponseBlock
+import app.coroutine.resume.ResultHandler
 import startup.PostLoginBlock
 import tasks.RoomCheckTask
 import triggers.RequestTrigger
@@ -150,7 +150,7 @@ class ChatroomExposeContinuation private constructor(
             is OngoingRoom -> {
                 AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
-                    Composer(
+                    RoomEventTracker(
                         item.roomTheme,
                         item.roomId,
                         item.hostId.toString(),
@@ -165,7 +165,7 @@ class ChatroomExposeContinuation private constructor(
             is PendingApprovalRoom, is WaitingRoom, is UpcomingLiveListTitle -> {
                 AnalyticsEvents.trackEvent(
                     "ChatroomCardExpose",
-                    Composer(
+                    RoomEventTracker(
                         item.roomTheme,
                         item.roomId,
                         item.hostId.toString(),
@@ -238,9 +238,9 @@ class ChatroomExposeContinuation private constructor(
         val task = ConversationTask(2, 16, null)
         val options = RequestOptions()
         options.shouldToast = DefaultHandler(24)
-        options.shouldToast = ChatAction(2) as () -> Boolean
+        options.shouldToast = FloatingBallConstantSupplier(2) as () -> Boolean
         val call = RequestCall(requester, task, null)
-        val response = ResponseBlock(options, null, 3)
+        val response = ResultHandler(options, null, 3)
         requester.coroutineScope.launch(
             Dispatchers.Main.immediate,
             block = RequestLaunchBlock(options, call, response, requester, null, 22)
@@ -261,7 +261,7 @@ class ChatroomExposeContinuation private constructor(
         val userId = if (user != null) user.id.toString() else ""
         val token = user?.token ?: ""
         ChatManager.login(userId, token)
-            .onSuccess { ChatManager.events.post(ChatAction(3)) }
+            .onSuccess { ChatManager.events.post(FloatingBallConstantSupplier(3)) }
             .onFailure { ChatManager.events.post(ErrorEvent(it, 3)) }
 
         withContext(Dispatchers.Main.immediate, PostLoginBlock(2, 2, null))

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.bible.BibleViewModel2 as VersionListViewModel
 import app.bible.ClearVersionLambda as VersionTaskLambda
 import quiz.FailedState
-import quiz.RemindDialogState
+import quiz.QuestionLoading
 import quiz.QuizChallengeViewModel2
 import quiz.QuizDetail
 import kotlin.coroutines.Continuation
@@ -67,7 +67,7 @@ import app.verse.player.VersePlayerViewModel
 import app.di.ServiceLocator
 import app.quiz.api.QuizSyncService
 import app.quiz.sync.QuizTaskLambda
-import app.session.IoCoroutineContext as UserStore
+import app.session.UserStore
 import app.model.UserSettings
 import app.model.User
 import app.member.MemberStatus
@@ -138,7 +138,7 @@ class SwitchingSuspendLambda(
                 // Yields the detail state itself and null for the empty and failed states.
                 when (val currentState = this.screenState.value) {
                     is QuizDetail -> currentState
-                    RemindDialogState -> null
+                    QuestionLoading -> null
                     is FailedState -> null
                     else -> null
                 }

@@ -34,13 +34,12 @@ import app.follow.CardItemStates
 import app.holder.HolderRef
 import app.lifecycle.LifecycleObserverAdapter
 import app.dispatch3.MePageActionViewState
-import app.observers.ObserverSource as MeLifecycleState
 import app.observers.ObserverSource
 import app.settings.Action
 import app.observers.ObserverSource as Source
 import app.purchase.MyDC
 import app.player.plan.PlayListDialogViewState as PlayListState
-import app.player.control.PlayerButton as PlayListDialogViewState
+import app.player.control.PlayerButton
 import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.ui.composables.LazyItemContent
@@ -79,7 +78,7 @@ import app.search.SearchResultLambda
 import notes.NoteItem as SearchSource
 import kotlinx.coroutines.CoroutineScope
 import notes.NotesViewModel as StateHolderViewModel
-import note.NoteDialogState as SearchUiState
+import note.NoteDialogState
 import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
 import plans.PlanListHost as BlockEditContHolder
@@ -140,7 +139,7 @@ class LambdaDispatcher(
                 val uiState = viewModel.noteDialogState
                 // The search state is replaced before any coroutine starts, so the UI shows the
                 // new search state before results arrive.
-                uiState.value = SearchUiState.withActions(
+                uiState.value = NoteDialogState.withActions(
                     uiState.value, SearchStateLambda(27) as () -> Unit, SearchResultLambda(0)
                 )
                 // isBlank is true for both "" and whitespace such as "   ". Those queries take the
@@ -419,7 +418,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val owner = capturedFirst as LifecycleOwner
-                val lifecycleState = capturedSecond as MeLifecycleState
+                val lifecycleState = capturedSecond as ObserverSource
                 val observer = LifecycleObserverAdapter(lifecycleState, 4)
                 owner.lifecycle.addObserver(observer)
                 DisposableHandle(7, owner, observer)
@@ -439,7 +438,7 @@ class LambdaDispatcher(
             }
             else -> {
                 val playListState = capturedFirst as PlayListState
-                val viewState = capturedSecond as PlayListDialogViewState
+                val viewState = capturedSecond as PlayerButton
                 val scope = p1 as LazyListScope
                 val items = playListState.itemList.value
                 val contentTypeOf = ContentTypeLambda(17)

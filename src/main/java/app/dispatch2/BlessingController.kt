@@ -48,9 +48,9 @@ import widget.guide.WidgetGuideViewModel as AppWidgetGuideViewModel
 import app.ui.compose.BibleShareDialog
 import app.bible.host.BibleShareHost
 import app.bible.SelectedVerses
-import quiz.TextUnits as ChallengeCancelled
+import quiz.ChallengeCancelled
 import quiz.ChallengeMarker
-import quiz.SetResultAndFinishActivity as ChallengeStarted
+import quiz.ChallengeStarted
 import app.session.SessionCoroutine
 import app.tasks.ChallengeFlowTask
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity

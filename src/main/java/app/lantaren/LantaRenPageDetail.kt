@@ -1,8 +1,7 @@
 package app.lantaren
 
 import app.lantaren.gift.LantaRenGift
-import app.lantaren.RoomEvent as LantaRenFreeGiftState
-import app.lantaren.RoomJoinLeftState as UserMuteListPreference
+import app.lantaren.FreeGiftState
 
 /**
  * Only anchorAvatar, quickGift, donationGoal and topMessage may be null; freeGiftState,
@@ -30,11 +29,11 @@ public data class LantaRenPageDetail(
     // 直播提醒
     val liveReminderSeconds: Long,
 
-    val mutePreference: UserMuteListPreference,
+    val mutePreference: RoomJoinLeftState,
 
     val giftsHaveBeenGivenInTheLastSevenDays: Boolean,
     val quickGift: LantaRenGift?,
-    val freeGiftState: LantaRenFreeGiftState,
+    val freeGiftState: FreeGiftState,
     val donationGoal: LantaRenDonationGoal?,
     val topMessage: LantaRenPickedBarrage?
 )

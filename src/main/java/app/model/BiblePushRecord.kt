@@ -11,7 +11,7 @@ data class BiblePushRecord (
     @SerializedName("chapterNo") val chapterNo: Int,
     @SerializedName("verseNoStart") val verseNoStart: Int,
     @SerializedName("verseNos") val verseNos: String,
-    @Transient @SerializedName("recordType") val recordType: TextHighlightStyle,
+    @Transient @SerializedName("recordType") val recordType: MarkType,
     // Numeric code of the record type, sent in place of the transient recordType
     @SerializedName("type") val type: Int = recordType.code,
     @SerializedName("content") val content: String? = null,

@@ -15,18 +15,18 @@ import api.ApiError as ErrorResult
 import api.ApiError4306 as ExpiredResult
 import api.ApiError4304 as NotFoundResult
 import api.ApiError4305 as RetryResult
-import app.schedule.ScheduleRegistry as SubscriptionViewModel
+import app.schedule.ScheduleRegistry
 import analytics.LantaRenLauncher
 import ui.ListState as BackoffPolicy
 import analytics.BottomTabBar
 import analytics.ScheduleReminderRegistry
-import app.login.LoginStatusService as SettingsViewModel
+import app.login.LoginStatusService
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
 import app.request.ReminderRequest
 import app.coroutine2.RequestBuilder
 import app.room.RoomSession
-import app.startup.RoomRole
+import app.model.RoomRole
 import app.navigation.IndexedValue as LiveEventHandler
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
@@ -34,8 +34,8 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
-    val subscriptionViewModel: SubscriptionViewModel = app.di.DependencyResolver(SubscriptionViewModel::class.java).resolve()
-    val settingsViewModel: SettingsViewModel = app.di.DependencyResolver(SettingsViewModel::class.java).resolve()
+    val subscriptionViewModel: ScheduleRegistry = app.di.DependencyResolver(ScheduleRegistry::class.java).resolve()
+    val settingsViewModel: LoginStatusService = app.di.DependencyResolver(LoginStatusService::class.java).resolve()
     /**
      * Receives this during construction, before any subclass initializers have run.
      */
@@ -84,7 +84,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     fun setRoomReminder(scheduleId: Long, roomId: String) {
         // Set only while the current room role is one of these two
         _isLoading.value = when (RoomSession.currentRoom()?.userRole) {
-            RoomRole.HOST, RoomRole.ADMIN -> true
+            RoomRole.Anchor, RoomRole.Admin -> true
             else -> false
         }
         // The loading flag is set before the request starts. The result arrives through

@@ -4,8 +4,8 @@ import android.os.Build
 import android.provider.Settings
 
 import app.bible.query.StringUtils
-import app.session.IoCoroutineContext
-import app.coroutine2.AnalyticsScreen
+import app.session.UserStore
+import app.coroutine2.DeviceIds
 import app.di.DependencyResolver
 import app.launch.LocaleManager
 import app.launch.UserPrefs
@@ -33,7 +33,7 @@ class CommonParamsInterceptor : SignedRequestBase<Interceptor>() {
             return chain.proceed(req)
         }
 
-        val roomInfo = IoCoroutineContext.instance
+        val roomInfo = UserStore.instance
         val user = UserPrefs.userInfo
         val userId = user?.id ?: -1L
         val token = user?.token.orEmpty()
@@ -41,17 +41,17 @@ class CommonParamsInterceptor : SignedRequestBase<Interceptor>() {
         val builder = req.newBuilder()
         builder.header("uid", "$userId")
 
-        if (StringUtils.isEmpty(AnalyticsScreen.deviceId)) {
+        if (StringUtils.isEmpty(DeviceIds.deviceId)) {
             val app = u2c8_2.ʼ
                 ?: throw UninitializedPropertyAccessException("lateinit property application has not been initialized")
-            AnalyticsScreen.deviceId = runCatching {
+            DeviceIds.deviceId = runCatching {
                 app.contentResolver.let { cr ->
                     Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID)
                 }
             }.getOrNull().orEmpty()
         }
 
-        builder.header("deviceId", AnalyticsScreen.deviceId)
+        builder.header("deviceId", DeviceIds.deviceId)
         builder.header("token", token)
         builder.header("version", versionName)
         builder.header("language", LocaleManager.getLanguageCode())

@@ -37,7 +37,7 @@ import http.HttpResponse
 import inject.Dependency
 import java.util.Arrays
 import java.util.Collections
-import jobs.launch
+import kotlinx.coroutines.launch
 import media.ColorMapping
 import media.MediaParseException
 import mkv.MkvReader

@@ -47,13 +47,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.audience.AudienceFeedbackDialogViewState as AudienceFeedbackDialogState
 import app.audience.AudienceLiveReminderDialogViewState
-import app.audience.AudienceTopUpDialogViewState as BibleViewModel2
+import app.audience.AudienceTopUpDialogViewState
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
 import anchor.mute.AnchorLineUpListDialogViewState as AnchorLineUpListViewState
 import anchor.mute.AnchorMuteManagerDialogViewState as AnchorMuteManagerViewState
-import anchor.mute.AnchorMuteTimeOption as ValueCallbacks
+import anchor.mute.AnchorMuteTimeOption
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.api.BaseViewModel.Companion.getStringSafe
 import app.util.clipboard.ClipboardHelper
@@ -77,11 +77,10 @@ import app.webapi.WebPageService
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.ValidGift
-import app.lantaren.RoomEvent
+import app.lantaren.FreeGiftState
 import app.lantaren.GiftEndedState
 import app.lantaren.GiftIdleState
 import app.lantaren.GiftStateHolder
-import app.lantaren.gift.LantaRenGift as RoomRequest
 import app.settings.action.SettingsPageViewState
 import app.permission.state.UserProfileSettingsDialogViewState as SettingsDialogViewState
 import kotlin.random.Random
@@ -98,7 +97,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
      * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
      * eventState the argument, which is the order branch 20 casts them in.
      */
-    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
+    constructor(eventState: MutableState<FreeGiftState?>, giftState: MutableState<LantaRenGift>) : this(0x14, giftState, eventState)
 
     /**
      * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
@@ -139,7 +138,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             }
             3 -> {
                 val muteManagerState = receiver as AnchorMuteManagerViewState
-                val valueCallbacks = argument as ValueCallbacks
+                val valueCallbacks = argument as AnchorMuteTimeOption
                 muteManagerState.onClickMuteOption.invoke(valueCallbacks)
                 return Unit
             }
@@ -197,7 +196,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             8 -> {
-                val topUpState = receiver as BibleViewModel2
+                val topUpState = receiver as AudienceTopUpDialogViewState
                 val context = argument as Context
                 // Throws if the context is not an Activity, for example an application context.
                 topUpState.onClickTopUpNow.invoke(context as Activity)
@@ -210,9 +209,9 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             10 -> {
-                val giftRequest = receiver as RoomRequest
-                val roomEvent = (argument as MutableState<RoomEvent>).value
-                // Has no else branch, so the when stays exhaustive only while each RoomEvent
+                val giftRequest = receiver as LantaRenGift
+                val roomEvent = (argument as MutableState<FreeGiftState>).value
+                // Has no else branch, so the when stays exhaustive only while each FreeGiftState
                 // subtype is listed. Returns the event only for a ValidGift whose gift id matches
                 // the request, and null otherwise.
                 return when (roomEvent) {
@@ -319,8 +318,8 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 return Unit
             }
             20 -> {
-                val giftState = receiver as MutableState<RoomRequest>
-                val eventState = argument as MutableState<RoomEvent?>
+                val giftState = receiver as MutableState<LantaRenGift>
+                val eventState = argument as MutableState<FreeGiftState?>
                 val v = eventState.value
                 // A null event counts as no match. The result is true only for a ValidGift with
                 // the same gift id as the current request.

@@ -117,7 +117,7 @@ import results.VoidResult
 import androidx.compose.runtime.CompositionLocalMap
 import shape.Shapes
 import app.streak.check.ActionButton as StreakDay
-import app.streak.check.BookingListLambda as StreakStatus
+import app.streak.check.StreakStatus
 import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets
@@ -200,7 +200,7 @@ import dialogs.DialogHosts
 import graphics.ScaleModes
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.InsetsPadding
-import app.syvetia.state.ContentAlignment as PlaybackHandle
+import app.syvetia.state.ContentAlignment
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -2151,7 +2151,7 @@ class DonationDialogContent : TriFunction {
                             androidx.compose.foundation.layout.u2be_2.ʾ(ColumnWeight.weight(root, 1.0f), 1.0f),
                             state,
                             viewModel.onEvent,
-                            (playbackState as State<*>).value as PlaybackHandle?,
+                            (playbackState as State<*>).value as ContentAlignment?,
                             composerImpl,
                             0
                         )
@@ -2169,7 +2169,7 @@ class DonationDialogContent : TriFunction {
                             throw ComposeErrors.noBranch(composerImpl, 1679159322, false)
                         }
                         composerImpl.startReplaceGroup(514581819)
-                        val playback = (playbackState as State<*>).value as PlaybackHandle?
+                        val playback = (playbackState as State<*>).value as ContentAlignment?
                         if (playback != null) {
                             composerImpl.startReplaceGroup(514695961)
                             currentState.renderer.content(

@@ -6,7 +6,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispat
 import app.bible.BibleVersionViewModel
 import app.bible.FalseSupplier
 import app.bible.query.StringUtils
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 import conversation.ChatViewModel
 import app.comment.ui.CommentLambda
 import app.conversation.ui.ConversationRow
@@ -20,7 +20,7 @@ import callbacks.CallbackWrapper
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstrainScope
 import constraints.RoomSessionController
-import app.dispatch.DispatcherProvider
+import app.dispatch.MessageRepository
 import drawing.RecordBuilder
 import errortasks.ErrorTask
 import follow.FollowersViewModel as FollowTarget
@@ -30,8 +30,6 @@ import itemstate.ItemState
 import keys.ComposeKeys
 import kotlinx.coroutines.CancellableContinuation
 import recording.RecordWriter
-import app.dispatch.DispatcherProvider as ErrorReporter
-import app.dispatch.DispatcherProvider as ViewModelHolder
 
 // Several small lambda bodies share this class; [kind] selects which one [invoke] runs.
 class DispatchLambda(
@@ -40,15 +38,15 @@ class DispatchLambda(
     val params: Any?,
 ) : (Any?) -> Any? {
     /**
-     * Kind 27 stores the continuation as outer and the ProfileDefaults as params, which matches
+     * Kind 27 stores the continuation as outer and the ConversationType as params, which matches
      * what branch 27 casts.
      */
-    constructor(requestCreator: ErrorReporter, continuation: CancellableContinuation<*>, requestBuilder: ProfileDefaults) :
+    constructor(requestCreator: MessageRepository, continuation: CancellableContinuation<*>, requestBuilder: ConversationType) :
         this(27, continuation, requestBuilder)
     /**
      * Kind 28 stores the holder as outer and the continuation as params, the reverse of kind 27.
      */
-    constructor(onSuccess: Long, parameters: String, id: CancellableContinuation<*>, binder: ViewModelHolder) :
+    constructor(onSuccess: Long, parameters: String, id: CancellableContinuation<*>, binder: MessageRepository) :
         this(28, binder, id)
     /**
      * Each branch casts p1, outer and params to its own types, so a kind built with the wrong
@@ -212,7 +210,7 @@ class DispatchLambda(
             27 -> {
                 val codedException = p1 as CodedException
                 // Reporting comes before the resume and does not depend on it.
-                ErrorReporter.report(ErrorTask(13, params as ProfileDefaults, codedException))
+                MessageRepository.report(ErrorTask(13, params as ConversationType, codedException))
                 val continuation = outer as CancellableContinuation<Any?>
                 // The coded exception reaches the waiting caller as a failed Result.
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
@@ -220,8 +218,8 @@ class DispatchLambda(
             }
             28 -> {
                 val codedException = p1 as CodedException
-                (outer as ViewModelHolder).javaClass
-                DispatcherProvider.javaClass
+                (outer as MessageRepository).javaClass
+                MessageRepository.javaClass
                 val continuation = params as CancellableContinuation<Any?>
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit

@@ -72,11 +72,11 @@ import prayerui.EntryResult
 import prayerui.EntryResultNone
 import app.plan.detail.PlanPageRetryCallback as RecordCallback
 import app.plan.detail.PlanLoadingState as RecordLoading
-import app.plan.detail.ColorStop as RecordState
+import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
-import app.plan.detail.TextUnits as SummaryState
+import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
 import app.plan.detail.PlanDetailViewModel as RecordViewModel
 import feed.FeedFailed
@@ -263,7 +263,7 @@ public class PlaybackCoroutine private constructor(
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
         }
-        viewModel.planState.value = summary as SummaryState
+        viewModel.planState.value = summary as PlanCategoriesUiState
         viewModel.loadingDialogState.hide()
         Unit
       }
@@ -279,7 +279,7 @@ public class PlaybackCoroutine private constructor(
             RecordCallback(continuation, viewModel, 1),
           )
         }
-        viewModel.uiState = record as RecordState
+        viewModel.uiState = record as PlanDetailUiState
         viewModel.loadingDialogState.hide()
         Unit
       }

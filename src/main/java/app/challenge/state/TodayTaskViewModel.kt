@@ -7,9 +7,7 @@ import app.api.BaseViewModel
 import app.api.BaseViewModel.Companion.getApp as app
 import app.challenge.state.ActionChoice as SessionState
 import app.challenge.state.MorningDevotionalTaskState as DevotionalSession
-import app.challenge.state.NightDevotionalTaskState as ComposerImpl
 import app.challenge.state.OneClickResult as TaskCompletion
-import app.challenge.state.QuizTaskState as BibleViewModel2
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
 import app.model.TaskType
@@ -27,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reading.ReadingCalculator
 import repository.TaskRepository
-import app.streak.service.StreakCheckService as SettingsRepository
+import app.streak.service.StreakCheckService
 import store.SettingsStore
 import app.time.TimeRangeFormatter
 
@@ -42,7 +40,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
      */
     private var loadJob: Job? = null
     private val taskRepository = DependencyResolver(TaskRepository::class.java).resolve() as TaskRepository
-    protected val analytics = DependencyResolver(SettingsRepository::class.java).resolve() as SettingsRepository
+    protected val analytics = DependencyResolver(StreakCheckService::class.java).resolve() as StreakCheckService
     protected val readingCalculator = DependencyResolver(ReadingCalculator::class.java).resolve() as ReadingCalculator
     private val settingsStore = DependencyResolver(SettingsStore::class.java).resolve() as SettingsStore
     /** Tells the page that a task was completed on the server. */
@@ -127,7 +125,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                     BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.bibleTodayReadTimeRecord?.readSeconds ?: 0L, isCompleted = true)
             }
 
-            is DevotionalSession, is ComposerImpl, is DailyBlessingTaskState, is BibleViewModel2 -> Unit
+            is DevotionalSession, is NightDevotionalTaskState, is DailyBlessingTaskState, is QuizTaskState -> Unit
         }
         val achievementTask = response.achievementList
         // A null or empty list ends here, so cancelJobs and the delay run only when there are

@@ -1,18 +1,18 @@
 package app.chat.conversation
 
 import app.api.ApiService2
-import chat.ConversationType as RoomSessionController
-import app.dispatch.DispatcherProvider
+import chat.ConversationType
+import app.dispatch.MessageRepository
 
 /**
  * The four methods send the same two values; they differ only in which call is used and in the
  * order of the tag and the timestamp string.
  */
-class PresenceSyncJob(private val repository: DispatcherProvider, private val client: ApiService2, private val timestamp: Long, private val tag: String) {
+class PresenceSyncJob(private val repository: MessageRepository, private val client: ApiService2, private val timestamp: Long, private val tag: String) {
 
     suspend fun runByTimestamp() {
         val userDetails = timestamp.toString()
-        repository.streakSource.queryUserStatus(client, tag, userDetails, RoomSessionController.stranger)
+        repository.streakSource.queryUserStatus(client, tag, userDetails, ConversationType.stranger)
     }
 
     suspend fun runByTimestampWithTag() {
@@ -23,7 +23,7 @@ class PresenceSyncJob(private val repository: DispatcherProvider, private val cl
     suspend fun runByTag() {
         val userDetails3 = timestamp.toString()
         // Same call as runByTimestamp, with the timestamp string and the tag swapped.
-        repository.streakSource.queryUserStatus(client, userDetails3, tag, RoomSessionController.stranger)
+        repository.streakSource.queryUserStatus(client, userDetails3, tag, ConversationType.stranger)
     }
 
     suspend fun runByTagWithTimestamp() {

@@ -7,13 +7,13 @@ import app.achievement.ui.ItemSelectionHandler
 import app.api.ApiService2
 import app.callback.ResumeHandler
 import app.account.SessionManager
-import live.ChatroomHelper as SessionMessageStore
+import live.ChatroomHelper
 import app.di.DependencyResolver
 import app.launch.UserPrefs
 import app.livestream.schedule.ScheduleState
 import app.livestream.schedule.ScheduleState as ScheduleLoadState
 import app.model.PagingWrap
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import app.order.FellowshipLiveViewModel
 import app.paging.PageRequest
 import androidx.compose.runtime.MutableState
@@ -42,8 +42,8 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     var refreshJob: Job? = null
 
     /** Notified with null when the first previous page is empty or loading is blocked. */
-    val pagingSource: SessionMessageStore =
-        DependencyResolver(SessionMessageStore::class.java).resolve()
+    val pagingSource: ChatroomHelper =
+        DependencyResolver(ChatroomHelper::class.java).resolve()
 
     val loadStateHolder: MutableState<ScheduleState> =
         u2be_2.ˎ(ScheduleState.Idle)
@@ -106,7 +106,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
             return PagingWrap(false, 0, emptyList())
         }
         val chatInfo = SessionManager.getChatRoomConfig()
-        val listData = if (chatInfo?.userRole == PickedBarrageStyle.Anchor) {
+        val listData = if (chatInfo?.userRole == RoomRole.Anchor) {
             if (nextHasMore) {
                 nextPageToLoad = pageIndex
                 val r = awaitNextPage(pageIndex)

@@ -2,7 +2,7 @@ package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerViewModel
-import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordingState
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
@@ -74,7 +74,7 @@ import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import app.dispatch3.FeedbackLogFilePickerDialogViewState
 import app.dispatch3.ProfileViewModel
 import app.launch.ThemeHelper
-import app.launch.BillingClientCoroutine as ThemeMode
+import app.launch.Theme as ThemeMode
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import java.io.File
 import java.time.format.DateTimeFormatter
@@ -83,7 +83,7 @@ import core.DateFileItem
 import app.analytics2.PageRoute as AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
-import chat.ConversationType as ProfileDefaults
+import chat.ConversationType
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
@@ -309,7 +309,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             Unit
         }
         4 -> run {
-            payload as ProfileDefaults
+            payload as ConversationType
             // Compares the name against the fixed string literal.
             ComposeKeys.check(payload.name, "会话分组创建成功")
         }
@@ -391,8 +391,8 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
         }
         20 -> run {
             payload as PrayerViewModel
-            // Returns true only while the recording state equals ConversationPinAction.Recording.
-            payload.uiState.recordState.value == ConversationPinAction.Recording
+            // Returns true only while the recording state equals RecordingState.Recording.
+            payload.uiState.recordState.value == RecordingState.Recording
         }
         21 -> run {
             payload as PrayerResult

@@ -79,10 +79,10 @@ import personal.PickerState;
 import app.compose.screens.PlanCategoriesContentKt;
 import app.compose.screens.PlanComposablesKt;
 
-import app.plan.detail.TextUnits;
+import app.plan.detail.PlanCategoriesUiState;
 import app.plan.detail.PlanCategoriesViewModel;
 import app.plan.detail.PlanDetailListState;
-import app.plan.detail.ColorStop;
+import app.plan.detail.PlanDetailUiState;
 import app.plan.detail.PlanDetailViewModel;
 
 import app.dispatch3.ActionDispatcher;
@@ -444,7 +444,7 @@ public final class ScreenLambda implements Function2 {
                 int changed = (Integer) parameter2;
                 int stable = PlanCategoriesActivity.$stable;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    PlanCategoriesContentKt.ActionBar((TextUnits) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).getPlanState())
+                    PlanCategoriesContentKt.ActionBar((PlanCategoriesUiState) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).getPlanState())
                             .getValue(), ((PlanCategoriesViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     // The activity's own content is composed after the action bar, in the same
                     // group.
@@ -473,7 +473,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // The plan state and toolbar state come from two separate reads of the view
                     // model, while the activity's content follows in the same pass.
-                    PlanComposablesKt.Ble((ColorStop) ((State) ((PlanDetailViewModel) viewModel.getValue()).remindDialogState).getValue(),
+                    PlanComposablesKt.Ble((PlanDetailUiState) ((State) ((PlanDetailViewModel) viewModel.getValue()).remindDialogState).getValue(),
                             ((PlanDetailViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     planDetailActivity.renderContent(composer, 0);
                 }

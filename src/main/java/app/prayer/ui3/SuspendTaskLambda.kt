@@ -58,13 +58,13 @@ import app.callback.ShouldToastCallback as FailureCallbacks
 import app.api.ApiService2 as ScopedRequestRunner
 import core.UploadBodies
 import achievement.BibleAndPrayerLoader as DemandTasks
-import app.coroutine.resume.NotificationBuilder as ResultHandler
+import app.coroutine.resume.ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
 import achievementui.PackState
 import achievementui.pack
 import pager.PageScroller
 import pager.scrollTo
-import app.settings.action.SettingsPage as SettingsViewModel
+import app.settings.action.SettingsViewModel
 import home.HomeFlagReader
 import screen.ScreenState
 import media.MediaReaders
@@ -75,8 +75,8 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import profile.ProfileRequests
 import app.model.User as UserInfo
-import app.session.IoCoroutineContext as AppPrefs
-import app.model.RoomFloatingWindow as AppConfig
+import app.session.UserStore
+import app.model.RoomFloatingWindow
 import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import app.coroutine2.RequestBuilder as RequestOptions
@@ -103,7 +103,7 @@ import quiz.ChallengeState as QuestionUiState
 import quiz.FailedState as QuestionError
 import quiz.QuizChallengeViewModel2 as QuestionViewModel
 import quiz.QuizDetail as QuestionReady
-import quiz.RemindDialogState as QuestionLoading
+import quiz.QuestionLoading
 import quizdata.OptionList
 import api.UserSession
 import collector.CollectorTasks
@@ -165,7 +165,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
 
     /**
      * subject is the value this block is invoked with. Some cases cast it to ApiService,
-     * CoroutineScope or AppConfig, and any other type fails with ClassCastException.
+     * CoroutineScope or RoomFloatingWindow, and any other type fails with ClassCastException.
      */
     override suspend fun invoke(subject: Any?): Any? {
         return when (caseIndex) {
@@ -283,7 +283,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                     viewModel.recorder.startRecording(file)
                 } catch (e: IllegalStateException) {
                     BaseViewModel.getApp().stopService(Intent(BaseViewModel.getApp(), PrayerRecordAudioService::class.java))
-                    (arg as RecordInputState).recordState.value = ConversationPinAction.WaitRecord
+                    (arg as RecordInputState).recordState.value = RecordingState.WaitRecord
                     BaseViewModel.showToastRes(R.string.something_went_wrong_please_try_again_later)
                     return Unit
                 }
@@ -361,7 +361,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         options,
                         0,
                         0,
-                        AppPrefs.isSilent,
+                        UserStore.isSilent,
                         viewModel::onClickOption,
                         PrayerViewModelAction(25, viewModel)
                     )
@@ -489,7 +489,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                (arg as StartupCoordinator).applyConfig(subject as AppConfig)
+                (arg as StartupCoordinator).applyConfig(subject as RoomFloatingWindow)
                 Unit
             }
             20 -> (subject as ApiService).updateSettings(arg as SettingsBody)
@@ -611,7 +611,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         )
         // The body is stored before the submit call, so it is kept whether or not the submit
         // succeeds.
-        AppPrefs.lastFeedback = body
+        UserStore.lastFeedback = body
         viewModel.submit(body).onSuccess {
             // promptDone is set only when this feedback did not come from the prompt.
             if (!viewModel.fromPrompt.value) {
@@ -641,7 +641,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             viewModel.scope.execute(ProfileRequests(2, 12, null)) as UserInfo?
         }.onSuccess { info ->
             if (info != null) {
-                AppPrefs.userInfo = info
+                UserStore.userInfo = info
             }
         }
         return Unit

@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.base.analytics.AnalyticsIdentity
 import app.launch.ToastUtils
 import app.permission.state.ProfileSettingsController
-import app.session.IoCoroutineContext
+import app.session.UserStore
 import avatar.UploadAvatarRequest
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import jsonutil.putOptionalStringArray
@@ -32,7 +32,7 @@ import achievement.Failure as SyncFailed
 import achievement.PrayerOutcome as SyncResult
 import achievement.Completed as SyncSucceeded
 import app.model.BiblePushRecord
-import app.model.TextHighlightStyle
+import app.model.MarkType
 
 class ProfileUpdateCoroutine {
 
@@ -90,7 +90,7 @@ class ProfileUpdateCoroutine {
         sdk.profileSet("profile_name", trimmedDisplayName)
 
         withContext(Dispatchers.IO) {
-            AnalyticsIdentity.bindUserIdentity(IoCoroutineContext.user.value, true)
+            AnalyticsIdentity.bindUserIdentity(UserStore.user.value, true)
         }
 
         val updatedFields = mutableListOf<String>().apply {
@@ -131,7 +131,7 @@ class ProfileUpdateCoroutine {
             chapterNo,
             books.first(),
             books.joinToString(","),
-            TextHighlightStyle.Highlight,
+            MarkType.Highlight,
             colorType = text,
         )
         val bibleActions = BibleAndPrayerLoader.bibleActions

@@ -2,8 +2,8 @@ package app.quiz.home2
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
-import app.challenge.AdUtils as ChallengeKind
-import app.challenge.RemindDialogState as ChallengeTrigger
+import app.challenge.ReviewPromptPage
+import app.challenge.ReviewPromptTrigger
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import di.DependencyResolver
@@ -77,8 +77,8 @@ suspend fun runQuizExit(
   if (quizActivity != null) {
     ChallengeGate.startChallengeIfAllowed(
       activity = quizActivity,
-      slot = ChallengeTrigger.DailyReadingQuiz,
-      adDelegate = ChallengeKind.QuizDetail,
+      slot = ReviewPromptTrigger.DailyReadingQuiz,
+      adDelegate = ReviewPromptPage.QuizDetail,
     )
   }
 }

@@ -9,8 +9,8 @@ import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
-import reminderapi.PermissionDialogHost as EventSource
-import app.contract.PickerContract as Notifier
+import reminderapi.PermissionDialogHost
+import app.contract.PickerContract
 import app.contract.ReminderContract as PreferenceStore
 import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,8 +25,8 @@ class ReminderSettingsViewModel : BaseViewModel() {
      */
     private val initialState = preferenceStore.getSchedule() // Lưu lịch gốc
 
-    val notifier = DependencyResolver(Notifier::class.java).resolve()
-    val eventSource = DependencyResolver(EventSource::class.java).resolve()
+    val notifier = DependencyResolver(PickerContract::class.java).resolve()
+    val eventSource = DependencyResolver(PermissionDialogHost::class.java).resolve()
 
     /**
      * buildState reads preferenceStore, so preferenceStore must stay declared above this property

@@ -5,7 +5,7 @@ import amen.blessed.app.R
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import com.aliyun.player.IPlayer
 import app.lantaren.GiftAlignment
 import app.lantaren.LantaRenOverallFloatingLike
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tasks.BackgroundTask
 import seat.SeatController
-import app.donation.LantaRenBarrageViewModel as RemindDialogState
+import app.donation.LantaRenBarrageViewModel
 
 abstract class LikeFloatViewModel(
-    styleRepo: PickedBarrageStyle,
+    styleRepo: RoomRole,
     parameter: LantaRenPageParameter,
-) : RemindDialogState(styleRepo, parameter) {
+) : LantaRenBarrageViewModel(styleRepo, parameter) {
   val animator =
       LantaRenOverallFloatingLikeViewState(
           animateIndex = mutableIntStateOf(0),

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
-import app.audience.ChatRoomViewModel as SignInViewModel
 import app.audience.ChatRoomViewModel
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
@@ -36,7 +35,7 @@ import lantaren.functions.ViewModelStoreProvider
 import liveroom.LiveRoomState
 import org.json.JSONObject
 import model.UserProfile
-import app.model.PickedBarrageStyle
+import app.model.RoomRole
 import roomdata.RoomViewRecord
 import roomdata.RoomViewRecords
 import roomengine.RoomEngine
@@ -60,10 +59,10 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     }
 
     val roleLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LantaRenStateProvider(this, 1).invoke() as PickedBarrageStyle?
+        LantaRenStateProvider(this, 1).invoke() as RoomRole?
     }
 
-    private val role: PickedBarrageStyle? by roleLazy
+    private val role: RoomRole? by roleLazy
 
     val navigationParameterLazy = lazy(LazyThreadSafetyMode.NONE) {
         LantaRenStateProvider(this, 0).invoke() as LantaRenPageParameter?
@@ -142,7 +141,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         // This clears the same window flag that onCreate adds.
         window?.clearFlags(128)
         if (started.get()) {
-            if (role!! == PickedBarrageStyle.Audience) {
+            if (role!! == RoomRole.Audience) {
                 // Integer division truncates, so 90,500 ms of elapsed time gives 90 seconds.
                 val seconds = (SystemClock.elapsedRealtime() - enterTime) / 1000L
                 val detail = roomInfo.roomDetail
@@ -243,7 +242,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     }
 
     override fun onLoginFailed(error: Throwable?) {
-        val viewModel: SignInViewModel = loginViewModel
+        val viewModel: ChatRoomViewModel = loginViewModel
         val msg = "sign-in failed, ${error?.message}"
         Toaster.showToast(msg, false)
         viewModel.resetSignIn()

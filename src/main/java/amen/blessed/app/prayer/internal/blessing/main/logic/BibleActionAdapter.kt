@@ -22,7 +22,7 @@ import highlights.ScreenController
 import mapping.AcceptAll
 import mapping.KeyMapper
 import mapping.Matcher
-import note.NoteDialogState as StateMapUpdater
+import note.NoteDialogState
 import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done
@@ -30,7 +30,6 @@ import navigation.NavigationBuilder
 import androidx.compose.runtime.MutableState
 import text.TextChecks
 import values.MappedValue
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel
 
 /**
  * Bound one-argument member reference; [caseIndex] selects which receiver action is run.
@@ -94,7 +93,7 @@ class BibleActionAdapter(
 
         2 -> {
             val book = value as String
-            val viewModel = receiver as BibleViewModel
+            val viewModel = receiver as BlessingController
             val loadJob = viewModel.loadJob
             // Starts a load only when none exists or the previous one has completed. A call while
             // a load is running is dropped, including its book argument.
@@ -112,7 +111,7 @@ class BibleActionAdapter(
 
         3 -> {
             val activity = value as AppCompatActivity
-            val viewModel = receiver as BibleViewModel
+            val viewModel = receiver as BlessingController
             val launchJob = viewModel.launchJob
             // Uses !isActive rather than isCompleted. A job that exists but is not active, such as
             // a cancelled one still finishing, does not block a new launch.
@@ -415,7 +414,7 @@ class BibleActionAdapter(
         28 -> {
             val event = value as NoteActionEvent
             val model = receiver as StateHolderViewModel
-            val currentState = (model.noteDialogState as MutableState<Any?>).value as StateMapUpdater
+            val currentState = (model.noteDialogState as MutableState<Any?>).value as NoteDialogState
             val title = event.noteTitle
             val noteContent = event.noteDetail.noteContent
             val onDismiss = BlessingFunctionRef(
@@ -426,7 +425,7 @@ class BibleActionAdapter(
             val onSave = IndexedAction(6, model, event)
             // Builds a fresh dialog state from the event's title and note content instead of
             // copying the current one.
-            val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true)
+            val content = NoteDialogState(onDismiss, onSave, title, noteContent, true, true)
             (model.noteDialogState as MutableState<Any?>).value = content
             Done.INSTANCE
         }

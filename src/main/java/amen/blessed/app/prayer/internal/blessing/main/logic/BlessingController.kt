@@ -30,9 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.time.Duration
-import amen.blessed.app.prayer.internal.blessing.main.logic.NoCache as AlignmentSpec
 import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse
-import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse as BillingClientCoroutine
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingInspirationPageViewState as BlessingInspirationViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState as BlessingVerseViewState
@@ -187,8 +185,8 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
      */
     init {
         when (val cached = stateSource.value) {
-            AlignmentSpec.Loading -> viewModelScope.launch { createContent() }
-            is BillingClientCoroutine -> {
+            NoCache.Loading -> viewModelScope.launch { createContent() }
+            is Reuse -> {
                 // currentPage is a getter over pageState, which is set before this block runs.
                 // Cached content skips the two question pages and opens straight on Verse.
                 setPage(currentPage.copy(step = BlessingCategory.Verse))

@@ -89,10 +89,10 @@ import androidx.compose.foundation.pager.PagerState
 import verse.ControllerSnapshots
 import verse.VerseStateActions
 import android.os.SystemClock
-import app.model.TextHighlightStyle as MarkType
+import app.model.MarkType
 import app.model.BiblePushRecord as VerseMark
 import app.bible.detail.DaoDispatcher as RecordDaoTasks
-import app.prayer.blessing.NotificationBuilder as RecordRepository
+import app.prayer.blessing.BibleRecordRepository as RecordRepository
 import restore.ValueFormatters
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.combine
@@ -140,9 +140,9 @@ import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestionPageViewState as BlessingUiState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory as CheckInStep
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as EmotionCheckIn
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -218,8 +218,8 @@ class MultiStepSuspendLambda private constructor(
             2 -> {
                 val emotionLabel = thirdArg as String
                 val emotion = secondArg as String
-                val checkIn = firstArg as EmotionCheckIn
-                EmotionCheckIn.selectEmotion(checkIn, emotion)
+                val checkIn = firstArg as BlessingController
+                BlessingController.selectEmotion(checkIn, emotion)
                 checkIn.setSteps(CheckInSteps.plus(checkIn.steps(), CheckInStep.Q2))
                 val payload = JSONObject()
                 payload.put("type", 2)

@@ -67,7 +67,7 @@ import home.HomeController
 import locator.ServiceLocator
 import model.LaunchRequest
 import app.model.BillingSubscriptionState as SubscriptionStatus
-import app.bible.BiblePage as PostRequest
+import app.bible.BiblePage
 import results.DataResult
 import results.EmptyResult
 import results.LoadResult
@@ -80,7 +80,6 @@ import sync.SyncService
 import verse.DownloadProgressAction
 import verse.DownloadScreen
 import app.bible.WelcomeViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BibleViewModel2
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -116,7 +115,7 @@ class SwitchingSuspendLambda(
         21 -> observeConversation(target as V2TIMConversation)
         27 -> showStrangerList(target as StrangerConversationListActivity)
         28 -> showBillingSubscription(target as SubscriptionScreenState)
-        0 -> setViewModelLoading(target as BibleViewModel2)
+        0 -> setViewModelLoading(target as BlessingController)
         6 -> loadBibleDownload(target as DownloadScreen)
         8 -> forwardHomeEvents(target as HomeController)
         11 -> collectPostEvents(target as PostListController)
@@ -124,7 +123,7 @@ class SwitchingSuspendLambda(
         18 -> showWelcomeSequence(target as WelcomeViewModel)
         23 -> pollSendStatus(target as ChatInputState)
         24 -> openConversation(target as ConversationActivity)
-        10 -> loadPost(target as PostRequest)
+        10 -> loadPost(target as BiblePage)
         4 -> {
             launchStartupCheck(target as LaunchRequest)
             // This runs only after the startup load has finished on IO, so the sync job restarts
@@ -314,7 +313,7 @@ private suspend fun queryProductDetails(products: Set<*>): Any? {
     return BillingManager.queryProductDetails(products)
 }
 
-private suspend fun setViewModelLoading(viewModel: BibleViewModel2) {
+private suspend fun setViewModelLoading(viewModel: BlessingController) {
     // The loading flag is set only after 300 ms. Cancelling the caller within that time leaves the
     // flag unchanged.
     delay(300)
@@ -380,7 +379,7 @@ private suspend fun openConversation(activity: ConversationActivity) {
     activity.viewModel.eventBus.collectLatest(CollectAction(activity, null, 14))
 }
 
-private suspend fun loadPost(request: PostRequest): Any? {
+private suspend fun loadPost(request: BiblePage): Any? {
     // LoadResult has two outcomes here: EmptyResult maps to null, and DataResult yields its data.
     val result = withContext(Dispatchers.IO, da.u640_2(request.bookNo, request.chapterNo, null, 1)) as LoadResult
     return when (result) {

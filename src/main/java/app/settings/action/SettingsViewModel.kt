@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
 import app.api.BaseViewModel
-import app.donation2.BaseViewModel as BoundReference
+import app.donation2.BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
@@ -22,14 +22,14 @@ import app.navigation3.di.DependencyResolver
 import reminderapi.PermanentNotificationSource
 import app.contract.ReminderContract as ReminderPreferences
 import navigation.NavigationRouter
-import app.session.IoCoroutineContext as Session
+import app.session.UserStore
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class SettingsPage : BaseViewModel(), SettingsPageActionable {
+class SettingsViewModel : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
     var pendingAction: Job? = null
 
@@ -44,7 +44,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
      */
     private val _pageState = mutableStateOf(
         SettingsPageViewState(
-            userIsOfficial = Session.isOfficialUser(),
+            userIsOfficial = UserStore.isOfficialUser(),
             lockScreenVerseTurnedOn = overlayPermissions.isFeatureEnabled()
                     && Settings.canDrawOverlays(com.facebook.appevents.u2c8_2.application).also {
                 if (!it) {  // If overlay is disallowed, turn off the option.
@@ -155,7 +155,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     private fun onClickLanguage() {
-        BoundReference(0, this, SettingsPage::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
     }
 
     private fun onClickLockScreenVerse() {
@@ -199,7 +199,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
 
     private fun onClickLogout() {
         // The first commit's form (case 12): shown, its buttons wired to cases 9-11 (logout, dismiss)
-        BoundReference(0, this, SettingsPage::class.java, "onClickLogout", "onClickLogout()V", 0, 12).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickLogout", "onClickLogout()V", 0, 12).invoke()
     }
 
     /** Whether the logout or the delete-account confirmation shows. */
@@ -213,7 +213,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     override fun loadAccountStatus() {
-        pageState = pageState.copy(userIsOfficial = Session.isOfficialUser())
+        pageState = pageState.copy(userIsOfficial = UserStore.isOfficialUser())
     }
 
     private suspend fun clearSession() {
@@ -227,7 +227,7 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
 
     private fun onClickDeleteAccount() {
         // The first commit's form (case 13): shown with the user id, its buttons wired to cases 5-7
-        BoundReference(0, this, SettingsPage::class.java, "onClickDeleteAccount", "onClickDeleteAccount()V", 0, 13).invoke()
+        BoundReference(0, this, SettingsViewModel::class.java, "onClickDeleteAccount", "onClickDeleteAccount()V", 0, 13).invoke()
     }
 
     /**

@@ -7,7 +7,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation3.PathHelper
 import navigation.NavigationBuilder
-import app.settings.action.SettingsPage
+import app.settings.action.SettingsViewModel
 import app.launch.AppPreferences
 import androidx.lifecycle.viewModelScope
 import app.coroutine.resume.CoroutineLauncher
@@ -32,7 +32,7 @@ import dependencies.DependencyResolver
 import app.blessed.lambdas.LoginStatusSupplier
 import maintab.MainViewModel
 import playback.PlaybackClient as PlaybackController
-import playback.PlaybackClient as PlayerViewModel
+import playback.PlaybackClient
 import app.donation.ActionDispatcher as SingleArgReference
 import app.settings.action.LanguageDialogViewState
 import streak.CompletedDatesHolder
@@ -46,7 +46,7 @@ import streak.StreakCheckSuspendBlock as StreakReminderSuspendBlock
 /**
  * Function reference whose target is selected by [caseIndex].
  */
-class BaseViewModel(
+class BoundReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -63,12 +63,12 @@ class BaseViewModel(
     override fun invoke(): Any {
         when (this.caseIndex) {
             15 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 // Navigate to ReminderSettingPage
                 PathHelper.processPath("ReminderSettingPage")
             }
             18 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 // Cases 18 and 19 differ only in the agreement type passed to the web page.
                 val common = WebViewPageNavigationAction.agreementDetailType1
                 val webViewPageNavigation = WebViewPageNavigation(common)
@@ -78,7 +78,7 @@ class BaseViewModel(
                         .go()
             }
             19 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 val common = WebViewPageNavigationAction.agreementDetailType2
                 val webViewPageNavigation = WebViewPageNavigation(common)
                 val name = WebViewPageNavigation::class.java.name
@@ -87,11 +87,11 @@ class BaseViewModel(
                         .go()
             }
             20 -> {
-                this.receiver as SettingsPage
+                this.receiver as SettingsViewModel
                 PathHelper.processPath("AboutPage")
             }
             16 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val pendingAction = receiver.pendingAction
                 // A new job starts only when none exists or the last one has completed. This keeps
                 // repeated taps from running the action in parallel.
@@ -144,7 +144,7 @@ class BaseViewModel(
                 (this.receiver as PagingSource<*, *>).invalidate()
             }
             17 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val a = receiver.pageState
                 // The toggled value is written to lockScreenVerseDataDelegate.
                 // inspirationAlwaysInDepthAlreadyChosen is set to true on every toggle, whichever
@@ -157,36 +157,36 @@ class BaseViewModel(
             // Cases 6 and 7 do the same thing. Case 13 wires them as two separate references: 6 is
             // the right button and 7 is the dismiss request.
             6 -> {
-                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+                (this.receiver as SettingsViewModel).resetDeleteAccountDialog()
             }
             7 -> {
-                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+                (this.receiver as SettingsViewModel).resetDeleteAccountDialog()
             }
             10 -> {
-                (this.receiver as SettingsPage).resetLogoutDialog()
+                (this.receiver as SettingsViewModel).resetLogoutDialog()
             }
             11 -> {
-                (this.receiver as SettingsPage).resetLogoutDialog()
+                (this.receiver as SettingsViewModel).resetLogoutDialog()
             }
             12 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.logoutDialogState
                 val value = it.value
                 // Wiring: the left button goes to case 9 (logout), the right button to case 10,
                 // and the dismiss request to case 11.
-                val onSureLogout = BaseViewModel(
-                    0, receiver, SettingsPage::class.java, "onSureLogout",
+                val onSureLogout = BoundReference(
+                    0, receiver, SettingsViewModel::class.java, "onSureLogout",
                     "onSureLogout()V", 0, 9
                 )
-                val dismissLogoutDialog = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
+                val dismissLogoutDialog = BoundReference(
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
                 )
                 it.value =
                     value.copy(
                         visible = true,
-                        onDismissRequest = BaseViewModel(
-                            0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
+                        onDismissRequest = BoundReference(
+                            0, receiver, SettingsViewModel::class.java, "dismissLogoutDialog",
                             "dismissLogoutDialog()V", 0, 11
                         ) as () -> Unit,
                         onClickLeftButton = onSureLogout as () -> Unit,
@@ -194,7 +194,7 @@ class BaseViewModel(
                     )
             }
             13 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.deleteAccountDialogState
                 val userId = UserRepository.currentUser()?.id
                 // The subtitle is formatted with the user id only when a current user with a
@@ -209,19 +209,19 @@ class BaseViewModel(
                 val value = it.value
                 // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
                 // the dismiss request to case 7.
-                val onSureDeleteAccount = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
+                val onSureDeleteAccount = BoundReference(
+                    0, receiver, SettingsViewModel::class.java,
                     "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
                 )
-                val dismissDeleteAccountDialog = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
+                val dismissDeleteAccountDialog = BoundReference(
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
                 )
                 it.value = value.copy(
                     visible = true,
                     subtitle = subtitle,
-                    onDismissRequest = BaseViewModel(
-                        0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
+                    onDismissRequest = BoundReference(
+                        0, receiver, SettingsViewModel::class.java, "dismissDeleteAccountDialog",
                         "dismissDeleteAccountDialog()V", 0, 7
                     ) as () -> Unit,
                     onClickLeftButton = onSureDeleteAccount as () -> Unit,
@@ -257,19 +257,19 @@ class BaseViewModel(
             // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
             // dialog first, then sends the delete request with the page's delete callbacks.
             5 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 receiver.resetDeleteAccountDialog()
                 receiver.scope.request(AccountActionLambda(2, 18, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Delete))
             }
             // Case 9 is the logout confirm wired by case 12. It dismisses first, then sends the
             // logout request with the page's logout callbacks.
             9 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 receiver.resetLogoutDialog()
                 receiver.scope.request(AccountActionLambda(2, 19, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Logout))
             }
             8 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val it = receiver.languageDialogState
                 val s = it.value
                 if (s.visible) {
@@ -287,7 +287,7 @@ class BaseViewModel(
                             LocaleManager.setAppLocale(application, appLanguage)
                         } catch (e: Throwable) {
                         }
-                        (DependencyResolver(PlayerViewModel::class.java).resolve() as PlaybackController).clearPlayback()
+                        (DependencyResolver(PlaybackClient::class.java).resolve() as PlaybackController).clearPlayback()
 
                         // Restart main activity
                         val context = AppGlobals.getApp()
@@ -313,17 +313,17 @@ class BaseViewModel(
                 }
             }
             14 -> {
-                val receiver = this.receiver as SettingsPage
+                val receiver = this.receiver as SettingsViewModel
                 val currentAppLanguageName = LocaleManager.currentLanguage
                 val it = receiver.languageDialogState
                 // The dialog's selection goes to case 20 of SingleArgReference, and its dismissal
                 // goes to case 8 of this class.
                 val switchLanguage = SingleArgReference(
-                    1, receiver, SettingsPage::class.java, "switchLanguage",
+                    1, receiver, SettingsViewModel::class.java, "switchLanguage",
                     "switchLanguage(Lamen/blessed/app/base/components/AppLanguage;)V", 0, 20
                 )
-                val dismissLanguageDialog = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
+                val dismissLanguageDialog = BoundReference(
+                    0, receiver, SettingsViewModel::class.java,
                     "dismissLanguageDialog", "dismissLanguageDialog()V", 0, 8
                 )
                 // Preview and current start equal, so case 8 restarts only if the preview was
