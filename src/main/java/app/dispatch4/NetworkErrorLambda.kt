@@ -13,7 +13,7 @@ import app.outline.ComposeOutline
 
 import kotlin.jvm.internal.Lambda
 
-import app.dispatch6.u2bdu5d9_2
+import app.dispatch6.TextDefaults
 
 import u2d1u2bd.u1d4e_2
 
@@ -140,7 +140,7 @@ class NetworkErrorLambda(
                         // The cast throws if typography.headline is not a u1d54u1d54_2. The body
                         // style casts below have the same requirement.
                         val headlineStyle = typography.headline as u1d54u1d54_2
-                        u2bdu5d9_2.ʼ(
+                        TextDefaults.text(
                             networkErrorText,
                             errorWeightModifier,
                             textColor,
@@ -175,7 +175,7 @@ class NetworkErrorLambda(
                         val hintColor =
                             AppTheme.colors(composer).textSecondary.color
                         val bodyStyle = typography.body as u1d54u1d54_2
-                        u2bdu5d9_2.ʼ(
+                        TextDefaults.text(
                             networkHintText,
                             hintModifier,
                             hintColor,
@@ -343,7 +343,7 @@ class NetworkErrorLambda(
                             AppTheme.colors(composer).textTertiary.color
                         val bodyStyle =
                             AppTheme.typography.body as u1d54u1d54_2
-                        u2bdu5d9_2.ʼ(
+                        TextDefaults.text(
                             networkFailureText,
                             networkFailureWeightModifier,
                             textColor,
@@ -442,7 +442,7 @@ class NetworkErrorLambda(
                             AppTheme.colors(composer).textTertiary.color
                         val bodyStyle =
                             AppTheme.typography.body as u1d54u1d54_2
-                        u2bdu5d9_2.ʼ(
+                        TextDefaults.text(
                             failureText,
                             failureTextModifier,
                             failureTextColor,

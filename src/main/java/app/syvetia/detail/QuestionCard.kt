@@ -10,7 +10,7 @@ import app.dispatch5.DispatchLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.ui.lambdas.uff9euff9e_2
 import u2d1u2bd.u2bbu5d9_2
-import app.dispatch6.u2bdu5d9_2
+import app.dispatch6.TextDefaults
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.*
 import androidx.compose.runtime.Composer as u5d9_2
@@ -187,7 +187,7 @@ fun QuestionCard(
         val lineHeight = b1.u2c6_2.ᴵᴵ(18)
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ
         val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as u1d54u1d54_2
-        u2bdu5d9_2.ʼ(
+        TextDefaults.text(
             text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
         )

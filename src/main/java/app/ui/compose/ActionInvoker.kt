@@ -6,7 +6,7 @@ import app.ui.panel.PanelComposables
 import app.billing.flow.PaywallComposables
 import app.ui.text.TextComposables
 import app.dialog2.AppTheme
-import app.dispatch6.u2bdu5d9_2
+import app.dispatch6.TextDefaults
 import u5d9u2cb.*
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
@@ -50,7 +50,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val textAlign = u674u2071.u2ce_2(3)
             // Passes the theme's primary content color. centeredTitleText passes 0L there and uses
             // its padded modifier instead.
-            u2bdu5d9_2.ʼ(
+            TextDefaults.text(
                 text, u5d9ufe73.u2d1.ᐧ, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
                 null, style, impl, 24624, 0, 130024,
             )
@@ -94,7 +94,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val text = u2bb.u2bb_2.ʻʾ(impl, code)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
-            u2bdu5d9_2.ʼ(
+            TextDefaults.text(
                 text, textModifier, 0L, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0, 0,
                 null, style, impl, 24576, 0, 130028,
             )

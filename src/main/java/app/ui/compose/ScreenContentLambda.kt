@@ -46,7 +46,7 @@ import reason.ReasonClickAction
 import app.streak.check.ObjectiveState as StreakCheckStep
 import u2d1u2bd.u2bbu5d9_2
 import u5d9u2bc.u2bbu2be_2
-import app.dispatch6.u2bdu5d9_2
+import app.dispatch6.TextDefaults
 import u640u2071.ˈ
 import u674u5d9.ʻ
 import u674u5d9.ʼ
@@ -167,7 +167,7 @@ class ScreenContentLambda(
                 val style = AppTheme.typography.regular as androidx.compose.ui.text.TextStyle
                 // The flag argument is built from the caller's bits. Worked: changed=0x30 gives
                 // (0x30 shr 3) and 0xe = 6, and 6 or 0x6030 = 0x6036.
-                u2bdu5d9_2.ʼ(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
+                TextDefaults.text(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
                         null, style, composer, ((changed shr 3) and 0xe) or 0x6030, 25008, 107496)
                 // This closes the node started by ʻʿ above.
                 composer.ٴ(true)
@@ -214,7 +214,7 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     composer.ٴ(true)
                     // The first call closes the column node and the second closes the group opened
@@ -253,7 +253,7 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), centerHorizontally, composer, 54)
@@ -421,7 +421,7 @@ class ScreenContentLambda(
                     val label = u2bb.u2bb_2.ʻʾ(composer,
                             if (followStatus == FollowStatus.Friend) R.string.friend else R.string.following)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
-                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
+                    TextDefaults.text(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
                             0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle, composer,
                             24624, 0, 131048)
                     composerImpl.ٴ(true)
@@ -430,7 +430,7 @@ class ScreenContentLambda(
                     composerImpl.ﹶﹶ(-1159093430)
                     val label = u2bb.u2bb_2.ʻʾ(composer, R.string.plus_follow)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
-                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
+                    TextDefaults.text(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
                             0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle, composer,
                             24624, 0, 131048)
                     composerImpl.ٴ(false)
@@ -683,7 +683,7 @@ class ScreenContentLambda(
                     Components.DrawableIcon(androidx.compose.foundation.layout.u2be_2.ˋ(emptyModifier, 18f),
                             R.drawable.ic_following, null, null, composerImpl, 6, 28)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
-                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composerImpl).onButton.color, null, fontSize, 0L, null,
+                    TextDefaults.text(label, emptyModifier, AppTheme.colors(composerImpl).onButton.color, null, fontSize, 0L, null,
                             null, 0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle,
                             composerImpl, 24624, 0, 131048)
                     u2cfu1427.uff9euff9e_2.ᴵᴵ(composerImpl, true, true, false)
@@ -728,7 +728,7 @@ class ScreenContentLambda(
                         val fontSize = b1.u2c6_2.ᴵᴵ(14)
                         val color = AppTheme.colors(composerImpl).onButton.color
                         val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                        u2bdu5d9_2.ʼ(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
+                        TextDefaults.text(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
                                 0, null, style, composerImpl, 24624, 0, 130024)
                         composerImpl.ٴ(true)
                     } else {

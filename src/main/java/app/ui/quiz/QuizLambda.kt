@@ -90,7 +90,7 @@ class QuizLambda(
                     val fontSize = b1.u2c6_2.ᴵᴵ(16)
                     // The 16 font size is paired with a line height of 24.
                     val lineHeight = b1.u2c6_2.ᴵᴵ(24)
-                    app.dispatch6.u2bdu5d9_2.ʼ(
+                    app.dispatch6.TextDefaults.text(
                         text,
                         modifier,
                         AppTheme.colors(composerImpl).buttonText.value,
