@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.analytics2.PageRoute;
 
-import app.bible.query.u674_2;
+import kotlin.text.StringsKt;
 
 public interface ScreenTrackable extends ScreenAutoTracker {
     @Override // com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
@@ -38,9 +38,9 @@ public interface ScreenTrackable extends ScreenAutoTracker {
             } else {
                 str = null;
             }
-            // Properties are added only for a non-null url passing the ʼﹶ check; otherwise the
+            // Properties are added only for a non-null url that is not blank; otherwise the
             // object stays empty.
-            if (str != null && !u674_2.ʼﹶ(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 jSONObject.put("$screen_name", str);
                 Map<String, ? extends Object> trackedProperties = getTrackedProperties();
                 if (trackedProperties != null) {

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.bible.query.u674_2;
+import kotlin.text.StringsKt;
 
 import app.syvetia.coroutines.SyveTiaSuspendLambda;
 
@@ -87,8 +87,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void callShareObject(String jsonString) {
-        // Null strings and strings rejected by u674_2.ʼﹶ are dropped without dispatching.
-        if (jsonString != null && !u674_2.ʼﹶ(jsonString)) {
+        // Null strings and strings rejected by StringsKt.isBlank are dropped without dispatching.
+        if (jsonString != null && !StringsKt.isBlank(jsonString)) {
             // JsBridgeAction argument order differs by index (string first for 0, 1, 2, 4; bridge
             // first for 3, 5); keep each as written.
             dispatch(new JsBridgeAction(jsonString, this, 1));
@@ -97,14 +97,14 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void callbackRouter(String jsonString) {
-        if (jsonString != null && !u674_2.ʼﹶ(jsonString)) {
+        if (jsonString != null && !StringsKt.isBlank(jsonString)) {
             dispatch(new JsBridgeAction(this, jsonString, 3));
         }
     }
 
     @JavascriptInterface
     public final void copyAction(String jsonString) {
-        if (jsonString != null && !u674_2.ʼﹶ(jsonString)) {
+        if (jsonString != null && !StringsKt.isBlank(jsonString)) {
             dispatch(new JsBridgeAction(this, jsonString, 5));
         }
     }
@@ -122,7 +122,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void sendEmail(String jsonString) {
-        if (jsonString != null && !u674_2.ʼﹶ(jsonString)) {
+        if (jsonString != null && !StringsKt.isBlank(jsonString)) {
             dispatch(new JsBridgeAction(jsonString, this, 2));
         }
     }

@@ -22,7 +22,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.LocalTime
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.bible.query.u674_2
 import kotlinx.coroutines.Job as u2bcu2cb_2
 
 internal class ReminderManager : ReminderContract {
@@ -52,7 +51,7 @@ internal class ReminderManager : ReminderContract {
             0 -> 12
             else -> hour12
         }
-        return "$hour:${u674_2.`ʽʿ`(2, minute.toString())} $suffix"
+        return "$hour:${minute.toString().padStart(2, '0')} $suffix"
     }
 
     override fun getSchedule(): ReminderNotificationPreference {

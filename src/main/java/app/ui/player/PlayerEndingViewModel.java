@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.bible.query.u674_2;
+import kotlin.text.StringsKt;
 
 import app.api.BaseViewModel;
 
@@ -64,7 +64,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
             StringBuilder timeTitleBuilder = new StringBuilder();
             String onlineDateStr = detail.getOnlineDateStr();
             // A missing date string, or one failing this check, leaves the time title empty.
-            if (onlineDateStr != null && !u674_2.ʼﹶ(onlineDateStr)) {
+            if (onlineDateStr != null && !StringsKt.isBlank(onlineDateStr)) {
                 Calendar calendar = TimeRangeFormatter.parseCalendar(onlineDateStr);
                 // An unparsable date also leaves the title empty but keeps the description and
                 // flags.
