@@ -13,7 +13,7 @@ import app.widget.AnimatedControls
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as u1427_2
 import u2bb.u2bb_2
 import u640u2071.u674_2
-import app.util3.u2bd_2
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable
 fun AnimatedVisibilityScope.StreakAnimationContent(
@@ -24,7 +24,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
     // on cast.
     when (content) {
         0 -> {
-            val lottieComposition = u2bd_2.ᵢᵢ(
+            val lottieComposition = rememberLottieComposition(
                 u1427_2(
                     R.raw.pic_streak_shoot_light
                 )
@@ -43,7 +43,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
         }
 
         1 -> {
-            val lottieComposition = u2bd_2.ᵢᵢ(
+            val lottieComposition = rememberLottieComposition(
                 u1427_2(
                     R.raw.pic_target_streak_30days
                 )
