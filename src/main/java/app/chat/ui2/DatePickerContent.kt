@@ -13,7 +13,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import t8.u640_2
-import app.view.u2bbu2cb_2
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.compose.textfield.NavigationActionLambda
 
 internal class DatePickerContent(
@@ -24,8 +25,8 @@ internal class DatePickerContent(
     @Composable
     operator fun invoke()
     {
-        val keyboardController = u2bbu2cb_2.ٴ.current
-        val focusManager = u2bbu2cb_2.ˊ.current
+        val keyboardController = LocalSoftwareKeyboardController.current
+        val focusManager = LocalFocusManager.current
         // The Unit key runs this once when entering composition, not on every recomposition.
         LaunchedEffect(Unit) {
             dismissKeyboard(keyboardController, focusManager)
