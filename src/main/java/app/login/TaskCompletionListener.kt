@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.zzz
 import app.login.LoginHandler as u2c9_2
 import di.DependencyResolver
-import app.ui2.u2c8_2
+import com.google.firebase.FirebaseApp
 import request.ToggleCallback
 import units.TextUnits
 import z9.u1d54u1d54_2
@@ -32,7 +32,7 @@ class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) :
             if (task.isSuccessful) {
                 val authResult = task.result as AuthResult?
                 val firebaseAuth = (authResult as zzz?)?.ᐧ
-                val user = firebaseAuth?.let { FirebaseAuth.getInstance(u2c8_2.ʿ(it.ᵎ)).ʽ(it, false) }
+                val user = firebaseAuth?.let { FirebaseAuth.getInstance(FirebaseApp.getInstance(it.ᵎ)).ʽ(it, false) }
                 // A null result or a null user is reported as onError(null), with no exception.
                 if (user == null) {
                     authCallback.onError(null)
