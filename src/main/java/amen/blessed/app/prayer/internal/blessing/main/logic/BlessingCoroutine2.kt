@@ -30,7 +30,7 @@ import randomverse.RandomVerseLoading as VerseLoading
 import randomverse.RandomVerseUiState as VerseUiState
 import randomverse.RandomVerseViewModel as VerseViewModel
 import widget.WidgetLambda
-import app.startup.u2bbu2d1_2
+import kotlinx.coroutines.flow.Flow
 import home.ScrollTarget
 import ui.UiLambda
 import account.AccountEvents
@@ -892,7 +892,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
                         val holder = firstArg as u5d9u2cb.u2bbu2bc_2
-                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
+                        val snapshots: Flow<Any?> = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
                         val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
                         // Each target from the snapshot flow is handled by a case 19 coroutine
                         // over the same pager state.
