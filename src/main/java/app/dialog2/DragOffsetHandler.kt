@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
 import u2cfu1d35.u2bbu1d54_2
 import app.billing.retention.u2bdu2c9_2
-import app.billing.retention.u5d9u5d9_2
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState as u2bbu2bc_2
 import u5d9u2cb.u2bcu2c9_2
 import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
@@ -59,7 +59,7 @@ class DragOffsetHandler private constructor(
         // than 0 takes the second branch.
         when (mode) {
             0 -> {
-                u5d9u5d9_2.ʻ
+                Orientation.Horizontal
                 u2bdu2c9_2.ʾ(
                     this,
                     p9.u640_2(
@@ -73,7 +73,7 @@ class DragOffsetHandler private constructor(
                 )
             }
             else -> {
-                u5d9u5d9_2.ʻ
+                Orientation.Horizontal
                 u2bdu2c9_2.ʾ(
                     this,
                     p9.u640_2(
