@@ -155,7 +155,7 @@ class ChatItemContent : TwoArgFunction {
                     // by instance) changed, or nothing is remembered yet. Otherwise the cached
                     // function is reused.
                     if (inputsChanged || listContent === EmptyMarker.VALUE) {
-                        listContent = androidx.lifecycle.u2ca_2(itemHandler, items, state, 19)
+                        listContent = LineUpListContent(itemHandler, items, state, 19)
                         composerImpl.updateRememberedValue(listContent)
                     }
                     android.support.v4.media.session.u2bc.ʿ(

@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.chat
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -11,11 +11,11 @@ import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
 
 /**
- * ˊ (U+02CA): an R8-merged lambda class; [kind] picks the body. Kind 19 is the anchor's line-up
+ * The content of a lazy list, [kind] picking it (R8 merged such lambdas). Kind 19 is the anchor's line-up
  * list: the auto-invite switch, the seated user with the end-chat button, then the waiting users (or
  * the empty notice).
  */
-class u2ca_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (LazyListScope) -> Unit {
+class LineUpListContent(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         val inSeatUser = first as LineUpInSeatUser?
