@@ -126,7 +126,7 @@ class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseI
                     val listChanged = composer.changedInstance(tabList)
                     var pageCount = composer.rememberedValue()
                     if (listChanged || pageCount === empty) {
-                        pageCount = okhttp3.u2bc(tabList, 3)
+                        pageCount = PageCountLambda(tabList, 3)
                         composer.updateRememberedValue(pageCount)
                     }
                     val pagerState = PagerStates.rememberPagerState(initialPage, 0, 2, pageCount as Function0<*>, composer)
