@@ -118,7 +118,7 @@ class InsetLambda : (Any?, Any?) -> Any? {
                 val changedArgs = composerImpl.changed(current) or composerImpl.changed(option.ordinal)
                 var onClick = composerImpl.rememberedValue()
                 if (changedArgs || onClick === ComposerEmpty.EMPTY) {
-                    onClick = okhttp3.internal.http2.u2c8_2(21, current, option)
+                    onClick = app.bible.BibleClickLambda(21, current, option)
                     composerImpl.updateRememberedValue(onClick)
                 }
                 Widgets.filterChip(6, onClick as Function0<*>, title, composerImpl, selected)

@@ -644,7 +644,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                         val changed = composer.changed(block) or composer.changed(option)
                         var slot = composer.rememberedValue()
                         if (changed || slot === emptySlot) {
-                            slot = okhttp3.internal.http2.u2c8_2(20, block, option)
+                            slot = app.bible.BibleClickLambda(20, block, option)
                             composer.updateRememberedValue(slot)
                         }
                         SpeedWidgets.optionRow(0, slot as NoArgFunction, label, composer, isSelected)

@@ -176,7 +176,7 @@ class BibleActionAdapter(
                 true,
                 null,
                 null,
-                okhttp3.internal.http2.u2c8_2(8, handler, event),
+                app.bible.BibleClickLambda(8, handler, event),
                 BlessingFunctionRef(
                     0, handler, ActionHandler::class.java, "dismissDeleteBibleBookmarkDialog",
                     "dismissDeleteBibleBookmarkDialog()V", 0, 11
@@ -362,7 +362,7 @@ class BibleActionAdapter(
                 true,
                 null,
                 null,
-                okhttp3.internal.http2.u2c8_2(13, controller, event),
+                app.bible.BibleClickLambda(13, controller, event),
                 BlessingFunctionRef(
                     0, controller, ScreenController::class.java, "dismissDeleteBibleHighlightsDialog",
                     "dismissDeleteBibleHighlightsDialog()V", 0, 12
@@ -441,7 +441,7 @@ class BibleActionAdapter(
                 true,
                 null,
                 null,
-                okhttp3.internal.http2.u2c8_2(14, vm, event),
+                app.bible.BibleClickLambda(14, vm, event),
                 BlessingFunctionRef(
                     0, vm, StateHolderViewModel::class.java, "dismissDeleteBibleNoteDialog",
                     "dismissDeleteBibleNoteDialog()V", 0, 14

@@ -1,4 +1,4 @@
-package okhttp3.internal.http2
+package app.bible
 
 import bookmarks.BookmarkEvent
 import bookmarks.BookmarksViewModel
@@ -11,11 +11,11 @@ import speed.SpeedSheetState
 import testament.TestamentFilterState
 
 /**
- * ˈ (U+02C8): the merged no-argument click lambdas of the bible pages, [caseId] picking the body:
+ * The merged no-argument click lambdas of the bible pages, [caseId] picking the body:
  * 8, 13 and 14 confirm deleting a bookmark, highlight or note ([a] the view model, [b] the event),
  * 20 picks a playback speed ([a] the speed sheet, [b] the speed), 21 a testament filter ([a] the filter, [b] the part).
  */
-class u2c8_2(val caseId: Int, val a: Any?, val b: Any?) : () -> Unit {
+class BibleClickLambda(val caseId: Int, val a: Any?, val b: Any?) : () -> Unit {
     override fun invoke() {
         when (caseId) {
             8 -> (a as BookmarksViewModel).confirmDeleteBookmark((b as BookmarkEvent).detail)
