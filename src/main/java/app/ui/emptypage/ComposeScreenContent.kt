@@ -329,7 +329,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 val callbackChanged = editor.changed(onNavigate)
                 var openEditor = editor.rememberedValue()
                 if (callbackChanged || openEditor === ComposerEmpty.empty) {
-                    openEditor = okhttp3.u2bb_2(6, onNavigate)
+                    openEditor = ForwardingCallback(6, onNavigate)
                     editor.updateRememberedValue(openEditor)
                 }
                 val actionModifier = AppComponents.clickableModifier(
