@@ -117,7 +117,7 @@ public abstract class AdResponseBase {
          // Session and handler are read together under the lock, so they belong to the same setup.
          synchronized (adUnitId) {
             session = (MediaSessionRecord) ((WeakReference) callbackRef).get();
-            handler = (androidx.appcompat.app.u2ca_2) responseInfo;
+            handler = (app.launch.SafeToastHandler) responseInfo;
          }
 
          // A collected session or a missing handler leaves the event unhandled.

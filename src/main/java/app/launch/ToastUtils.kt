@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.u2ca_2
 import androidx.core.view.ViewCompat
 import com.facebook.appevents.u2c8_2
 
@@ -92,6 +91,6 @@ object ToastUtils {
         val target = mTN.get(toast)
         val mHandler = target.javaClass.getDeclaredField("mHandler").apply { isAccessible = true }
         val origin = mHandler.get(target) as Handler
-        mHandler.set(target, u2ca_2(origin))
+        mHandler.set(target, SafeToastHandler(origin))
     }
 }

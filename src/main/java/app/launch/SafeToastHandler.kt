@@ -1,14 +1,14 @@
-package androidx.appcompat.app
+package app.launch
 
 import android.os.Handler
 import android.os.Message
 import android.view.WindowManager
 
 /**
- * ˊ (U+02CA): the handler ToastUtils puts into a toast on API 25. It hands each message to the
+ * The handler ToastUtils puts into a toast on API 25. It hands each message to the
  * toast's own handler and drops the BadTokenException that showing a toast can throw there.
  */
-class u2ca_2(private val origin: Handler) : Handler(origin.looper) {
+class SafeToastHandler(private val origin: Handler) : Handler(origin.looper) {
     override fun handleMessage(msg: Message) {
         try {
             origin.handleMessage(msg)
