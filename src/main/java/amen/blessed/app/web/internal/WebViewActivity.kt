@@ -21,7 +21,6 @@ import app.billing.flow.BackPressHandler
 import billing.BillingManager
 import billingimpl.BillingManagerImpl
 import com.didi.drouter.annotation.Router
-import com.facebook.internal.u2071u2071_2
 import di.DependencyResolver
 import insets.FullScreenInsetsHelper
 import app.jsbridge.JsBridge
@@ -125,7 +124,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
         WebViewViews(this, 0)() as JsBridge
     }
 
-    private val webViewClient = u2071u2071_2(this, 1)
+    private val webViewClient = WebViewActivityClient(this, 1)
 
     private val webChromeClient = ProgressChromeClient(this)
     val webView by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,4 +1,4 @@
-package com.facebook.internal
+package amen.blessed.app.web.internal
 
 import amen.blessed.app.web.internal.WebViewActivity
 import android.view.View
@@ -8,11 +8,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * The web view client of WebViewActivity (R8 moved the class into this package; [kind] 1 is the
+ * The web view client of WebViewActivity ([kind] 1 is the
  * only one the app builds): a finished page hides the loading screen, a page that fails to load
  * shows the retry screen.
  */
-class u2071u2071_2(private val activity: WebViewActivity, private val kind: Int) : WebViewClient() {
+class WebViewActivityClient(private val activity: WebViewActivity, private val kind: Int) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
         activity.loadingView.visibility = View.GONE
