@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.compose.runtime.withFrameNanos
-import androidx.viewpager.widget.u2bb_2
+import app.util.ListOrderComparator
 import biblebook.BibleBookProvider
 import app.bible.detail.BibleHighlightDetail
 import app.bible.detail.DaoDispatcher as BibleRecordDaoBlock
@@ -247,7 +247,7 @@ class BibleAndPrayerLoader private constructor(
                 duration = resp.totalPlayDuration.coerceAtLeast(0)
                 val extracted = resp.contentList
                     ?.filterNotNull()
-                    ?.sortedWith(u2bb_2(12))
+                    ?.sortedWith(ListOrderComparator(12))
                     ?.mapNotNull { item -> item.content?.trim('\n')?.takeUnless { it.isBlank() } }
                 // If this poll yields no text, the text from an earlier poll is kept.
                 if (extracted != null && extracted.isNotEmpty()) {
@@ -262,7 +262,7 @@ class BibleAndPrayerLoader private constructor(
                 if (status == GenerationStatus.TextAndAudioCompleted) {
                     val urls = resp.contentList
                         ?.filterNotNull()
-                        ?.sortedWith(u2bb_2(11))
+                        ?.sortedWith(ListOrderComparator(11))
                         ?.mapNotNull { item -> item.audioUrl?.takeUnless { it.isBlank() } }
                     // The audio list is reset even when the response carries no usable URL.
                     audioUrls.clear()

@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.viewpager.widget.u2bb_2
+import app.util.ListOrderComparator
 import app.api.ApiService2
 import app.chat.conversation.DataFetcher
 import app.model.UserExtraInfo
@@ -138,7 +138,7 @@ class InboxThreadsLoader(
 
         val combined = threads.toMutableList()
             .apply { addAll(page.items) }
-            .sortedWith(u2bb_2(8))
+            .sortedWith(ListOrderComparator(8))
 
         threads.clear()
         threads.addAll(combined)
@@ -167,7 +167,7 @@ class InboxThreadsLoader(
         }
 
         threads.clear()
-        threads.addAll(firstPage.sortedWith(u2bb_2(8)))
+        threads.addAll(firstPage.sortedWith(ListOrderComparator(8)))
 
         return Result.success(page.hasMore)
     }
@@ -191,6 +191,6 @@ class InboxThreadsLoader(
         val kept = threads.filter { it.id !in ids }
         val updated = normal.map { update -> threads.firstOrNull { it.id == update.id }?.let { old -> update.copy(name = old.name, faceUrl = old.faceUrl, isOfficial = old.isOfficial) } ?: update }
         threads.clear()
-        threads.addAll((kept + updated).sortedWith(u2bb_2(8)))
+        threads.addAll((kept + updated).sortedWith(ListOrderComparator(8)))
     }
 }

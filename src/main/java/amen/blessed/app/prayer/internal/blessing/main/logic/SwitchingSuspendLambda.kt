@@ -174,7 +174,7 @@ private suspend fun syncThreadsPage(loader: ThreadListLoader) {
             list.clear()
             // The list is rebuilt with clear and addAll, so observers see the re-sorted contents
             // replace the old ones.
-            list.addAll(updated.sortedWith(androidx.viewpager.widget.u2bb_2(8)))
+            list.addAll(updated.sortedWith(app.util.ListOrderComparator(8)))
         }
     }
 }

@@ -1,14 +1,14 @@
-package androidx.viewpager.widget
+package app.util
 
 import app.conversation.ConversationInfo
 import app.model.PrayerGeneratedMedia
 
 /**
- * R8-merged comparators; [caseIndex] picks the order. Case 8 orders the messages list: pinned
+ * Comparators that R8 merged into one class; [caseIndex] picks the order. Case 8 orders the messages list: pinned
  * conversations first, then the newest last message first. Cases 11 and 12 order a guided prayer's
  * paragraphs (for their audio and their text) by their index. Other owners add their cases.
  */
-class u2bb_2(private val caseIndex: Int) : Comparator<Any?> {
+class ListOrderComparator(private val caseIndex: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (caseIndex) {
         8 -> {
             a as ConversationInfo
@@ -20,6 +20,6 @@ class u2bb_2(private val caseIndex: Int) : Comparator<Any?> {
             b as PrayerGeneratedMedia
             compareValuesBy(a, b, { it.index.toIntOrNull() }, { it.index })
         }
-        else -> throw IllegalStateException("u2bb_2 case $caseIndex")
+        else -> throw IllegalStateException("ListOrderComparator case $caseIndex")
     }
 }
