@@ -116,7 +116,7 @@ public final class SettingsContentRouter implements Function2 {
                 u2ceu2bb.u2d1.ʽ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
                 return u2bbu2bb_2.ʻ;
             case 9:
-                db.u2bb_2.ـ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                SettingsConfirmDialogs.show((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
                 return u2bbu2bb_2.ʻ;
             case 10:
                 j9.u2bb_2.ˏ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));

@@ -1,4 +1,4 @@
-package db
+package app.settings.screens
 
 import amen.blessed.app.settings.internal.setting.SettingActivity
 import androidx.compose.runtime.Composer
@@ -7,12 +7,12 @@ import androidx.compose.ui.platform.LocalContext
 import app.dialog2.AppComponents
 import app.launcher.invokeComposable
 
-/** An R8-renamed settings page section, called the compiled way (explicit composer, changed). */
-class u2bb_2 private constructor() {
+/** A settings page section, called the compiled way (explicit composer, changed). */
+class SettingsConfirmDialogs private constructor() {
     companion object {
         /** The settings page's sign-out and delete-account confirmations. */
         @JvmStatic
-        fun ـ(composer: Composer, changed: Int) = invokeComposable({
+        fun show(composer: Composer, changed: Int) = invokeComposable({
             val page = (LocalContext.current as? SettingActivity)?.getSettingViewModel()
             if (page != null) {
                 AppComponents.MessageDialog(page.logoutDialogState.value, 0L, 0L, 0L, 0L, null, 0L, currentComposer, 0, 0)
