@@ -2,7 +2,7 @@ package app.verse;
 
 import app.events.SharedFlowHolder;
 
-import app.startup.u1d54_2;
+import app.startup.CoroutineBuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -10,7 +10,7 @@ public final class VerseDefaults implements SharedFlowHolder {
     /**
      * Built once when the class loads; every reader shares this same instance.
      */
-    public static final MutableSharedFlow<Object> defaultParams = u1d54_2.ʼ(0, 0, null, 7);
+    public static final MutableSharedFlow<Object> defaultParams = CoroutineBuildersKt.createFlow(0, 0, null, 7);
 
     /** The devotionals that changed (liked, amened), for the verse pages showing them. */
     @Override

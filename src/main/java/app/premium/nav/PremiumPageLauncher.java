@@ -17,7 +17,7 @@ import app.launch.AppPreferences;
 
 import app.community.ui.SingletonListOfKt;
 
-import app.startup.u1d54_2;
+import app.startup.CoroutineBuildersKt;
 import kotlinx.coroutines.flow.Flow;
 
 import di.DependencyResolver;
@@ -33,7 +33,7 @@ public final class PremiumPageLauncher implements PremiumNavigator {
    * is loaded.
    */
   public static boolean planJumpHandled;
-  public static final Flow eventChannel = u1d54_2.ʼ(0,
+  public static final Flow eventChannel = CoroutineBuildersKt.createFlow(0,
       0, null, 7);
 
   /**

@@ -1,6 +1,6 @@
 package app.verse.unlock;
 
-import app.startup.u1d54_2;
+import app.startup.CoroutineBuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import unlock.VerseMediaUnlockApi;
@@ -10,6 +10,6 @@ public final class VerseMediaUnlockConstants implements VerseMediaUnlockApi {
   /**
    * Shared static channel, created once when the class is first loaded.
    */
-  public static final MutableSharedFlow<Object> unlockChannel = u1d54_2.ʼ(
+  public static final MutableSharedFlow<Object> unlockChannel = CoroutineBuildersKt.createFlow(
       0, 0, null, 7);
 }
