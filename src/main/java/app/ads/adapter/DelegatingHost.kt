@@ -320,7 +320,7 @@ class DelegatingHost :
     override fun encode(contents: String?, format: Int, hints: EnumMap<*, *>?): BitGrid? {
         if (format != 15) {
             throw IllegalArgumentException(
-                "Can only encode UPC-A, but got " + com.mbridge.msdk.advanced.signal.u2bb_2.ᵔ(format),
+                "Can only encode UPC-A, but got " + BarcodeFormatNames.nameOf(format),
             )
         }
         return (target as Ean13Encoder).encode("0" + contents, 8, hints)
