@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.MessagingAnalytics
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.model.NotificationChannelType
-import com.unity3d.scar.adapter.common.u2c9_2
+import notifications.ChannelNotifier
 import notifications.NotificationPoster
 
 /**
@@ -12,7 +12,7 @@ import notifications.NotificationPoster
  * the daily reminder channel, any other the general one.
  */
 class MessagingNotificationHelper(val context: Context, caseId: Int) :
-    u2c9_2(context, if (caseId == 1) NotificationChannelType.dailyReminder else NotificationChannelType.general) {
+    ChannelNotifier(context, if (caseId == 1) NotificationChannelType.dailyReminder else NotificationChannelType.general) {
 
     val notificationManager: NotificationPoster get() = ʾ
 

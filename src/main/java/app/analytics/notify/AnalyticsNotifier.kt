@@ -4,14 +4,14 @@ import amen.blessed.app.base.models.MessagingAnalytics
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.model.NotificationChannelType
-import com.unity3d.scar.adapter.common.u2c9_2
+import notifications.ChannelNotifier
 import kotlin.random.Random
 import notifications.NotificationPoster
 
 class AnalyticsNotifier(
     val context: Context,
     caseId: Int
-) : u2c9_2(
+) : ChannelNotifier(
         context,
         when (caseId) {
             /**

@@ -10,7 +10,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.unity3d.scar.adapter.common.u2c9_2
+import notifications.ChannelNotifier
 import di.DependencyResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ import kotlin.random.Random
 
 class ReminderAlarmNotifier(
     private val context: Context
-) : u2c9_2(context, NotificationChannelType.dailyReminderAlarm) {
+) : ChannelNotifier(context, NotificationChannelType.dailyReminderAlarm) {
 
     private val settings: ReminderScheduler =
         DependencyResolver(ReminderScheduler::class.java).resolve() as ReminderScheduler

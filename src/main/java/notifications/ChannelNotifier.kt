@@ -1,4 +1,4 @@
-package com.unity3d.scar.adapter.common
+package notifications
 
 import amen.blessed.app.base.models.MessagingAnalytics
 import amen.blessed.app.push.internal.PushNotificationNavigationActivity
@@ -12,11 +12,11 @@ import app.model.NotificationChannelSpec
 import notifications.NotificationPoster
 
 /**
- * ˉ (U+02C9): the app's base for notifications posted on one channel (R8 placed it in this
- * package). The channel is created on first use; a push notification opens the push navigation
+ * The app's base for notifications posted on one channel. The channel
+ * is created on first use; a push notification opens the push navigation
  * screen with the message's analytics, as a push from the server does.
  */
-open class u2c9_2(private val context: Context, private val channel: NotificationChannelSpec) {
+open class ChannelNotifier(private val context: Context, private val channel: NotificationChannelSpec) {
 
     /** Posts the built notifications. */
     @JvmField
