@@ -328,7 +328,7 @@ object AppComponents {
 
     /** The status bar's icons follow [style]'s background: dark on a light page, light on a dark one. */
     @JvmStatic fun ScreenStyleEffect(modifier: Modifier?, style: app.verse.player.ScreenStyle, composer: Composer, changed: Int) =
-        u1d62_2.statusBarIconsFor(style.backgroundColor, composer, changed)
+        SharedWidgets.statusBarIconsFor(style.backgroundColor, composer, changed)
 
     @JvmStatic fun ExpandableTextWithState(modifier: Modifier?, state: Any?, composer: Composer, changed: Int, default: Int) =
         invokeComposable({ StateDialog(state) }, composer, changed)

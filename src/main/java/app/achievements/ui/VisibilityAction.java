@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import app.dialog2.u1d62_2;
+import app.dialog2.SharedWidgets;
 
 public final class VisibilityAction implements kotlin.jvm.functions.Function2 // invoke: (Composer, Int) -> Unit
 {
@@ -15,7 +15,7 @@ public final class VisibilityAction implements kotlin.jvm.functions.Function2 //
 
     /**
      * Only flags and the modifier are kept. Flags 0 draws FinishedIncentive with key ᵔ(7); any
-     * other value calls u1d62_2.ˉˉ with key ᵔ(1).
+     * other value calls SharedWidgets.FadeInPanel with key ᵔ(1).
      */
     public VisibilityAction(Modifier fillMaxRefModifier, int heightLevel, int flags)
     {
@@ -36,7 +36,7 @@ public final class VisibilityAction implements kotlin.jvm.functions.Function2 //
             }
             default: {
                 int key = u5d9u2cb.u2bc.ᵔ(1);
-                u1d62_2.ˉˉ(this.target, $composer, key);
+                SharedWidgets.FadeInPanel(this.target, $composer, key);
                 break;
             }
         }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer as u5d9_2
 import androidx.compose.ui.Modifier as u674_2
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
-import app.dialog2.u1d62_2
+import app.dialog2.SharedWidgets
 
 fun QuestionCard(
     modifier: u674_2,
@@ -47,7 +47,7 @@ fun QuestionCard(
         }
         // Whatever the slot held must be an h9.u2bd_2, or this cast throws ClassCastException.
         val cardModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
-            u1d62_2.ˎˎ(modifier, 45, stateCallback as h9.u2bd_2),
+            SharedWidgets.trackVisibility(modifier, 45, stateCallback as h9.u2bd_2),
             1.0f
         )
         val padding = 16f
@@ -88,7 +88,7 @@ fun QuestionCard(
         val topAlignment = u5d9ufe73.u2bd_2.ᴵ
         val boxScope = androidx.compose.foundation.layout.u2bc.ʻ
         val modifierCompanion = u5d9ufe73.u2d1.ᐧ
-        u1d62_2.ʼʼ(
+        SharedWidgets.ResourceImage(
             androidx.compose.foundation.layout.u2be_2.ʿ(
                 androidx.compose.foundation.layout.u2be_2.ʾ(boxScope.ʻ(modifierCompanion, topAlignment), 1.0f),
                 32f
@@ -129,7 +129,7 @@ fun QuestionCard(
         }
         u5d9u2cb.u2bc.ᴵ(setModifier, rowMaterialized, composerImpl)
 
-        u1d62_2.ʼʼ(
+        SharedWidgets.ResourceImage(
             androidx.compose.foundation.layout.u2be_2.ˎ(modifierCompanion, 28f, 38f),
             R.drawable.pic_reply_aistar,
             null,
@@ -157,7 +157,7 @@ fun QuestionCard(
             composerImpl.ʻˏ(onClick)
         }
         val textBoxModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
-            u1d62_2.ˊˊ(bubbleModifier, onClick as h9.u2bb_2),
+            SharedWidgets.clickable(bubbleModifier, onClick as h9.u2bb_2),
             bubbleSpacing,
             10f
         )

@@ -5,7 +5,7 @@ import u5d9u2cb.*
 import androidx.compose.runtime.Composer as u5d9_2
 import u5d9ufe73.u2d1
 import u640ufe76.u2cb_2
-import app.dialog2.u1d62_2
+import app.dialog2.SharedWidgets
 
 /**
  * 每日一份内容的[DailyBlessingActivity]content
@@ -70,9 +70,9 @@ internal class DailyBlessingActivityContentLambda private constructor(
                         impl,
                         0
                     )
-                    u1d62_2.ﹶ(null, activity.mainViewModel.contentState, impl, 0, 1)
+                    SharedWidgets.DailyBlessingSteps(null, activity.mainViewModel.contentState, impl, 0, 1)
                     impl.ٴ(true)
-                    u1d62_2.ˏ(null, activity.mainViewModel.backgroundState, impl, 0)
+                    SharedWidgets.statusBarIconsForBackground(null, activity.mainViewModel.backgroundState, impl, 0)
                 } else {
                     impl.ᵔᵔ()
                 }

@@ -11,45 +11,45 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.compose.screens.WidgetActionLambda
 
-/** app.dialog2's shared widgets under their R8 file-class name (the members its compiled callers use). */
+/** app.dialog2's shared widgets, as its compiled callers call them. */
 @Suppress("UNCHECKED_CAST")
-object u1d62_2 {
+object SharedWidgets {
     /**
      * Reports to [onVisibilityChanged] on each placement whether the node shows: both its edges
      * [percent]% of its height inside its parent (WidgetActionLambda kind 1).
      */
     @JvmStatic
-    fun ˎˎ(modifier: Modifier, percent: Int, onVisibilityChanged: (Any?) -> Any?): Modifier = modifier.composed {
+    fun trackVisibility(modifier: Modifier, percent: Int, onVisibilityChanged: (Any?) -> Any?): Modifier = modifier.composed {
         val tracker = remember { mutableStateOf(true) }
         Modifier.onGloballyPositioned(WidgetActionLambda(tracker, percent, onVisibilityChanged, 1) as (LayoutCoordinates) -> Unit)
     }
 
     /** The achievement page's fade-in panel (AchievementComponents' FadeInPanel); VisibilityAction is its restart lambda. */
     @JvmStatic
-    fun ˉˉ(modifier: Modifier, composer: Composer, changed: Int) {
+    fun FadeInPanel(modifier: Modifier, composer: Composer, changed: Int) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { app.achievements.ui.FadeInPanel(modifier) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
     /** A drawable resource's image (modifier, drawable, content description, tint, composer, changed, default). */
     @JvmStatic
-    fun ʼʼ(modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+    fun ResourceImage(modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int) =
         AppComponents.ResourceImage(modifier, resId, description, tint, composer, changed, default)
 
     /** clickable */
     @JvmStatic
-    fun ˊˊ(modifier: Modifier, onClick: () -> Any?): Modifier = AppComponents.clickable(modifier, onClick)
+    fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier = AppComponents.clickable(modifier, onClick)
 
     /** The daily blessing page's steps ([content]), with [modifier] (default bit 1 gives none). */
     @JvmStatic
-    fun ﹶ(modifier: Modifier?, content: blessing.main.effects.DailyBlessingContent, composer: Composer, changed: Int, default: Int) =
+    fun DailyBlessingSteps(modifier: Modifier?, content: blessing.main.effects.DailyBlessingContent, composer: Composer, changed: Int, default: Int) =
         app.launcher.invokeComposable({
             app.blessing.ui.DailyBlessingSteps(content.viewModel, if (default and 1 != 0) Modifier else modifier ?: Modifier)
         }, composer, changed)
 
     /** The status bar's icons follow [background]: dark on a light background, light on a dark one. */
     @JvmStatic
-    fun ˏ(modifier: Modifier?, background: blessing.main.effects.DailyBlessingBackground, composer: Composer, changed: Int) =
+    fun statusBarIconsForBackground(modifier: Modifier?, background: blessing.main.effects.DailyBlessingBackground, composer: Composer, changed: Int) =
         statusBarIconsFor(background.color, composer, changed)
 
     /** The status bar's icons follow [color]: dark on a light page, light on a dark one. */
