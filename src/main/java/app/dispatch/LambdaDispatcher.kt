@@ -109,7 +109,7 @@ class LambdaDispatcher(
                 Unit
             }
             1 -> {
-                (capturedFirst as androidx.lifecycle.viewmodel.compose.u2bb_2).invoke(
+                (capturedFirst as androidx.lifecycle.viewmodel.compose.ActivityScreenContent).invoke(
                     p1 as DrawScope,
                     capturedSecond as ComposeDrawState
                 )

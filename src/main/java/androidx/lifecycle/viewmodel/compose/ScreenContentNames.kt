@@ -23,9 +23,6 @@ import randomverse.RandomVerseViewModel
 // The bible pages' activities and view models under the names their compiled screen lambdas
 // (ActivityScreenContent) read.
 
-/** The ActivityScreenContent that composes the bible selector (its case 26). */
-typealias ActivityScreenContent = u2bb_2
-
 private inline fun <reified VM : ViewModel> ComponentActivity.activityViewModel(): Lazy<VM> =
     lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[VM::class.java] }
 

@@ -118,7 +118,7 @@ import speed.selectedOption
 /**
  * Two-argument callback that runs one of several bodies, chosen by a case index.
  */
-class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
+class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
     @JvmField
     val ᐧ: Int = caseId
 
