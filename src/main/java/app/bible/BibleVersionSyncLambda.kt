@@ -16,7 +16,6 @@ import app.model.TaskType
 import request.ReadTimeRequest
 import app.di.DependencyResolver as ServiceResolver
 import u2cfu1d35.ufe76_2
-import app.billing.retention.u2bcu1d54_2
 import u640u2bf.u1d62_2
 import u640u2bf.ˈ
 import request.execute
@@ -88,11 +87,11 @@ suspend fun animateSync(animatable: Animatable<u1d62_2, *>, amount: Long, target
 /**
  * 依次分发预处理、自身处理与后处理的惯性滑动速度，返回总共消耗的速度。
  */
-suspend fun sumNestedScroll(holder: u2bcu1d54_2, velocity: Velocity): Velocity {
-    val preConsumed = holder.ˆ.dispatchPreFling(velocity)
+suspend fun sumNestedScroll(holder: NestedFling, velocity: Velocity): Velocity {
+    val preConsumed = holder.dispatcher.dispatchPreFling(velocity)
     val available = velocity - preConsumed
-    val velocityLeft = holder.ʻ(available)
-    val postConsumed = holder.ˆ.dispatchPostFling(available - velocityLeft, velocityLeft)
+    val velocityLeft = holder.performFling(available)
+    val postConsumed = holder.dispatcher.dispatchPostFling(available - velocityLeft, velocityLeft)
     // Example: velocity 100, pre 20, available 80, left 30, post 10 gives 100 - (30 - 10) = 80
     // consumed.
     return velocity - (velocityLeft - postConsumed)
