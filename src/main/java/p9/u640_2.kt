@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 /**
  * ـ (U+0640): the arguments of a horizontal drag gesture as R8 left them in `app.dialog2.DragOffsetHandler`
  * (Compose's detectHorizontalDragGestures inlined there): start, drag, end and cancel handlers; the
- * continuation slot is unused and [kind] names the caller's variant. `app.billing.retention.u2bdu2c9_2.ʾ` runs it.
+ * continuation slot is unused and [kind] names the caller's variant. `app.dialog2.HorizontalDrag.detect` runs it.
  */
 @Suppress("UNCHECKED_CAST")
 class u640_2(

@@ -4,7 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
 import u2cfu1d35.u2bbu1d54_2
-import app.billing.retention.u2bdu2c9_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState as u2bbu2bc_2
 import u5d9u2cb.u2bcu2c9_2
@@ -60,7 +59,7 @@ class DragOffsetHandler private constructor(
         when (mode) {
             0 -> {
                 Orientation.Horizontal
-                u2bdu2c9_2.ʾ(
+                HorizontalDrag.detect(
                     this,
                     p9.u640_2(
                         u2bbu1d54_2(12),
@@ -74,7 +73,7 @@ class DragOffsetHandler private constructor(
             }
             else -> {
                 Orientation.Horizontal
-                u2bdu2c9_2.ʾ(
+                HorizontalDrag.detect(
                     this,
                     p9.u640_2(
                         u2bbu1d54_2(12),
