@@ -10,7 +10,7 @@ import s8.u2bbu2bb_2;
 
 import u2d1u2071.u2c6_2;
 
-import app.range.u2beu2be_2;
+import app.range.TextRangePacker;
 import app.range.u2d1u2d1_2;
 
 import ufe73u1427.u2bb_2;
@@ -878,7 +878,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                     int cursor = c1.u2c6_2.ᐧ(cursorOffset > 0 ? selectionStart + cursorOffset - 1 : selectionStart + cursorOffset - this.text.length(), 0, buffer.ᵎ.length());
                     // The same offset is passed twice, so both ends of the new selection sit at
                     // the computed cursor.
-                    buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor));
+                    buffer.ˆ(TextRangePacker.pack(cursor, cursor));
                     // Every database branch returns a list or a record; this branch returns the
                     // fixed value u2bbu2bb_2.ʻ instead.
                     return u2bbu2bb_2.ʻ;

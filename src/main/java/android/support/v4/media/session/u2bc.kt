@@ -27,7 +27,7 @@ import app.follow.LongValueCallback
 import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState
 import app.quiz.flawless.StillOnYourWayDialog
 import app.quiz.flawless.StillOnYourWayDialogBody
-import app.range.u2beu2be_2
+import app.range.TextRangePacker
 import u2d1u2071.u2c6_2
 
 /**
@@ -123,7 +123,7 @@ object u2bc {
         val from = minOf(start, end)
         buffer.ᵎ.replace(from, maxOf(start, end), text)
         val cursor = from + text.length
-        buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor))
+        buffer.ˆ(TextRangePacker.pack(cursor, cursor))
         buffer.ⁱ = null
     }
 
