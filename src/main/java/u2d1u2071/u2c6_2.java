@@ -1,6 +1,6 @@
 package u2d1u2071;
 
-import app.range.u2d1u2d1_2;
+import app.range.BoxedTextRange;
 
 /**
  * ˆ (U+02C6): Compose's text EditingBuffer under its R8 name: the text being edited (ᵎ), its
@@ -9,7 +9,7 @@ import app.range.u2d1u2d1_2;
 public final class u2c6_2 {
     public final StringBuilder ᵎ;
     public long ᵢ;
-    public u2d1u2d1_2 ⁱ;
+    public BoxedTextRange ⁱ;
 
     public u2c6_2(String text, long selection) {
         this.ᵎ = new StringBuilder(text);

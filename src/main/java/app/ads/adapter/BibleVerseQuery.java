@@ -11,7 +11,7 @@ import s8.u2bbu2bb_2;
 import u2d1u2071.u2c6_2;
 
 import app.range.TextRangePacker;
-import app.range.u2d1u2d1_2;
+import app.range.BoxedTextRange;
 
 import ufe73u1427.u2bb_2;
 import ufe73u1427.u2bd_2;
@@ -850,7 +850,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                 default: {
                     // Replaces the composition (or, without one, the selection) with the text, then moves the cursor
                     u2c6_2 buffer = (u2c6_2) obj;
-                    u2d1u2d1_2 composition = buffer.ⁱ;
+                    BoxedTextRange composition = buffer.ⁱ;
                     if (composition != null) {
                         long compositionRange = composition.ʻ;
                         // The range is packed in one long, with the high 32 bits as the first
@@ -859,7 +859,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                         u2bc.ˈˈ(buffer, (int) (compositionRange >> 32), (int) (compositionRange & 4294967295L), this.text);
                     } else {
                         long packedSelection = buffer.ᵢ;
-                        int rangeCompanion = u2d1u2d1_2.ʽ;
+                        int rangeCompanion = BoxedTextRange.ʽ;
                         // The selection uses the same packing as the composition range.
                         u2bc.ˈˈ(buffer, (int) (packedSelection >> 32), (int) (packedSelection & 4294967295L), this.text);
                     }
@@ -867,7 +867,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                     // buffer as it stands after the text went in, not from the range that was
                     // replaced.
                     long packedSelection2 = buffer.ᵢ;
-                    int rangeCompanion2 = u2d1u2d1_2.ʽ;
+                    int rangeCompanion2 = BoxedTextRange.ʽ;
                     int selectionStart = (int) (packedSelection2 >> 32);
                     int cursorOffset = this.number;
                     // Worked numbers: with selection start 10 and number 3, the offset is 10 + 3 −
