@@ -8,7 +8,7 @@ import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dispatch5.DispatchLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
-import app.ui.lambdas.uff9euff9e_2
+import app.ui.lambdas.NestedGroupEnds
 import u2d1u2bd.u2bbu5d9_2
 import app.dispatch6.TextDefaults
 import u5d9u2cb.u1d35_2
@@ -191,7 +191,7 @@ fun QuestionCard(
             text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
         )
-        uff9euff9e_2.ᴵᴵ(composerImpl, true, true, true)
+        NestedGroupEnds.end(composerImpl, true, true, true)
     } else {
         composerImpl.ᵔᵔ()
     }
