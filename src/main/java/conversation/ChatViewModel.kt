@@ -285,7 +285,7 @@ class ChatViewModel(
                 repository.messageSender.sendMessage(false, taskHost.build(peerId, chatMessage)) { }
             }
 
-            else -> throw androidx.fragment.app.u2c9u2c9_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

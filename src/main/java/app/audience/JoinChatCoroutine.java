@@ -90,7 +90,7 @@ public final class JoinChatCoroutine extends SuspendLambda implements Function2<
             int ordinal = viewModel.roomConnectionState() instanceof lantaren.RoomConnected ? 0 : 2;
             if(ordinal != 0 && ordinal != 1) {
                if(ordinal != 2 && ordinal != 3) {
-                  throw new androidx.fragment.app.u2c9u2c9_2();
+                  throw new kotlin.NoWhenBranchMatchedException();
                }
                if(!viewModel.dialogDismissed) {
                   // The dialog is shown and the method returns; the work at the end is skipped.

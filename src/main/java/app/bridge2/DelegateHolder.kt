@@ -2,7 +2,6 @@ package app.bridge2
 
 import rewards.RewardedAdSession as RewardedAdHolder
 import android.os.ParcelFileDescriptor
-import androidx.fragment.app.u2c9u2c9_2
 import app.picker.WheelOptions
 import callbacks.StateCallback
 import checks.Checks
@@ -119,7 +118,7 @@ open class DelegateHolder : InstanceSupplier, org.chromium.net.u2bd_2, OnUserEar
             } else {
                 // Any state outside the reset, initial, progress and final kinds ends the update
                 // with this exception.
-                throw u2c9u2c9_2()
+                throw NoWhenBranchMatchedException()
             }
             if (replace) {
                 next = newState

@@ -91,7 +91,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
                 // These three methods start their share coroutine directly with no permission
                 // check.
                 1, 2, 3 -> CoroutineLauncher.launch(screen.lifecycleScope, null, null, TargetCoroutine(screen, method, null, 13), 3)
-                else -> throw androidx.fragment.app.u2c9u2c9_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }

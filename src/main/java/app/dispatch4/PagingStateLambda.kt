@@ -2,8 +2,6 @@
 
 package app.dispatch4
 
-import androidx.fragment.app.u2c9u2c9_2
-
 import app.callback.ActionCallback
 import app.callback.Callback
 
@@ -101,7 +99,7 @@ class PagingStateLambda(
                     } else {
                         // Any load state outside refresh, loading or error is treated as
                         // impossible and throws.
-                        throw u2c9u2c9_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             } else if (loadState == PagingLoading) {
@@ -110,7 +108,7 @@ class PagingStateLambda(
                 val callback = ComposeRow(0, pagingState, PagingSource::class.java, "refresh", "refresh()V", 0, 0)
                 item("loadError", PrayerAnimationLambda(13), "loadError", ComposeLambda(-684352173, NetworkErrorLambda(0, callback, isEmpty), true))
             } else {
-                throw u2c9u2c9_2()
+                throw NoWhenBranchMatchedException()
             }
             }
             Unit

@@ -3,7 +3,6 @@ package app.dispatch8
 import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
 
 
-import androidx.fragment.app.u2c9u2c9_2
 import androidx.lifecycle.viewModelScope
 
 
@@ -198,7 +197,7 @@ class CallbackDispatcher(
                     if (gift.giftCount.longValue > 0L) { "Donate more" } else { "Donate" }
                 } else {
                     if (holder !is OnceGift) {
-                        throw u2c9u2c9_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     "Donate"
                 }
@@ -247,7 +246,7 @@ class CallbackDispatcher(
                         }
 
                         else -> {
-                            throw u2c9u2c9_2()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -286,7 +285,7 @@ class CallbackDispatcher(
                     0 -> ReminderManager.MORNING_WINDOW to R.string.morning_devotional
                     1 -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
                     2 -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
-                    else -> throw u2c9u2c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The picker opens at the item's stored time and is limited to the window's start
                 // and end.
@@ -436,7 +435,7 @@ class CallbackDispatcher(
                         R.string.daily_blessing
                     )
 
-                    else -> throw u2c9u2c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 notifier.show(
                     activity,
@@ -555,12 +554,12 @@ class CallbackDispatcher(
                         0 -> when (current.kind.ordinal) {
                             0 -> return Unit
                             1 -> {}
-                            else -> throw u2c9u2c9_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
 
                         1, 3, 4 -> {}
                         2 -> return Unit
-                        else -> throw u2c9u2c9_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // Only reached for mode 0 with kind 1, or modes 1, 3 and 4. Any state other
                     // than Failed does nothing.

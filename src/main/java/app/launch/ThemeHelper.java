@@ -3,7 +3,7 @@ package app.launch;
 import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.startup.CoroutineBuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -67,7 +67,7 @@ public abstract class ThemeHelper {
                 }
                 break;
             default:
-                throw new u2c9u2c9_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return result;
@@ -90,7 +90,7 @@ public abstract class ThemeHelper {
                 AppCompatDelegate.setDefaultNightMode(2);
                 break;
             default:
-                throw new u2c9u2c9_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

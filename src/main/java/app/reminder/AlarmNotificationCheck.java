@@ -1,6 +1,6 @@
 package app.reminder;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import di.DependencyResolver;
 
@@ -27,7 +27,7 @@ public final class AlarmNotificationCheck implements reminderapi.AlarmNotificati
             if (ordinal != 1) {
                 // Any other schedule ordinal throws, so a new mode value needs its own branch
                 // here.
-                throw new u2c9u2c9_2();
+                throw new NoWhenBranchMatchedException();
             }
             if (pref.hasAnyEnabled()) {
                 return false;

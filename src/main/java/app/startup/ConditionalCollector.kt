@@ -1,7 +1,6 @@
 package app.startup
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import androidx.fragment.app.u2c9u2c9_2
 import app.actions.StateAction
 import app.coroutine.resume.DataFailure
 import app.coroutine.resume.DataPending
@@ -44,7 +43,7 @@ class ConditionalCollector(@JvmField val downstream: FlowCollector<Any?>, @JvmFi
                 is DataFailure -> throw result.exception
                 is DataSuccess -> downstream.emit(result.value)
                 is DataPending, is DataUnset -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else -> throw u2c9u2c9_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             10 -> {
                 val s = data as StateHolder

@@ -1,6 +1,5 @@
 package app.welvevan
 
-import androidx.fragment.app.u2c9u2c9_2
 import app.ads2.AdLoaderBase
 import app.ads2.AdPlacement as AppOpenType
 import app.config.AppOpenConfigProvider
@@ -38,7 +37,7 @@ class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
         return when (currentState) {
             AdStateLoading, is InterstitialAd2 -> AdStateIdle
             is AppOpenAd2 -> Enabled(currentState.adConfig)
-            else -> throw u2c9u2c9_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.welvevan;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ads2.AdLoadEmpty;
 import app.ads2.AdLoadIdle;
@@ -34,7 +34,7 @@ public final class AppOpenTask extends AdLoaderBase {
             return AdStateIdle.INSTANCE;
         }
         if (!(adLoadResult instanceof Enabled)) {
-            throw new u2c9u2c9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return new app.model.Enabled(((Enabled) adLoadResult).adConfig);
     }

@@ -2,7 +2,6 @@ package app.welvevan
 
 import android.app.Activity
 import android.os.SystemClock
-import androidx.fragment.app.u2c9u2c9_2
 import app.ads2.FailedResult
 import app.ads2.BaseAdTracker as InterstitialAdLoader
 import app.ads2.InterstitialAdRequest
@@ -73,7 +72,7 @@ suspend fun loadMediationAd(activity: Activity): TimedValue<*>? {
                 }
 
                 else -> {
-                    throw u2c9u2c9_2()
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ads2.AdLoadEmpty;
 import app.ads2.AdLoadIdle;
@@ -83,7 +83,7 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
             return null;
         }
         if (!(adLoadResult instanceof Enabled)) {
-            throw new u2c9u2c9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return ((Enabled) adLoadResult).adConfig;
     }

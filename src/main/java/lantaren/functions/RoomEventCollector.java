@@ -3,7 +3,7 @@ package lantaren.functions;
 import amen.blessed.app.base.router.LoginPageNavigation;
 import amen.blessed.app.room.internal.room.LantaRenActivity;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class RoomEventCollector implements FlowCollector {
         } else {
             // Any FinishState other than these two throws, so a new subtype needs its own branch
             // here.
-            throw new u2c9u2c9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ class AchievementStateFunction(
                 // FlaggedStatus throws.
                 if (status != IdleStatus.INSTANCE && status !is PendingStatus) {
                     if (status !is FlaggedStatus) {
-                        throw androidx.fragment.app.u2c9u2c9_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     flagged = status.flag
                 }
@@ -121,7 +121,7 @@ class AchievementStateFunction(
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw androidx.fragment.app.u2c9u2c9_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             slot = SizedSlot(
                                 androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
@@ -254,7 +254,7 @@ class AchievementStateFunction(
                 val value = state.value as UserNoti?
                 if (value == null) {
                     Failures.fail("Required value was null.")
-                    throw androidx.fragment.app.u2c9u2c9_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 value
             }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.u2c9u2c9_2
 import app.bible.BibleService as BibleVersionProvider
 import app.bible.BibleServiceImpl as BibleVersionManager
 import app.launch.LocaleManager
@@ -331,7 +330,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
             when (LocaleManager.currentLanguage.ordinal) {
                 0 -> R.drawable.pic_end_amen_light
                 1 -> R.drawable.pic_end_amen_light_pt
-                else -> throw u2c9u2c9_2()
+                else -> throw NoWhenBranchMatchedException()
             },
         )
 

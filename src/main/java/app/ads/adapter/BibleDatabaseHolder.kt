@@ -41,7 +41,7 @@ object BibleDatabaseHolder {
             5 -> database.searchDao
             6 -> database.planDao
             7 -> database.offlineDao
-            else -> throw androidx.fragment.app.u2c9u2c9_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

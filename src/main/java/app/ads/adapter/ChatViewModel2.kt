@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.service.media.MediaBrowserService
 import android.util.SparseArray
-import androidx.fragment.app.u2c9u2c9_2
 import animation.ConversationPinAction
 import app.ads.adapter.BibleVerseQuery as KeyNumberQuery
 import app.ads.adapter.VerseLoader as RangeQuery

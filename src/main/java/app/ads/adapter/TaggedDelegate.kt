@@ -22,8 +22,6 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.fragment.app.u2c9u2c9_2
-
 import bitmaps.BitmapConfigs
 
 import collectionutil.ListUtils
@@ -341,7 +339,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                             // 400. Any other ordinal throws.
                             if (scaleOrdinal != 0) {
                                 if (scaleOrdinal != 1) {
-                                    throw u2c9u2c9_2()
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 if (repeatMode < coerceAtLeast) {
                                     difference = abs(coerceAtMost - width)
@@ -364,7 +362,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, retrofit2.
                                 // as large as needed. Any other ordinal throws.
                                 if (precisionOrdinal != 0) {
                                     if (precisionOrdinal != 1) {
-                                        throw u2c9u2c9_2()
+                                        throw NoWhenBranchMatchedException()
                                     }
                                     if (!(repeatMode <= 1.0)) {
                                         valid = false

@@ -1,6 +1,5 @@
 package app.barrage.ui
 
-import androidx.fragment.app.u2c9u2c9_2
 import app.callbacks.ActionCallback
 import androidx.compose.runtime.MutableState
 import app.lantaren.GiftEndedState
@@ -29,7 +28,7 @@ class SelectionCheckAction(
                 when (val giftState = valueState.value) {
                     GiftIdleState, GiftEndedState, GiftStateHolder -> false
                     is ValidGift -> giftState.gift.id == (selectedIdState.value as AudienceGiftListViewState).selectedGiftId
-                    else -> throw u2c9u2c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.challenge.state;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ActionChoice {
 	/**
@@ -12,7 +12,7 @@ public abstract class ActionChoice {
 			return true;
 		if (equals(RemindDialogState.visible))
 			return false;
-		throw new u2c9u2c9_2();
+		throw new NoWhenBranchMatchedException();
 	}
 
 	/** Whether this is the state of the card the user is on. */

@@ -128,7 +128,7 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 // throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new androidx.fragment.app.u2c9u2c9_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     sortOrder = SortOrder.AscendingOrder;
                 } else {

@@ -1,6 +1,6 @@
 package app.chat.session;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState;
@@ -57,7 +57,7 @@ public abstract class MenuViewModel extends FaqViewModel {
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
             // Any ordinal other than 0, 1 or 2 throws here, so a new role needs its own case.
-            throw new u2c9u2c9_2();
+            throw new NoWhenBranchMatchedException();
          }
          return false;
       }

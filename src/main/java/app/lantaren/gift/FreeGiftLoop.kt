@@ -2,7 +2,6 @@ package app.lantaren.gift
 
 import amen.blessed.app.base.models.LantaRenRemoteGift
 import android.os.SystemClock
-import androidx.fragment.app.u2c9u2c9_2
 import app.balancehistory.compose.ActionDispatcher
 import app.coroutine.CoroutineDispatchers
 import coroutines.CoroutineLauncher
@@ -94,7 +93,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
                                     freeGiftState != GiftEndedState
                                 ) {
                                     if (freeGiftState !is ValidGift) {
-                                        throw u2c9u2c9_2()
+                                        throw NoWhenBranchMatchedException()
                                     }
                                     val gift = freeGiftState.gift
                                     val viewState = GiftViewState(
@@ -120,7 +119,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
                                 return Unit
                             }
                             else -> {
-                                throw u2c9u2c9_2()
+                                throw NoWhenBranchMatchedException()
                             }
                         }
                     }
@@ -157,7 +156,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
                 }
                 // With no valid gift, the countdown stops without callbacks.
                 GiftIdleState, GiftStateHolder.initialState, GiftEndedState -> return Unit
-                else -> throw u2c9u2c9_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -146,7 +146,7 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new androidx.fragment.app.u2c9u2c9_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         i2 = 2;
                     } else {

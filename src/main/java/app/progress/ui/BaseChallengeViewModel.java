@@ -1,6 +1,6 @@
 package app.progress.ui;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
@@ -107,7 +107,7 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 					// A period other than week, month, quarter or year throws instead of showing a
 					// blank label.
 					if (!subsPeriod.equals(YearPeriod.INSTANCE))
-						throw new u2c9u2c9_2();
+						throw new NoWhenBranchMatchedException();
 					productId = "year";
 				}
 				offerInfo = new OfferInfo(formattedPrice, productId);

@@ -5,7 +5,7 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow;
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation;
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -89,7 +89,7 @@ public final class QuizHomeResultListener implements ActivityResultCallback {
                 } else if (response == null) {
                 } else {
                     // Reached only for a subtype not handled above.
-                    throw new u2c9u2c9_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
         }

@@ -6,7 +6,6 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigatio
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
 import analytics.AnalyticsLogger
 import app.analytics2.PageRoute as AnalyticsPage
-import androidx.fragment.app.u2c9u2c9_2
 import androidx.lifecycle.compose.u2bb_2
 import app.blessed.lambdas.BookingListLambda as UiCallback
 import pieces.PieceElasticCallback
@@ -39,7 +38,7 @@ internal class QuizChallengeFlowHandler(
             is QuizChallengePageNavigation.TryChallenge,
             is QuizChallengePageNavigation.TryPerfectChallenge -> isTryPerfect = 1
             // This never happens
-            else -> throw u2c9u2c9_2()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Try-perfect pages take the separate path after this block. These three kinds return
@@ -102,14 +101,14 @@ internal class QuizChallengeFlowHandler(
                 }
 
                 // This never happens
-                else -> throw u2c9u2c9_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             return
         }
 
         // Also smart-casts pageNavigation, so quizId and challengeId can be read below.
         if (pageNavigation !is QuizChallengePageNavigation.TryPerfectChallenge) {
-            throw u2c9u2c9_2()
+            throw NoWhenBranchMatchedException()
         }
 
         // Reset the result and piece states before showing the new result
@@ -165,7 +164,7 @@ internal class QuizChallengeFlowHandler(
             }
 
             // This never happens
-            else -> throw u2c9u2c9_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 
-import androidx.fragment.app.u2c9u2c9_2
-
 import kotlin.jvm.internal.u2ce_2
 
 
@@ -115,7 +113,7 @@ class ActionDispatcher(
                     val ordinal = viewModel.uiState.value.detail.reminderMode.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw u2c9u2c9_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {
                             viewModel.showRequestNotificationsPermissionDialog(option)
@@ -314,7 +312,7 @@ class ActionDispatcher(
                 val ordinal = (viewModel.audienceSource.value as PickedBarrageStyle).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
-                        throw u2c9u2c9_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 } else {
                     viewModel.undoPinnedSticker()

@@ -8,7 +8,6 @@ package app.streak.check
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.StreakCheckPageNavigation
-import androidx.fragment.app.u2c9u2c9_2
 import app.api.BaseViewModel.Companion.getStringSafe
 
 abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
@@ -76,7 +75,7 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 
 					is NotificationState -> (R.string.of_course to action1)
 
-					else -> throw u2c9u2c9_2()
+					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 

@@ -622,7 +622,7 @@ class ScreenContentLambda(
                     val labelRes: Int
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
-                            throw androidx.fragment.app.u2c9u2c9_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         labelRes = R.string.friend
                     } else {

@@ -4,7 +4,7 @@ import amen.blessed.app.R;
 import amen.blessed.app.base.models.VerseDetail;
 import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Calendar;
@@ -84,7 +84,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
                             typeRes = R.string.night_devotional; break;
                         }
                         default: {
-                            throw new u2c9u2c9_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     timeTitleBuilder.append(getStringSafe(typeRes));
@@ -142,7 +142,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
                 return "night_verse";
             }
             default: {
-                throw new u2c9u2c9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

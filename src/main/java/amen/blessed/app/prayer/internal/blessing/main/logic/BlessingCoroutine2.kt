@@ -310,7 +310,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
-            throw androidx.fragment.app.u2c9u2c9_2()
+            throw NoWhenBranchMatchedException()
         }
         return unit
     }
@@ -362,7 +362,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
-            throw androidx.fragment.app.u2c9u2c9_2()
+            throw NoWhenBranchMatchedException()
         }
         return unit
     }
@@ -483,7 +483,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                                 }
                                 viewModel.cancelJobs()
                             }
-                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     1 -> {
@@ -772,7 +772,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             1 -> "facebook"
                             2 -> "google"
                             3 -> "apple"
-                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         try {
                             val properties = JSONObject()
@@ -964,7 +964,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     val current = (stateHolder as u2bcu5d9_2).value as VerseUiState
                     if (current != loading && current !is VerseError) {
                         if (current !is VerseLoaded) {
-                            throw androidx.fragment.app.u2c9u2c9_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         // The pending widget verse is cleared on every path that keeps or sets a
                         // loaded verse, and it is applied whenever it is present.

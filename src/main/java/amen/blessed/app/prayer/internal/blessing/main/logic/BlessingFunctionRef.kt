@@ -88,7 +88,7 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                     is NormalTextState -> option.text.lowercase()
                     is OtherText -> (option as OtherText).text
                     null -> null
-                    else -> throw androidx.fragment.app.u2c9u2c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The option text and the resolved value must both be non-blank before anything
                 // launches; otherwise the tap does nothing.

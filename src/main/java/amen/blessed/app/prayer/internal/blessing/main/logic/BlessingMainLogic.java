@@ -74,7 +74,7 @@ public final class BlessingMainLogic {
         } else {
             if (!(outcome instanceof Other)) {
                 if (outcome != null) {
-                    throw new androidx.fragment.app.u2c9u2c9_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     return null;
                 }
