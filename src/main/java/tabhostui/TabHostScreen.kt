@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.action.SlotInvoker
 import app.avatar.AvatarImage
 import app.compose.textfield.NavigationActionLambda
@@ -121,7 +121,7 @@ private fun cardModifier(onClick: () -> Unit) = Modifier
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun BookableRow(row: Bookable) {
-    val launcher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { (row.onPostNotificationsResult as (Bookable, Any?) -> Unit)(row, it) }
+    val launcher = rememberLauncherForActivityResult(AppResultContract(7)) { (row.onPostNotificationsResult as (Bookable, Any?) -> Unit)(row, it) }
     val requestPermission = remember(launcher) { NotificationPermissionRequester(LauncherProxy(LauncherHolder().also { it.launcher = launcher }), 1) }
     Column(modifier = cardModifier { SlotInvoker(row, 0).invoke() }) {
         androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {

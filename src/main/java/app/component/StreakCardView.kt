@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.challenge.state.CountdownViewModel
 import app.service.ServiceLookup
 import app.streak.service.StreakCardProvider
@@ -22,7 +22,7 @@ class StreakCardView(activity: AppCompatActivity) : StreakCardProvider {
      * Registration must happen before the activity reaches STARTED, so this object has to be built
      * early.
      */
-    private val resultLauncher = activity.registerForActivityResult(u2bbu2ca_2(10)) {
+    private val resultLauncher = activity.registerForActivityResult(AppResultContract(10)) {
     }
 
     @Composable

@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.quizhistory.QuizChallengeHistoryPageViewTheLargeImageViewState as LargeImageViewState
 import app.effects.ViewStateEffect
 import theme.ShowClickableSurface
@@ -67,7 +67,7 @@ fun AlbumContent(
     val context: Context = LocalContext.current
     // The launcher is remembered across recompositions and sends every result to
     // viewState.onActivityResult. It is created on each composition, not inside a click handler.
-    val launcher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
+    val launcher = rememberLauncherForActivityResult(AppResultContract(7)) { result ->
         viewState.onActivityResult(result)
     }
     ViewStateEffect(viewState.effect, viewState.onEffectConsumed)

@@ -84,7 +84,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.audience.AudienceLiveReminderDialogViewState
 import ui.LocalImage
 import ui.NetworkImage
@@ -571,7 +571,7 @@ class DonationDialogContent : TriFunction {
         // The launcher is remembered, so it is registered once for this composition. Its result
         // goes to the first commit's DispatchLambda 5, and the launcher, behind the first commit's
         // LauncherProxy, to its click (ActionDispatcher 7), which decides when to launch it.
-        val permissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { DispatchLambda(screenState, 5)(it) }
+        val permissionLauncher = rememberLauncherForActivityResult(AppResultContract(7)) { DispatchLambda(screenState, 5)(it) }
         val launcherProxy = remember(permissionLauncher) { LauncherProxy(LauncherHolder().also { it.launcher = permissionLauncher }) }
         val anchorLive = screenState.anchorLive
         // Back is only intercepted while the dialog is visible, so after it hides, back presses

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.audience.AudienceChatDialogViewState
 import app.dispatch5.DispatchLambda
 import ui.components.DialogHeader
@@ -63,7 +63,7 @@ fun app.audience.AudienceChatDialogViewState.ChatPermissionContent() {
             if (!termsAgreed) {
                 // Results are forwarded unchanged to the terms state, which decides whether
                 // agreement is now recorded.
-                val termsLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { result ->
+                val termsLauncher = rememberLauncherForActivityResult(AppResultContract(8)) { result ->
                     DispatchLambda(termsState, 3).invoke(result)
                 }
                 TermsAgreementBar(
@@ -92,7 +92,7 @@ fun app.audience.AudienceChatDialogViewState.ChatPermissionContent() {
 
         // Created before the effect below, because the request needs a registered launcher to
         // launch from.
-        val audioPermissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
+        val audioPermissionLauncher = rememberLauncherForActivityResult(AppResultContract(7)) { result ->
             onRequestRecordAudioPermissionResult(result as Boolean)
         }
         // The Unit key runs the request once each time this content enters composition, not on

@@ -47,7 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import buttons.ConfirmButtonLabel
 import buttons.NextButtonLabel
 import app.prayer.ui.PrayerLambdas
@@ -456,8 +456,8 @@ fun CoverImagePicker(cover: CoverImageField, textStyle: TextStyle = AppTheme.typ
     val keyboardController = LocalSoftwareKeyboardController.current
     // A cancelled pick yields a null uri and stops here, so the crop step starts only for a picked
     // image; onImageCropped receives whatever the crop launcher returns.
-    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { cover.onResult(it) }
-    val pickLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(5)) { uri ->
+    val cropLauncher = rememberLauncherForActivityResult(AppResultContract(8)) { cover.onResult(it) }
+    val pickLauncher = rememberLauncherForActivityResult(AppResultContract(5)) { uri ->
         if (uri != null) cropLauncher.launch(uri)
     }
     Text(
@@ -505,8 +505,8 @@ fun ImagePicker(field: ImageField, textStyle: TextStyle = AppTheme.typography.la
     val keyboardController = LocalSoftwareKeyboardController.current
     // A cancelled pick yields a null uri and stops here, so the crop step starts only for a picked
     // image; onImageCropped receives whatever the crop launcher returns.
-    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { field.onResult(it) }
-    val pickLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(5)) { uri ->
+    val cropLauncher = rememberLauncherForActivityResult(AppResultContract(8)) { field.onResult(it) }
+    val pickLauncher = rememberLauncherForActivityResult(AppResultContract(5)) { uri ->
         if (uri != null) cropLauncher.launch(uri)
     }
     Text(

@@ -32,7 +32,7 @@ class BibleShareDialog : androidx.fragment.app.DialogFragment() {
      * which the Activity Result API requires.
      */
     val permissionLauncher = registerForActivityResult(
-        androidx.fragment.app.u2bbu2ca_2(7),
+        app.activityresult.AppResultContract(7),
         FragmentResultHandler(this, 28)
     )
 

@@ -5,7 +5,7 @@ import amen.blessed.app.R
 import android.content.Context
 import androidx.compose.foundation.layout.u2be_2
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import app.share.SyveTiaShareDialogViewState
 import back.BackHandlers
 import callbacks.LauncherCallbacks
@@ -276,7 +276,7 @@ class ShareDialogContent(
                     val verseOnly = sheetState.verseOnly
                     val onShareChannel = sheetState.shareImage
                     BackHandlers.handle(backEnabled, onDismiss, kind, 0)
-                    val contract = u2bbu2ca_2(7)
+                    val contract = AppResultContract(7)
                     // The result callback is rebuilt when the context or the sheet state changes,
                     // or when nothing has been stored yet. The empty sentinel is compared by
                     // identity.

@@ -16,7 +16,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
-import androidx.fragment.app.u2bbu2ca_2
+import app.activityresult.AppResultContract
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import appopen.AppOpenManager
@@ -103,7 +103,7 @@ class MainActivity : BaseMainActivity() {
      * showTermsOfServiceIfNeeded left waiting.
      */
     private val termsLauncher = registerForActivityResult(
-        u2bbu2ca_2(8)
+        AppResultContract(8)
     ) { termsContinuation?.resume(Unit) }
     // endregion
 

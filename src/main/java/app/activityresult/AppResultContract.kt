@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package app.activityresult
 
 import android.app.Activity
 import android.content.Context
@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * R8-merged activity-result contracts (class ʻˊ), chosen by [kind]. Kind 8 with an Intent input
+ * Activity-result contracts that R8 merged into one class, chosen by [kind]. Kind 8 with an Intent input
  * starts that intent for a result (ActivityResultContracts.StartActivityForResult); kind 7 with a
  * permission name asks for that permission and gives whether it was granted
  * (ActivityResultContracts.RequestPermission). Kind 10 opens the streak calendar; its result is the
@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * such a pick: this build has no crop screen (uCrop is a stand-in), so the picked image comes back
  * as it is, at once.
  */
-class u2bbu2ca_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
+class AppResultContract(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     private val startForResult = ActivityResultContracts.StartActivityForResult()
     private val requestPermission = ActivityResultContracts.RequestPermission()
     private val getContent = ActivityResultContracts.GetContent()
