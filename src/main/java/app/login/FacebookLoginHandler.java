@@ -41,7 +41,7 @@ public final class FacebookLoginHandler extends LoginHandler {
         callbackManager = new u2ca_2();
         FacebookResultCallback loginResultCallback = new FacebookResultCallback(this);
         ufe76_2 loginManager = ufe76_2.ʼ.ʻ();
-        Integer requestCode = (Integer) androidx.appcompat.widget.u5d9_2.ʽ(1);
+        Integer requestCode = (Integer) FacebookRequestCodes.requestCode(1);
         u1d54_2 callback = new u1d54_2(loginManager, loginResultCallback);
         callbackManager.ʻ.put(requestCode, callback);
         this.loginManager = loginManager;
