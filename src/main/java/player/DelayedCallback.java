@@ -1,7 +1,5 @@
 package player;
 
-import androidx.appcompat.widget.u2bcu2071_2;
-
 import audio.AudioSinkListener;
 
 import renderer.RendererListener;
@@ -28,11 +26,11 @@ public final class DelayedCallback implements Runnable {
             case 0:
                 // Both modes read the same field but cast it to different types, so a mismatch
                 // throws.
-                Object listener = ((u2bcu2071_2) target).ʾ;
+                Object listener = ((RendererEventDispatcher) target).listener;
                 ((AudioSinkListener) listener).onStateFlagsChanged(enabled, force);
                 return;
             default:
-                Object reg = ((u2bcu2071_2) target).ʾ;
+                Object reg = ((RendererEventDispatcher) target).listener;
                 ((RendererListener) reg).onFlagsChanged(enabled, force);
                 return;
         }
