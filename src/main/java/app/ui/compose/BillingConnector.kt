@@ -25,7 +25,6 @@ import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.dispatch6.u2bbu2c6_2
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class BillingConnector(
@@ -61,7 +60,7 @@ class BillingConnector(
         7 -> runPrayerLoad(target as SyveTiaDetailViewModel)
         // The reader variant receives its offset as the lambda argument.
         8 -> runResume(target as ReaderScreenState, (arg as Number).toInt())
-        else -> runTargetUpdate(target as u2bbu2c6_2)
+        else -> runTargetUpdate(target as ListScrollTarget)
     }
 
     private suspend fun runVerseClick(bibleState: BiblePageActionViewState) {
@@ -150,7 +149,7 @@ class BillingConnector(
         }
     }
 
-    private suspend fun runTargetUpdate(holder: u2bbu2c6_2) {
-        holder.ʻ.ˆ(value, holder.ʽ)
+    private suspend fun runTargetUpdate(holder: ListScrollTarget) {
+        holder.list.scrollToItem(value, holder.offset)
     }
 }
