@@ -42,7 +42,7 @@ import app.model.PrayerType
 import kotlinx.coroutines.delay
 import app.dialog2.AppTheme
 import theme.ShowClickableSurface
-import app.ui.lambdas.u674u674_2
+import androidx.compose.animation.ExitTransition
 import u2cfu1d35.ufe76_2
 import util.AppUtilityHelpers
 import androidx.compose.animation.core.CubicBezierEasing
@@ -168,7 +168,7 @@ fun FadeInContent(modifier: Modifier, onToggle: () -> Unit) {
     // opaque about 100 + 1800 + 640 = 2540 ms after entry.
     AnimatedVisibility(visible, modifier, fadeIn(
         animationSpec = tween(640, 1800, CubicBezierEasing(0.42F, 0F, 0.58F, 1F))
-    ), u674u674_2.ʼ, content = {
+    ), ExitTransition.None, content = {
         ContentCarousel(
             onToggleOption = onToggle,
             modifier = Modifier.fillMaxSize()
@@ -191,7 +191,7 @@ fun FadeInPanel(modifier: Modifier) {
         enter = fadeIn(
             animationSpec = tween(durationMillis = 40, easing = ufe76_2.ʾ)
         ),
-        exit = u674u674_2.ʼ
+        exit = ExitTransition.None
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
