@@ -93,7 +93,7 @@ import ui.appTypography
 import app.blessed.lambdas.LoginStatusSupplier as GroupedLambda
 import app.dialog2.AppComponents
 import app.lantaren.DonationGoalAchievedDialogViewState
-import app.ui.lambdas.u1d35u1d35_2
+import app.ui.lambdas.AnimatedVisibilityModifiers
 import effect.DialogEffects
 import s8.u2bbu2bb_2
 import u2cfu1d35.u2bbu1d35_2
@@ -716,7 +716,7 @@ class DonationDialogContent : TriFunction {
         val easing = ufe76_2.ʼ
         // Dimmed backdrop
         u2d1u2bd.u674_2.ʻ(
-            u1d35u1d35_2.ʻ(
+            AnimatedVisibilityModifiers.animateEnterExit(
                 scope, scrimModifier,
                 androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(250, 0, easing, 2), 2), exitTransition, 4
             ), composerImpl,
@@ -770,7 +770,7 @@ class DonationDialogContent : TriFunction {
         u5d9u2cb.u2bc.ᴵ(setModifier, innerMaterialized, composerImpl)
         // The images enter one after another; the close button appears last.
         AppComponents.ResourceImage(
-            u1d35u1d35_2.ʻ(
+            AnimatedVisibilityModifiers.animateEnterExit(
                 scope,
                 androidx.compose.foundation.layout.u2be_2.ʿ(
                     androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f),
@@ -782,14 +782,14 @@ class DonationDialogContent : TriFunction {
         // The first two images share the timing values (600, 100). The third differs only in its
         // second value (200), and the close button uses (100, 1000).
         AppComponents.ResourceImage(
-            u1d35u1d35_2.ʻ(
+            AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 275f, 280f),
                 androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_goal_achieved_bg, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
         AppComponents.ResourceImage(
-            u1d35u1d35_2.ʻ(
+            AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 250f, 140f),
                 androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 200, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
@@ -799,7 +799,7 @@ class DonationDialogContent : TriFunction {
         // The close image sits at the bottom center with 2 of bottom padding and a size of 32.
         // That 32 area is its whole tap target.
         AppComponents.ResourceImage(
-            u1d35u1d35_2.ʻ(
+            AnimatedVisibilityModifiers.animateEnterExit(
                 scope,
                 AppComponents.noRippleClickable(
                     androidx.compose.foundation.layout.u2be_2.ˋ(

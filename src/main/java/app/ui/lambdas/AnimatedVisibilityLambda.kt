@@ -6,7 +6,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import app.ui.lambdas.u1d35u1d35_2
 import app.ui.lambdas.u674u674_2
 import app.ui.lambdas.ufe73ufe73_2
 
@@ -29,7 +28,7 @@ class AnimatedVisibilityLambda(
                 composer.startReplaceGroup(1840112047)
                 val mod = modifier.then(
                     androidx.compose.animation.u2bd_2.ʻ(
-                        (capturedFirst as u1d35u1d35_2).ʽ(),
+                        (capturedFirst as AnimatedVisibilityModifiers).ʽ(),
                         capturedSecond as ufe73ufe73_2,
                         capturedThird as u674u674_2,
                         "animateEnterExit",
