@@ -4,8 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref.FloatRef
 import u2cfu1d35.u2bbu1d54_2
-import app.billing.retention.u2bdu2c9_2
-import app.billing.retention.u5d9u5d9_2
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState
 import u5d9u2cb.u2bcu2c9_2
 import kotlinx.coroutines.CoroutineScope
@@ -59,8 +58,8 @@ class DragOffsetHandler private constructor(
         // than 0 takes the second branch.
         when (mode) {
             0 -> {
-                u5d9u5d9_2.ʻ
-                u2bdu2c9_2.ʾ(
+                Orientation.Horizontal
+                HorizontalDrag.detect(
                     this,
                     p9.u640_2(
                         u2bbu1d54_2(12),
@@ -73,8 +72,8 @@ class DragOffsetHandler private constructor(
                 )
             }
             else -> {
-                u5d9u5d9_2.ʻ
-                u2bdu2c9_2.ʾ(
+                Orientation.Horizontal
+                HorizontalDrag.detect(
                     this,
                     p9.u640_2(
                         u2bbu1d54_2(12),

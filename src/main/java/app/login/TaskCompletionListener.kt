@@ -11,7 +11,7 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.zzz
 import di.DependencyResolver
-import app.ui2.u2c8_2
+import com.google.firebase.FirebaseApp
 import request.ToggleCallback
 import units.TextUnits
 import z9.u1d54u1d54_2
@@ -31,7 +31,7 @@ class TaskCompletionListener(private val owner: LoginHandler, private val mode: 
             if (task.isSuccessful) {
                 val authResult = task.result as AuthResult?
                 val firebaseAuth = (authResult as zzz?)?.ᐧ
-                val user = firebaseAuth?.let { FirebaseAuth.getInstance(u2c8_2.ʿ(it.ᵎ)).ʽ(it, false) }
+                val user = firebaseAuth?.let { FirebaseAuth.getInstance(FirebaseApp.getInstance(it.ᵎ)).ʽ(it, false) }
                 // A null result or a null user is reported as onError(null), with no exception.
                 if (user == null) {
                     authCallback.onError(null)

@@ -8,16 +8,16 @@ import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dispatch5.DispatchLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
-import app.ui.lambdas.uff9euff9e_2
+import app.ui.lambdas.NestedGroupEnds
 import u2d1u2bd.u2bbu5d9_2
-import app.dispatch6.u2bdu5d9_2
+import app.dispatch6.TextDefaults
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle
-import app.dialog2.u1d62_2
+import app.dialog2.SharedWidgets
 
 fun QuestionCard(
     modifier: Modifier,
@@ -47,7 +47,7 @@ fun QuestionCard(
         }
         // Whatever the slot held must be an h9.u2bd_2, or this cast throws ClassCastException.
         val cardModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
-            u1d62_2.ˎˎ(modifier, 45, stateCallback as h9.u2bd_2),
+            SharedWidgets.trackVisibility(modifier, 45, stateCallback as h9.u2bd_2),
             1.0f
         )
         val padding = 16f
@@ -88,7 +88,7 @@ fun QuestionCard(
         val topAlignment = u5d9ufe73.u2bd_2.ᴵ
         val boxScope = androidx.compose.foundation.layout.u2bc.ʻ
         val modifierCompanion = u5d9ufe73.u2d1.ᐧ
-        u1d62_2.ʼʼ(
+        SharedWidgets.ResourceImage(
             androidx.compose.foundation.layout.u2be_2.ʿ(
                 androidx.compose.foundation.layout.u2be_2.ʾ(boxScope.ʻ(modifierCompanion, topAlignment), 1.0f),
                 32f
@@ -129,7 +129,7 @@ fun QuestionCard(
         }
         u5d9u2cb.u2bc.ᴵ(setModifier, rowMaterialized, composerImpl)
 
-        u1d62_2.ʼʼ(
+        SharedWidgets.ResourceImage(
             androidx.compose.foundation.layout.u2be_2.ˎ(modifierCompanion, 28f, 38f),
             R.drawable.pic_reply_aistar,
             null,
@@ -157,7 +157,7 @@ fun QuestionCard(
             composerImpl.ʻˏ(onClick)
         }
         val textBoxModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
-            u1d62_2.ˊˊ(bubbleModifier, onClick as h9.u2bb_2),
+            SharedWidgets.clickable(bubbleModifier, onClick as h9.u2bb_2),
             bubbleSpacing,
             10f
         )
@@ -187,11 +187,11 @@ fun QuestionCard(
         val lineHeight = b1.u2c6_2.ᴵᴵ(18)
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ
         val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as TextStyle
-        u2bdu5d9_2.ʼ(
+        TextDefaults.text(
             text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
         )
-        uff9euff9e_2.ᴵᴵ(composerImpl, true, true, true)
+        NestedGroupEnds.end(composerImpl, true, true, true)
     } else {
         composerImpl.ᵔᵔ()
     }

@@ -4,13 +4,13 @@ import amen.blessed.app.R;
 import amen.blessed.app.base.models.VerseDetail;
 import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation;
 
-import androidx.fragment.app.u2c9u2c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import app.bible.query.u674_2;
+import kotlin.text.StringsKt;
 
 import app.api.BaseViewModel;
 
@@ -64,7 +64,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
             StringBuilder timeTitleBuilder = new StringBuilder();
             String onlineDateStr = detail.getOnlineDateStr();
             // A missing date string, or one failing this check, leaves the time title empty.
-            if (onlineDateStr != null && !u674_2.ʼﹶ(onlineDateStr)) {
+            if (onlineDateStr != null && !StringsKt.isBlank(onlineDateStr)) {
                 Calendar calendar = TimeRangeFormatter.parseCalendar(onlineDateStr);
                 // An unparsable date also leaves the title empty but keeps the description and
                 // flags.
@@ -84,7 +84,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
                             typeRes = R.string.night_devotional; break;
                         }
                         default: {
-                            throw new u2c9u2c9_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     timeTitleBuilder.append(getStringSafe(typeRes));
@@ -142,7 +142,7 @@ public final class PlayerEndingViewModel extends BaseViewModel {
                 return "night_verse";
             }
             default: {
-                throw new u2c9u2c9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

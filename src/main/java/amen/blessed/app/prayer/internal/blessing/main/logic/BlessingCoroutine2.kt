@@ -30,7 +30,7 @@ import randomverse.RandomVerseLoading as VerseLoading
 import randomverse.RandomVerseUiState as VerseUiState
 import randomverse.RandomVerseViewModel as VerseViewModel
 import widget.WidgetLambda
-import app.startup.u2bbu2d1_2
+import kotlinx.coroutines.flow.Flow
 import home.ScrollTarget
 import ui.UiLambda
 import account.AccountEvents
@@ -310,7 +310,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
-            throw androidx.fragment.app.u2c9u2c9_2()
+            throw NoWhenBranchMatchedException()
         }
         return unit
     }
@@ -362,7 +362,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
-            throw androidx.fragment.app.u2c9u2c9_2()
+            throw NoWhenBranchMatchedException()
         }
         return unit
     }
@@ -483,7 +483,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                                 }
                                 viewModel.cancelJobs()
                             }
-                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     1 -> {
@@ -772,7 +772,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             1 -> "facebook"
                             2 -> "google"
                             3 -> "apple"
-                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         try {
                             val properties = JSONObject()
@@ -892,7 +892,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
                         val holder = firstArg as u5d9u2cb.u2bbu2bc_2
-                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
+                        val snapshots: Flow<Any?> = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
                         val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
                         // Each target from the snapshot flow is handled by a case 19 coroutine
                         // over the same pager state.
@@ -964,7 +964,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     val current = (stateHolder as u2bcu5d9_2).value as VerseUiState
                     if (current != loading && current !is VerseError) {
                         if (current !is VerseLoaded) {
-                            throw androidx.fragment.app.u2c9u2c9_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         // The pending widget verse is cleared on every path that keeps or sets a
                         // loaded verse, and it is applied whenever it is present.
