@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import options.ConversationDeletionLegitimateOptions
 import service.ImService
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Process-wide singleton. The event bus, the SDK listeners and the services are created once, on
@@ -42,7 +43,7 @@ object ConversationRepository {
     val friendListener: GroupCustomDataListener = GroupCustomDataListener()
     val groupEventListener = NewMessageListener()
     val conversationListener = ConversationListener()
-    val scope = ExceptionHandler(z9.u1427u1427_2.`ᐧ`, 1)
+    val scope = ExceptionHandler(CoroutineExceptionHandler, 1)
 
     // Puts a conversation that belongs to no group into the "normal" group, then loads its user.
     suspend fun addToDefaultGroup(conversation: V2TIMConversation?) {
