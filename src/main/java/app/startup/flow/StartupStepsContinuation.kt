@@ -19,17 +19,17 @@ import app.startup.gate.StartupGate
 import app.startup.timing.handleStartupTiming
 import app.ui.lambdas.StringBuilderFactory
 import com.facebook.appevents.u2c8_2
-import z9.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun buildShareUrl(verseId: Long, parameter: Long?, isEligible: Boolean): String {
     // Both ids are encoded on the io dispatcher; the parameter is encoded only when it is
     // non-null.
-    val encodedVerseId = withContext(CoroutineDispatchers.io) {
+    val encodedVerseId = withContext(Dispatchers.IO) {
         encodeShareId(verseId.toString())
     }
     val encodedParameter = parameter?.let {
-        withContext(CoroutineDispatchers.io) {
+        withContext(Dispatchers.IO) {
             encodeShareId(it.toString())
         }
     }

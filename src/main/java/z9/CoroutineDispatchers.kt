@@ -1,9 +1,0 @@
-package z9
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-// kotlinx.coroutines.Dispatchers under an invented name.
-object CoroutineDispatchers {
-    @JvmField val io: CoroutineDispatcher = Dispatchers.IO
-}
