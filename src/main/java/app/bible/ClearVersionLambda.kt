@@ -5,13 +5,13 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import app.coroutine.SwitchingSuspendLambda
 import coroutines.CoroutineLauncher
-import u2bbu2bc.u2bb_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 切换协程上下文执行切换版本的挂起操作。
  */
 suspend fun clearVersionFromSwitch(viewModel: BibleViewModel2) {
-    CoroutineLauncher.withContext(u2bb_2.ʻ, SwitchingSuspendLambda(viewModel, null, 6))
+    CoroutineLauncher.withContext(Dispatchers.Main, SwitchingSuspendLambda(viewModel, null, 6))
 }
 
 /**

@@ -3,12 +3,12 @@ package app.startup.flow
 import amen.blessed.app.onboarding.internal.logic.OnboardingPageNavigation
 import amen.blessed.app.startup.internal.StartupActivity
 import android.os.SystemClock
-import ea.DispatcherSet
 import kotlinx.coroutines.withContext
 import app.navigation3.NavigationBuilder
 import app.onboarding.OnboardingService
 import app.service.ServiceProvider as ServiceLookup
 import app.terms.TermsStartupLambda
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every Throwable from terms startup or timing is caught here, so a failure in either step still
@@ -17,15 +17,15 @@ import app.terms.TermsStartupLambda
 suspend fun StartupActivity.runStartupNavigation() {
     try {
         val viewModel = getStartupViewModel()
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             TermsStartupLambda(viewModel, 0)(this)
         }
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runStartupTiming()
         }
     } catch (e: Throwable) {
         // Any failure during startup falls back to the main page.
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runMainNavigation()
         }
     }
@@ -38,11 +38,11 @@ suspend fun StartupActivity.runStartupTiming() {
     val viewModel = getStartupViewModel()
     // Devices flagged isTclDevice take the terms timing path instead of the steps flow.
     if (viewModel.deviceInfo.isTclDevice) {
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runTermsTiming(startTime)
         }
     } else {
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runStepsFlow(startTime)
         }
     }

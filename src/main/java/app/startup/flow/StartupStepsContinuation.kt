@@ -2,7 +2,6 @@ package app.startup.flow
 
 import amen.blessed.app.startup.internal.StartupActivity
 import android.provider.Settings
-import ea.DispatcherSet
 import app.model.LuckyDrawOffer
 import app.model.RetainDialogActionType
 import app.navigation3.PathHelper
@@ -58,7 +57,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     // The gate is evaluated before handleStartupTiming. Its result is kept for the billing check
     // further down.
     val gatePassed = ServiceLookup(StartupGate::class.java).get().evaluate(this, startTime)
-    withContext(DispatcherSet.main) {
+    withContext(Dispatchers.Main) {
         handleStartupTiming(startTime)
     }
     getStartupViewModel()
@@ -93,12 +92,12 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     }
     // A first start goes through the onboarding, which moves on to the main page.
     if (getStartupViewModel().initialFlag) {
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runOnboardingNavigation()
         }
         return
     }
-    withContext(DispatcherSet.main) {
+    withContext(Dispatchers.Main) {
         runMainNavigation()
     }
 }
