@@ -1,14 +1,14 @@
 package anchor.mute
 
 import app.api.BaseViewModel
-import ea.u640_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun LineUpViewModel.autoInviteLoop() {
-    val shouldRun = withContext(u640_2.ʻ.ᵔ) {
+    val shouldRun = withContext(Dispatchers.Main.immediate) {
         autoInviteState()
     }
     if (!shouldRun) {
@@ -27,7 +27,7 @@ internal suspend fun LineUpViewModel.autoInviteLoop() {
     }
 
     // Read again after switching; an invite is accepted only if it is still true.
-    val maxCount = withContext(u640_2.ʻ.ᵔ) {
+    val maxCount = withContext(Dispatchers.Main.immediate) {
         autoInviteState()
     }
     if (maxCount) {

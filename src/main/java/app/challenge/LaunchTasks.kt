@@ -36,13 +36,13 @@ import app.startup.StartupTaskCoroutine as StartupSteps
 import app.session.IoCoroutineContext as LaunchState
 import repository.TaskRepository as TaskLoader
 import app.ui2.AbstractDecoder
-import ea.u640_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 // Suspend tasks for startup loading, view tracking and the challenge reminder loop.
 
@@ -158,7 +158,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             val rawList = ProfileLauncher.launcher.execute(LaunchRequests(2, 0, null)) as? List<Any> ?: return
             // An empty list is passed on as null.
             val filtered = rawList.takeIf { it.isNotEmpty() }
-            withContext(u640_2.ʻ.ᵔ, ListUpdateStep(filtered, null, 4) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main.immediate, ListUpdateStep(filtered, null, 4) as suspend CoroutineScope.() -> Any?)
         } catch (e: Throwable) {
             // Failures are ignored.
         }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.session.MediaController;
 import kotlinx.coroutines.Job;
 import z9.u2bfu2bf_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared base for player view models. It holds the speed options, the seek bar state, the speed
@@ -179,7 +180,7 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
             }
             this.seekJob = null;
         } else if (this.seekJob == null) {
-            launch = u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), ea.u640_2.ʻ.ᵔ, null, new PlaybackCoroutine(this, null, 20), 2);
+            launch = u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), Dispatchers.getMain().getImmediate(), null, new PlaybackCoroutine(this, null, 20), 2);
             this.seekJob = launch;
         }
     }

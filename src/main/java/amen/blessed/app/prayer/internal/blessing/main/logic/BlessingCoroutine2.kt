@@ -155,7 +155,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 // there, not from the sheet.
                 firstArg = context
                 label = 1
-                value = z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, BackgroundCoroutine(sheet, null, 9), this)
+                value = z9.u2bfu2bf_2.ᵔᵔ(kotlinx.coroutines.Dispatchers.Main.immediate, BackgroundCoroutine(sheet, null, 9), this)
                 if (value === suspended) {
                     return suspended
                 }
@@ -794,7 +794,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     SessionManager.callbacks.dispatch(wa.u640_2(29))
                     SessionManager.active = false
                     SessionManager.job?.cancel(null)
-                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, app.startup.StartupTaskCoroutine(2, 21, null) as Function2<*, *, *>, this) === suspended) {
+                    if (z9.u2bfu2bf_2.ᵔᵔ(kotlinx.coroutines.Dispatchers.Main.immediate, app.startup.StartupTaskCoroutine(2, 21, null) as Function2<*, *, *>, this) === suspended) {
                         return suspended
                     }
                 }
