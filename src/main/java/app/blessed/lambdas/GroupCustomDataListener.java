@@ -1,6 +1,7 @@
 package app.blessed.lambdas;
 
 import com.tencent.imsdk.v2.V2TIMGroupListener;
+import kotlin.text.Charsets;
 
 public final class GroupCustomDataListener extends V2TIMGroupListener {
     @Override
@@ -10,6 +11,6 @@ public final class GroupCustomDataListener extends V2TIMGroupListener {
         if (str == null || q9.u674_2.ʼﹶ(str) || bArr == null || bArr.length == 0) {
             return;
         }
-        ConversationRepository.eventBus.put(str, new String(bArr, q9.u2bb_2.ʻ));
+        ConversationRepository.eventBus.put(str, new String(bArr, Charsets.UTF_8));
     }
 }
