@@ -143,6 +143,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestio
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory as CheckInStep
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as EmotionCheckIn
+import kotlinx.coroutines.flow.SharingStarted
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -337,7 +338,7 @@ class MultiStepSuspendLambda private constructor(
                 val scope = receiver as CoroutineScope
                 val controller = thirdArg as PageController
                 // The replay value is 0, so a collector joining late gets no earlier snapshot.
-                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
+                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, SharingStarted.Eagerly, 0)
                 // A new snapshot cancels the action still running for the previous one.
                 shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
                 Unit
