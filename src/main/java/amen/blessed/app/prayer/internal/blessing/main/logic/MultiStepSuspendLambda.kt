@@ -592,7 +592,7 @@ class MultiStepSuspendLambda private constructor(
                         // The book id stands in when the name is blank, giving a title such as
                         // "<id> 3".
                         val title = (if (name.isBlank()) bookId else name) + " " + chapter
-                        val readState = mutableStateOf(x9.u2bc.ᵔ)
+                        val readState = mutableStateOf(false)
                         val toggle = ToggleChapterRead(catalog, dao, bookId, chapter)
                         val readFlow = b1.u2c6_2.ᵢ(
                             dao.database as BibleRecordDatabase_Impl,
