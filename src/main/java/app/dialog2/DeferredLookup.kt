@@ -26,7 +26,7 @@ class DeferredLookup(
                 return 0
             }
             1 -> return ReportLookup.resolve(
-                s8.u2cf_2(keyValue as ReportItem3C, handler as u2c6_2)
+                Pair(keyValue as ReportItem3C, handler as u2c6_2)
             )
             else -> return SwitchFunction.invokeWith(keyValue as SwitchFunction, handler as uff9e_2)
         }

@@ -11,8 +11,6 @@ import app.bible.BiblePageViewState
 import app.config.ConversationConfig
 import app.lantaren.LantaRenPickedBarrageAnimated
 import app.lantaren.LantaRenPickedBarragesDialogViewState
-import s8.u1d35_2
-import s8.u2cf_2
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
 import u640u2071.u2bbufe73_2
@@ -53,7 +51,7 @@ class StateCallback(
                 return Unit
             }
             5 -> {
-                this.state!!.value = value as u1d35_2
+                this.state!!.value = value as Triple<*, *, *>
                 return Unit
             }
             6 -> {
@@ -62,7 +60,7 @@ class StateCallback(
                 return Unit
             }
             7 -> {
-                this.state!!.value = value as u2cf_2
+                this.state!!.value = value as Pair<*, *>
                 return Unit
             }
             8 -> {

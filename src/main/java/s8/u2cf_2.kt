@@ -1,4 +1,0 @@
-package s8
-
-// R8-renamed kotlin.Pair (used without type arguments).
-typealias u2cf_2 = Pair<Any?, Any?>
