@@ -5,6 +5,7 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SeatListCallback implements TUIRoomDefine.GetSeatListCallback {
     public final RoomManager owner;
@@ -17,7 +18,7 @@ public final class SeatListCallback implements TUIRoomDefine.GetSeatListCallback
 
     @Override
     public void onError(TUICommonDefine.Error error, String str) {
-        // An error resumes with null, while a null list on success resumes with t8.u1d54_2.ᐧ, so
+        // An error resumes with null, while a null list on success resumes with an empty list, so
         // callers must handle both.
         RoomManager.resumeWith(this.owner, this.continuation, (Object) null);
     }
@@ -54,7 +55,7 @@ public final class SeatListCallback implements TUIRoomDefine.GetSeatListCallback
             }
             emptyList = arrayList;
         } else {
-            emptyList = t8.u1d54_2.ᐧ;
+            emptyList = CollectionsKt.emptyList();
         }
         RoomManager.resumeWith(this.owner, this.continuation, emptyList);
     }

@@ -192,7 +192,7 @@ public final class BookingListLambda implements Function0 {
                     // Each float becomes a label such as "0.5h" or "1h" paired with the float
                     // itself. For 2.0F, String.valueOf gives "2.0", stripTrailingZeros gives 2,
                     // and the label is "2h".
-                    ArrayList list = new ArrayList<>(t8.u674_2.ʻᴵ(iterable, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Number number : (Iterable<Number>) iterable) {
                         float floatValue = number.floatValue();
                         BigDecimal decimal;

@@ -23,7 +23,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
      */
     @JvmField
     val sizeClasses = u2bbu1d35_2(
-        t8.u5d9_2.ʼﹶ(
+        setOf(
             u674ufe73.u2c9_2(compactSize),
             u674ufe73.u2c9_2(mediumSize),
             u674ufe73.u2c9_2(wideSize)
