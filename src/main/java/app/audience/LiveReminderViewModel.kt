@@ -12,7 +12,6 @@ import app.dispatch5.DispatchLambda
 import app.model.PickedBarrageStyle
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
-import h9.u2bb_2
 
 abstract class LiveReminderViewModel(
     parameter: LantaRenPageParameter,
@@ -32,7 +31,7 @@ abstract class LiveReminderViewModel(
     )
 
     /** Shows the dialog asking for notification permission for livestream reminders. */
-    internal fun showRequestDialog(onConfirm: u2bb_2) {
+    internal fun showRequestDialog(onConfirm: () -> Any?) {
         // copy keeps the existing title and button texts and changes only visibility and handlers.
         val updated = liveReminderDialogState.value.copy(
             visible = true,

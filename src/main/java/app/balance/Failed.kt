@@ -1,9 +1,8 @@
 package app.balance
 
 import app.balance.UiState as AnchorFollowState
-import h9.u2bb_2
 
 /**
  * Failed state with a retry action
  */
-data class Failed(val retry: u2bb_2): AnchorFollowState()
+data class Failed(val retry: () -> Any?): AnchorFollowState()

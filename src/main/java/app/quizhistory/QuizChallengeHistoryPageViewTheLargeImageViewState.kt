@@ -1,6 +1,5 @@
 package app.quizhistory
 
-import h9.u2bb_2
 
 /**
  * quizChallengeHistory may be null even when visible is true. No field is checked against another.
@@ -8,11 +7,11 @@ import h9.u2bb_2
 data class QuizChallengeHistoryPageViewTheLargeImageViewState (
     val visible: Boolean,
     val quizChallengeHistory: QuizChallengeHistory?,
-    val onClickDownloadAnalytics: u2bb_2,
-    val onClickDownload: u2bb_2,
-    val onClickShare: u2bb_2,
-    val showRequestWriteExternalStoragePermissionDialog: u2bb_2,
-    val onRequestDismiss: u2bb_2,
+    val onClickDownloadAnalytics: () -> Any?,
+    val onClickDownload: () -> Any?,
+    val onClickShare: () -> Any?,
+    val showRequestWriteExternalStoragePermissionDialog: () -> Any?,
+    val onRequestDismiss: () -> Any?,
 ) {
     /** The album page's title: when the image was unlocked. */
     val title: String get() = quizChallengeHistory?.unlockedTime.orEmpty()
@@ -38,11 +37,11 @@ data class QuizChallengeHistoryPageViewTheLargeImageViewState (
         fun create(
             visible: Boolean,
             quizChallengeHistory: QuizChallengeHistory?,
-            onClickDownloadAnalytics: u2bb_2,
-            onClickDownload: u2bb_2,
-            onClickShare: u2bb_2,
-            showRequestWriteExternalStoragePermissionDialog: u2bb_2,
-            onRequestDismiss: u2bb_2,
+            onClickDownloadAnalytics: () -> Any?,
+            onClickDownload: () -> Any?,
+            onClickShare: () -> Any?,
+            showRequestWriteExternalStoragePermissionDialog: () -> Any?,
+            onRequestDismiss: () -> Any?,
         ): QuizChallengeHistoryPageViewTheLargeImageViewState =
             QuizChallengeHistoryPageViewTheLargeImageViewState(
                 visible =  visible,

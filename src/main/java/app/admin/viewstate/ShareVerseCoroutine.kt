@@ -26,7 +26,7 @@ import app.donation2.collect
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
  */
 @Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
-class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
+class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     /**
      * Resume point inside the selected body. Each body sets it before a call that may suspend, so

@@ -420,7 +420,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    @Override // h9.u2bd_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             // Mapping: 0–2 acf, 3–5 ara, 6–8 esv, 9–11 hcsb, 12–14 kjv, 15–17 niv, 18–20 nlt,

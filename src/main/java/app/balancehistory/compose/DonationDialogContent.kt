@@ -694,7 +694,7 @@ class DonationDialogContent : TriFunction {
             visibleAction = GroupedLambda(27)
             composerImpl.updateRememberedValue(visibleAction)
         }
-        DialogEffects.VisibilityEffect(visible, visibleAction as h9.u2bb_2, composerImpl, 48)
+        DialogEffects.VisibilityEffect(visible, visibleAction as () -> Any?, composerImpl, 48)
         // This exit spec uses 500 and is shared by the backdrop and all four images, so they all
         // leave with the same timing. The backdrop enters with 250.
         val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, ufe76_2.ʾ, 2), 2)
@@ -711,7 +711,7 @@ class DonationDialogContent : TriFunction {
             composerImpl.updateRememberedValue(backgroundClick)
         }
         val scrimModifier = AppComponents.noRippleClickable(
-            backgroundModifier, backgroundClick as h9.u2bb_2
+            backgroundModifier, backgroundClick as () -> Any?
         )
         val easing = ufe76_2.ʼ
         // Dimmed backdrop

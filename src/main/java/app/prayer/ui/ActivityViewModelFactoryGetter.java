@@ -15,7 +15,7 @@ public final class ActivityViewModelFactoryGetter implements Function0 {
         this.activity = personalEditProfileActivity;
     }
 
-    @Override // h9.u2bb_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }

@@ -18,7 +18,7 @@ public final class ActivityViewModelSelector implements Function0 {
         this.activity = personalEditProfileActivity;
     }
 
-    @Override // h9.u2bb_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<O
         super(i, continuation);
     }
 
-    @Override // h9.u2c6_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
         boolean zBooleanValue2 = ((Boolean) obj2).booleanValue();

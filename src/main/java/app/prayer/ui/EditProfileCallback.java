@@ -23,7 +23,7 @@ public final class EditProfileCallback implements Function2 {
         this.callback = callback;
     }
 
-    @Override // h9.u2bf_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         switch (this.kindDelta) {

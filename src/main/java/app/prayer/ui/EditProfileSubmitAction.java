@@ -62,7 +62,7 @@ public final class EditProfileSubmitAction implements Function2 {
         this.last = callback3;
     }
 
-    @Override // h9.u2bf_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         switch (this.kindDelta) {

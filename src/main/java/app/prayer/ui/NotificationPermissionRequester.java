@@ -22,7 +22,7 @@ public final class NotificationPermissionRequester implements Function0 {
         this.launcher = launcherProxy;
     }
 
-    @Override // h9.u2bb_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

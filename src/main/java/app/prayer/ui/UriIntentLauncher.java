@@ -27,7 +27,7 @@ public final class UriIntentLauncher implements Function1 {
         this.context = context;
     }
 
-    @Override // h9.u2bd_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

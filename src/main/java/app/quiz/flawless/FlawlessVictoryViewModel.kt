@@ -9,7 +9,6 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
 import app.quiz.home2.QuizHomeViewModel2
-import h9.ActionCallback
 import app.quiz.flawless.QuizBaseFragment as InsetLambda
 
 abstract class FlawlessVictoryViewModel : InsetLambda() {
@@ -80,7 +79,7 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
         theNumberOfQuestions: Int,
         theNumberOfCorrectAnswers: Int,
         questionData: QuizQuestionSimpleData,
-        quitAndMoveOnCallback: ActionCallback,
+        quitAndMoveOnCallback: () -> Any?,
     ) {
         AnalyticsEvents.trackQuizEvent(
             route = PageRoute.QuizPage,

@@ -1,6 +1,5 @@
 package app.quiz.flawless
 
-import h9.ActionCallback
 
 /**
  * Immutable state for the flawless victory dialog. Replace it with copy to change what is shown.
@@ -11,5 +10,5 @@ data class QuizFlawlessVictoryDialogViewState(
     val theNumberOfCorrectAnswersFormatted: String,
     val rewardPieces: Long,
     val bonusPieces: Long,
-    val onClickClaimPieces: ActionCallback,
+    val onClickClaimPieces: () -> Any?,
 )

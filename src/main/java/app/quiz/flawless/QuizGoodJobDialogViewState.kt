@@ -1,6 +1,5 @@
 package app.quiz.flawless
 
-import h9.ActionCallback
 
 /**
  * State for the good job dialog. The dismiss duration is in milliseconds, and the view model
@@ -12,6 +11,6 @@ data class QuizGoodJobDialogViewState(
     val theNumberOfCorrectAnswers: Int,
     val theNumberOfCorrectAnswersFormatted: String,
     val rewardPieces: Long,
-    val onClickViewAnswer: ActionCallback,
-    val onClickClaimPieces: ActionCallback,
+    val onClickViewAnswer: () -> Any?,
+    val onClickClaimPieces: () -> Any?,
 )

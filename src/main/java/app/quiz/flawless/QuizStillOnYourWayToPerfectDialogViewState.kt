@@ -1,7 +1,5 @@
 package app.quiz.flawless
 
-import h9.ActionCallback
-import h9.Callback
 
 /**
  * itIsFreeToRetryAgain is true when retry ads are disabled or have no ad config.
@@ -12,6 +10,6 @@ data class QuizStillOnYourWayToPerfectDialogViewState(
     val itIsFreeToRetryAgain: Boolean,
     val theNumberOfCorrectAnswers: Int,
     val theNumberOfCorrectAnswersFormatted: String,
-    val onClickTryAgain: Callback,
-    val onClickQuitAndMoveOn: ActionCallback,
+    val onClickTryAgain: (Any?) -> Any?,
+    val onClickQuitAndMoveOn: () -> Any?,
 )

@@ -15,7 +15,6 @@ import app.follow.DeferredAction
 import app.launch.ActivityTracker
 import app.quiz.flawless.FlawlessVictoryViewModel
 import app.quiz.flawless.TryPerfectChallengeEmitter
-import h9.ActionCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -117,7 +116,7 @@ open class QuizHomeViewModel2(val navigation: QuizHomePageNavigation) : QuizHome
     }
 
     /** "Quit and move on": closes the dialog and keeps what was earned. */
-    fun quitNowCallback(onQuit: ActionCallback) {
+    fun quitNowCallback(onQuit: () -> Any?) {
         stillOnYourWayState.value = stillOnYourWayState.value.copy(visible = false)
         onQuit.invoke()
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 public final class SettingsScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
-     * target holds an h9.u2bb_2 callback for variant 0 and a BaseActivity for variant 1. invoke
+     * target holds a Function0 callback for variant 0 and a BaseActivity for variant 1. invoke
      * casts it by variant, so the two must not be mixed.
      */
     public final Object target;

@@ -45,9 +45,9 @@ fun QuestionCard(
             stateCallback = DispatchLambda(askBebeViewState, 19)
             composerImpl.ʻˏ(stateCallback)
         }
-        // Whatever the slot held must be an h9.u2bd_2, or this cast throws ClassCastException.
+        // Whatever the slot held must be a Function1, or this cast throws ClassCastException.
         val cardModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
-            u1d62_2.ˎˎ(modifier, 45, stateCallback as h9.u2bd_2),
+            u1d62_2.ˎˎ(modifier, 45, stateCallback as (Any?) -> Any?),
             1.0f
         )
         val padding = 16f
@@ -157,7 +157,7 @@ fun QuestionCard(
             composerImpl.ʻˏ(onClick)
         }
         val textBoxModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
-            u1d62_2.ˊˊ(bubbleModifier, onClick as h9.u2bb_2),
+            u1d62_2.ˊˊ(bubbleModifier, onClick as () -> Any?),
             bubbleSpacing,
             10f
         )

@@ -91,7 +91,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController a
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
 @Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
-class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
+class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     /**
      * Resume point: 0 on the first run, and set to the next step just before each call that may

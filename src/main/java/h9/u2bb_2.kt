@@ -1,4 +1,0 @@
-package h9
-
-// R8-renamed kotlin.jvm.functions.Function0.
-typealias u2bb_2 = () -> Any?
