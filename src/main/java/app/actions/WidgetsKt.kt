@@ -45,6 +45,7 @@ import app.ui.ResourceImage
 import app.ui.appColors
 import app.ui.clickAction
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Alignment
 
 /**
  * Shared easing curve; the control points are symmetric about the midpoint, so it starts and ends
@@ -176,23 +177,23 @@ fun showTitleSubtitle(
             .clip(RoundedCornerShape(24.dp))
             .background(backgroundColor, RectangleShape)
             .clickAction(onClick),
-        contentAlignment = u5d9ufe73.u2bd_2.ᐧ
+        contentAlignment = Alignment.Center
     ) {
         ResourceImage(
             Modifier
-                .align(u5d9ufe73.u2bd_2.ᵎ)
+                .align(Alignment.BottomEnd)
                 .size(138.dp * scaleAnim.value),
             index,
-            u5d9ufe73.u2bd_2.ᵎ,
+            Alignment.BottomEnd,
             u640u2071.u674_2.ʾ
         )
 
         Column(
             modifier = Modifier
-                .align(u5d9ufe73.u2bd_2.ᐧ)
+                .align(Alignment.Center)
                 .padding(start = 16.dp, top = topAnim.value, end = 16.dp),
             verticalArrangement = u2d1u2bd.u2ce_2.ʽ,
-            horizontalAlignment = u5d9ufe73.u2bd_2.ʻʻ
+            horizontalAlignment = Alignment.Start
         ) {
             showColoredPanel(clickBackgroundColor, indicatorColor, visible)
 
@@ -254,7 +255,7 @@ fun showColoredPanel(
         targetState = visible,
         modifier = Modifier,
         transitionSpec = { fadeIn() togetherWith fadeOut() },
-        contentAlignment = u5d9ufe73.u2bd_2.ᵢ
+        contentAlignment = Alignment.TopStart
     ) { active ->
         Box(
             modifier = Modifier

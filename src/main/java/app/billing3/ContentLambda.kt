@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import app.dialog2.AppTheme
 import androidx.compose.runtime.currentComposer
 import mutable.ComposeLambda
+import androidx.compose.ui.Alignment
 
 /**
  * Any caseIndex other than 0 takes the unthemed layout branch.
@@ -36,14 +37,14 @@ class ContentLambda(
                 headerContent()
                 Box(
                     modifier = androidx.compose.foundation.layout.u2be_2.ʽ(Modifier, 1f),
-                    contentAlignment = u5d9ufe73.u2bd_2.ᐧ
+                    contentAlignment = Alignment.Center
                 ) {
                     bodyContent()
                     // Emitted after bodyContent, so inside the Box it draws on top of the body.
                     activity.composePurchaseCompleted(
                         u2d1u2bd.u2bf_2.ˑ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(
-                                Modifier.align(u5d9ufe73.u2bd_2.ᴵ),
+                                Modifier.align(Alignment.TopCenter),
                                 1f
                             )
                         )

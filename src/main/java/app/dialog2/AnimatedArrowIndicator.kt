@@ -3,6 +3,7 @@ package app.dialog2
 import u5d9u2cb.*
 import callbacks.ConditionalAction
 import app.range.SwitchFunction as IndexedFunction
+import androidx.compose.ui.Alignment
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -33,7 +34,7 @@ class AnimatedArrowIndicator(
         ufe76u2bc.u2bb_2.ʻ(arrowColor, backAction as () -> Unit, composerImpl, 0)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val overlayModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val overlayPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+        val overlayPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val overlayKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val overlayLocalMap = composerImpl.ˏ()
         val materializedOverlay = u5d9ufe73.u2bb_2.ʽ(composerImpl, overlayModifier)
@@ -65,7 +66,7 @@ class AnimatedArrowIndicator(
         // Closes the group from either branch, so a null header still leaves the groups balanced.
         composerImpl.ٴ(false)
         val columnModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val horizontalAlignment = u5d9ufe73.u2bd_2.ʽʽ
+        val horizontalAlignment = Alignment.CenterHorizontally
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, horizontalAlignment, composerImpl, 54)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val columnLocalMap = composerImpl.ˏ()
@@ -89,7 +90,7 @@ class AnimatedArrowIndicator(
             u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
         }
         val weightedModifier = u2bfu2d1.u2bb_2.ᴵᴵ(1.0f, fillHeightModifier, true)
-        val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ﹶ, false)
+        val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.BottomCenter, false)
         val panelBoxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val panelBoxLocalMap = composerImpl.ˏ()
         val materializedPanelBox = u5d9ufe73.u2bb_2.ʽ(composerImpl, weightedModifier)

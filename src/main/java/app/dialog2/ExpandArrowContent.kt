@@ -4,6 +4,7 @@ package app.dialog2
 import u5d9u2cb.*
 import actions.IndexedAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Alignment
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -27,7 +28,7 @@ class ExpandArrowContent(
         // Kept as var because the branches below may replace it. The column policy on the next
         // line keeps this first value, and only the arrow's HorizontalAlignElement sees a
         // replacement.
-        var horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = u5d9ufe73.u2bd_2.ʻʻ
+        var horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = Alignment.Start
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(arrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val localMap = composerImpl.ˏ()
@@ -73,11 +74,11 @@ class ExpandArrowContent(
                 padding = zero
             }
             endPadding = padding
-            horizontalAlignment = u5d9ufe73.u2bd_2.ʼʼ
+            horizontalAlignment = Alignment.End
             startPadding = zero
         } else {
             // Neither value is positive here, so both paddings stay zero.
-            horizontalAlignment = u5d9ufe73.u2bd_2.ʽʽ
+            horizontalAlignment = Alignment.CenterHorizontally
             startPadding = zero
             endPadding = startPadding
         }
@@ -102,7 +103,7 @@ class ExpandArrowContent(
             DialogTheme.current(composerImpl).palette.container,
             u640u2bf.u2c9u2c9_2.ʻ
         )
-        val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+        val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val boxLocalMap = composerImpl.ˏ()
         val materializedBoxModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, boxModifier)

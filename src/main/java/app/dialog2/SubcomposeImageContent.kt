@@ -4,6 +4,7 @@ import u5d9u2cb.*
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 class SubcomposeImageContent(
     private val loadingContent: ((Any?, Composer, Int) -> Unit)?,
@@ -34,7 +35,7 @@ class SubcomposeImageContent(
                         p3.ﹶﹶ(990591281)
                         // Box filling the available size that hosts the content
                         val boxModifier = Modifier.fillMaxSize()
-                        val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+                        val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
                         val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)
@@ -75,7 +76,7 @@ class SubcomposeImageContent(
                         p3.ﹶﹶ(-956059619)
                         // Box hosting the content
                         val boxModifier = androidx.compose.foundation.layout.u2be_2.ʾ(Modifier, 1.0f)
-                        val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                        val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
                         val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)
@@ -111,7 +112,7 @@ class SubcomposeImageContent(
                         p3.ﹶﹶ(2048663501)
                         // Box filling the available size that hosts the content
                         val boxModifier = Modifier.fillMaxSize()
-                        val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+                        val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
                         val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)

@@ -23,6 +23,7 @@ import u5d9u2cb.u1d35_2
 
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
 
 /**
  * Item content for the network error states; [caseIndex] selects the layout.
@@ -71,7 +72,7 @@ class NetworkErrorLambda(
                             0.0f,
                             13
                         )
-                        val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                        val centerHorizontally = Alignment.CenterHorizontally
                         val columnMeasure = u1d4e_2.ʻ(
                             u2d1u2bd.u2ce_2.ʽ,
                             centerHorizontally,
@@ -222,7 +223,7 @@ class NetworkErrorLambda(
                             androidx.compose.foundation.layout.u2be_2.ʾ(fillModifier, 1.0f),
                             ROW_HEIGHT
                         )
-                        val boxMeasure = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                        val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
                         val modifier = u5d9ufe73.u2bb_2.ʽ(composer, rowModifier)
@@ -265,7 +266,7 @@ class NetworkErrorLambda(
                 val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as u1d35_2
                 var changedMask = p3 as Int
-                val horizontalCenterAlignment = u5d9ufe73.u2bd_2.ʽʽ
+                val horizontalCenterAlignment = Alignment.CenterHorizontally
                 // Bits 1 and 2 (mask 6) are filled in here only when the caller left both clear; a
                 // value already in those bits is kept. For example, a mask of 0 becomes 4 or 2,
                 // depending on composer.ˆ(itemScope).
@@ -493,7 +494,7 @@ class NetworkErrorLambda(
                     if (useAlternate) {
                         composer.ﹶﹶ(-891270242)
                         val listItemsModifier = androidx.compose.foundation.lazy.u2bb_2.ʽ(itemScope)
-                        val boxMeasure = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                        val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
                         val modifier = u5d9ufe73.u2bb_2.ʽ(composer, listItemsModifier)

@@ -723,7 +723,7 @@ class DonationDialogContent : TriFunction {
             0
         )
         val outerModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val center = u5d9ufe73.u2bd_2.ᵢ
+        val center = Alignment.TopStart
         val measurePolicy = u2d1u2bd.u674_2.ʾ(center, false)
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
@@ -795,7 +795,7 @@ class DonationDialogContent : TriFunction {
             ),
             R.drawable.pic_goal_achieve_2, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
-        val bottomCenter = u5d9ufe73.u2bd_2.ﹶ
+        val bottomCenter = Alignment.BottomCenter
         // The close image sits at the bottom center with 2 of bottom padding and a size of 32.
         // That 32 area is its whole tap target.
         AppComponents.ResourceImage(
@@ -841,7 +841,7 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
             state.dismissPopup
         )
-        val alignment = u5d9ufe73.u2bd_2.ᐧ
+        val alignment = Alignment.Center
         val measurePolicy = u2d1u2bd.u674_2.ʾ(alignment, false)
         val composerImpl = composer as u1d35_2
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier as u674_2
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import app.dialog2.u1d62_2
+import androidx.compose.ui.Alignment
 
 fun QuestionCard(
     modifier: u674_2,
@@ -60,7 +61,7 @@ fun QuestionCard(
         val outerModifier = androidx.compose.foundation.u2bb_2.ʼ(clippedModifier, cardColor, rectangle)
 
         // Outer box node
-        val outerPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+        val outerPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val outerHash = composerImpl.ᵢᵢ.hashCode()
         val outerLocals = composerImpl.ˏ()
         val outerMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, outerModifier)
@@ -85,7 +86,7 @@ fun QuestionCard(
         val setModifier = u640ufe76.u2cb_2.ʾ
         u5d9u2cb.u2bc.ᴵ(setModifier, outerMaterialized, composerImpl)
 
-        val topAlignment = u5d9ufe73.u2bd_2.ᴵ
+        val topAlignment = Alignment.TopCenter
         val boxScope = androidx.compose.foundation.layout.u2bc.ʻ
         val modifierCompanion = u5d9ufe73.u2d1.ᐧ
         u1d62_2.ʼʼ(
@@ -112,7 +113,7 @@ fun QuestionCard(
         )
         // The row's padding call gets 16f once and 8f three times, and rowPolicy reuses the same
         // 8f as its spacing.
-        val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), u5d9ufe73.u2bd_2.ﾞﾞ, composerImpl, 54)
+        val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), Alignment.Top, composerImpl, 54)
         val rowHash = composerImpl.ᵢᵢ.hashCode()
         val rowLocals = composerImpl.ˏ()
         val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, rowModifier)
@@ -163,7 +164,7 @@ fun QuestionCard(
         )
 
         // Text box node
-        val textBoxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵔ, false)
+        val textBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.CenterStart, false)
         val textBoxHash = composerImpl.ᵢᵢ.hashCode()
         val textBoxLocals = composerImpl.ˏ()
         val textBoxMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, textBoxModifier)

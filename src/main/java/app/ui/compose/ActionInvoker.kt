@@ -8,6 +8,7 @@ import app.ui.text.TextComposables
 import app.dialog2.AppTheme
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
 class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?) -> Any? {
@@ -63,7 +64,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
     private fun centeredTitleText(composer: androidx.compose.runtime.Composer, changed: Int) {
         val impl = composer as u5d9u2cb.u1d35_2
         if (impl.ˏˏ(changed and 1, (changed and 3) != 2)) {
-            val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+            val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
             // Computed before the node is set up so it can be compared at the key-hash check
             // below.
             val keyHash = impl.ᵢᵢ.hashCode()
@@ -88,7 +89,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             }
             u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, impl)
             val textModifier = androidx.compose.foundation.layout.u2bb_2.ˏ(
-                androidx.compose.foundation.layout.u2bc.ʻ.ʻ(modifier, u5d9ufe73.u2bd_2.ᵢ),
+                androidx.compose.foundation.layout.u2bc.ʻ.ʻ(modifier, Alignment.TopStart),
                 4,
             )
             val text = u2bb.u2bb_2.ʻʾ(impl, code)

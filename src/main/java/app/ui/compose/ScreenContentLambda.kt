@@ -51,6 +51,7 @@ import u640u2071.ˈ
 import u674u5d9.ʻ
 import u674u5d9.ʼ
 import ufe73u1d35.ʼʼ
+import androidx.compose.ui.Alignment
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -136,7 +137,7 @@ class ScreenContentLambda(
                     composer.ʻˏ(onClick)
                 }
                 val clickable = Components.clickableNoIndication(fillWidth, onClick as () -> Unit)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵔ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.CenterStart, false)
                 // The hash is taken before the node is started. It is compared at the setHash
                 // step, where it is only written when ᵎᵎ is set or the stored value differs from
                 // it.
@@ -179,7 +180,7 @@ class ScreenContentLambda(
                 val feedbackState = captured as ExpiredFeedbackState
                 val expired = p2 as Boolean
                 val composer = p3 as u5d9u2cb.u1d35_2
-                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                val centerHorizontally = Alignment.CenterHorizontally
                 if (expired) {
                     composer.ﹶﹶ(-2019607885)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
@@ -225,7 +226,7 @@ class ScreenContentLambda(
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                     val spacing = 16f
                     val padded = androidx.compose.foundation.layout.u2bb_2.י(fillWidth, spacing, 0.0f, 2)
-                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˊ(32f, u5d9ufe73.u2bd_2.ᐧᐧ),
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˊ(32f, Alignment.CenterVertically),
                             centerHorizontally, composer, 54)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
@@ -367,7 +368,7 @@ class ScreenContentLambda(
                 val following = p2 as Boolean
                 val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                 // The branch assumes the composer is a u1d35_2; any other implementation throws
                 // here.
                 val composerImpl = composer as u5d9u2cb.u1d35_2
@@ -397,7 +398,7 @@ class ScreenContentLambda(
                             androidx.compose.foundation.layout.u2bb_2.ˏ(
                                     androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f), 2f),
                             u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composer, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
@@ -517,7 +518,7 @@ class ScreenContentLambda(
                 val changed = p4 as Int
                 val padded = androidx.compose.foundation.layout.u2bb_2.ٴ(u2d1u2bd.u2bf_2.ˑ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)), 0.0f, 2f, 0.0f, 0.0f, 13)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᴵ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopCenter, false)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
@@ -555,7 +556,7 @@ class ScreenContentLambda(
                 val action = p2 as CallActionState
                 val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
-                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, centerHorizontally, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
@@ -609,7 +610,7 @@ class ScreenContentLambda(
                 val pageRoute = PageRoute.HomeTodayPage
                 val viewState = p2 as FollowAnchorButtonViewState
                 val composer = p3 as androidx.compose.runtime.Composer
-                val topStart = u5d9ufe73.u2bd_2.ᵢ
+                val topStart = Alignment.TopStart
                 val followStatus = viewState.followState
                 val following = followStatus.isFollowing()
                 if (following) {
@@ -663,7 +664,7 @@ class ScreenContentLambda(
                     val setModifier = u640ufe76.u2cb_2.ʾ
                     u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composerImpl)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composerImpl, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()

@@ -16,6 +16,7 @@ import nodes.KeyHashUpdates
 import observers.ObserveStateHolder
 import pages.AppUtilityHelpers
 import shareui.ShareScreens
+import androidx.compose.ui.Alignment
 
 /**
  * Content of [SyveTiaMediaPlayerEndingActivity]: variant 0 lays out the page inside a box,
@@ -49,7 +50,7 @@ class MediaEndingContentLambda : Function2<Composer, Int, Unit> {
                 // skipToGroupEnd keeps its previous output.
                 if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val modifier = u2be_2.`ʽ`(Modifier, 1.0f)
-                    val measurePolicy = BoxMeasurePolicies.forAlignment(u5d9ufe73.u2bd_2.`ᐧ`, false)
+                    val measurePolicy = BoxMeasurePolicies.forAlignment(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = u5d9ufe73.u2bb_2.`ʽ`(composer, modifier)

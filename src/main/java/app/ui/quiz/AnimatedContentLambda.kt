@@ -7,6 +7,7 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import transitions.SlideOffsetLambda
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -59,7 +60,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 // The click handler covers the full width, so taps anywhere on the overlay go to
                 // onClick.
                 val clickable = AppComponents.clickableNoRipple(fullWidth, onClick as () -> Unit)
-                val topStart = u5d9ufe73.u2bd_2.ᵢ
+                val topStart = Alignment.TopStart
                 val measurePolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()
@@ -166,7 +167,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 // The row spaces its children 16 apart.
-                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(16), u5d9ufe73.u2bd_2.ᐧᐧ, composer, 54)
+                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(16), Alignment.CenterVertically, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()

@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.popup.TopBarMenuPopup
 import app.webcode.WebViewServiceCode
+import androidx.compose.ui.Alignment
 
 class WebViewContent(
     private val activity: WebViewActivity,
@@ -23,7 +24,7 @@ class WebViewContent(
             else->{
                 Box(
                     modifier = androidx.compose.foundation.layout.u2be_2.ʽ(Modifier, 1.0f),
-                    contentAlignment = u5d9ufe73.u2bd_2.ᐧ
+                    contentAlignment = Alignment.Center
                 ) {
                     // The menu popup shows only for this exact URL string. Any other path or query
                     // skips it.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer as u5d9_2
 import u5d9ufe73.u2d1
 import u640ufe76.u2cb_2
 import app.dialog2.u1d62_2
+import androidx.compose.ui.Alignment
 
 /**
  * 每日一份内容的[DailyBlessingActivity]content
@@ -42,7 +43,7 @@ internal class DailyBlessingActivityContentLambda private constructor(
                         androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0f),
                         activity.mainViewModel.backgroundState.color
                     )
-                    val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+                    val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                     val compositeKeyHash = impl.ᵢᵢ.hashCode()
                     val localMap = impl.ˏ()
                     val materializedModifier = u5d9ufe73.u2bb_2.ʽ(impl, modifier)
