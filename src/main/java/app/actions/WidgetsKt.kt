@@ -46,6 +46,7 @@ import app.ui.appColors
 import app.ui.clickAction
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared easing curve; the control points are symmetric about the midpoint, so it starts and ends
@@ -185,7 +186,7 @@ fun showTitleSubtitle(
                 .size(138.dp * scaleAnim.value),
             index,
             Alignment.BottomEnd,
-            u640u2071.u674_2.ʾ
+            ContentScale.FillWidth
         )
 
         Column(

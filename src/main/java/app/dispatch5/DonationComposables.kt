@@ -36,6 +36,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import app.animated.AnimatedPanel
 import app.blessing.ui3.FeedbackInputData
 import app.emptystate.ListEndFooter
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared composable content lambdas; [lambdaId] selects which body this instance draws.
@@ -337,7 +338,7 @@ class DonationComposables(@JvmField val lambdaId: Int) : Function3<Any, Composer
                         composition = composition,
                         modifier = Modifier.fillMaxWidth().height(500.dp),
                         iterations = LottieConstants.IterateForever,
-                        contentScale = u640u2071.u674_2.ʻ
+                        contentScale = ContentScale.Crop
                     )
                     // Pushes the logo to the bottom of the screen
                     Spacer(Modifier.fillMaxWidth().weight(1f, true))
@@ -356,7 +357,7 @@ class DonationComposables(@JvmField val lambdaId: Int) : Function3<Any, Composer
                     composition = composition,
                     modifier = Modifier.fillMaxSize(),
                     iterations = LottieConstants.IterateForever,
-                    contentScale = u640u2071.u674_2.ʻ
+                    contentScale = ContentScale.Crop
                 )
             }
             // The LazyItemScope cast is what makes animateItem() available. Using this id outside

@@ -208,6 +208,7 @@ import graphics.ScaleModes
 import androidx.compose.foundation.layout.PaddingValues as InnerPadding
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment as PlaybackHandle
+import androidx.compose.ui.layout.ContentScale
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -824,7 +825,7 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f), 812f
         )
         u2bb.u2bb_2.ˉ(
-            compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composerImpl,
+            compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, ContentScale.Crop, composerImpl,
             1572912, 1572864, 4128700
         )
         composerImpl.end(true)

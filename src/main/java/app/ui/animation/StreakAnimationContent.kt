@@ -12,8 +12,8 @@ import app.donation2.BibleViewModel2 as TransitionLambda
 import app.widget.AnimatedControls
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as u1427_2
 import u2bb.u2bb_2
-import u640u2071.u674_2
 import app.util3.u2bd_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun AnimatedVisibilityScope.StreakAnimationContent(
@@ -38,7 +38,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
                 ),
                 isPlaying = visible.value as Boolean,
                 iterations = Int.MAX_VALUE,
-                contentScale = u674_2.ʻ
+                contentScale = ContentScale.Crop
             )
         }
 

@@ -52,6 +52,7 @@ import u674u5d9.ʻ
 import u674u5d9.ʼ
 import ufe73u1d35.ʼʼ
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -205,7 +206,7 @@ class ScreenContentLambda(
                     val composition = u640u674.u2bd_2.ᵢᵢ(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.pic_premium_expired), composer)
                     val animationModifier = androidx.compose.foundation.layout.u2bb_2.ʾ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f), 1.0f)
-                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
+                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, ContentScale.Crop, composer,
                             1572912, 1572864, 4128700)
                     val titleWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val spacing = 16f
