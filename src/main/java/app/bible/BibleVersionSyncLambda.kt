@@ -15,13 +15,13 @@ import app.model.ReportBibleReadingTimeResult
 import app.model.TaskType
 import request.ReadTimeRequest
 import app.di.DependencyResolver as ServiceResolver
-import u2cfu1d35.ufe76_2
 import app.billing.retention.u2bcu1d54_2
 import u640u2bf.u1d62_2
 import u640u2bf.ˈ
 import request.execute
 import kotlin.coroutines.cancellation.CancellationException
 import app.playback.TimeRangeFormatter
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * 上报阅读时长；有任务或连续记录结果时进入结算流程，并将今天记录的阅读时长清零。
@@ -81,7 +81,7 @@ suspend fun animateSync(animatable: Animatable<u1d62_2, *>, amount: Long, target
     val targetValue = if (amount > 0L) target else u1d62_2.ˈ
     animatable.animateTo(
         targetValue = u1d62_2(targetValue),
-        animationSpec = tween(durationMillis = 100, easing = ufe76_2.ʼ),
+        animationSpec = tween(durationMillis = 100, easing = LinearOutSlowInEasing),
     )
 }
 

@@ -21,7 +21,8 @@ import app.range.SwitchFunction
 import app.streak.calendar.StreakCalendarDate
 import app.util2.multiply
 import app.lantaren.LantaRenPickedBarrageAnimated
-import u2cfu1d35.ufe76_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Each instance's behaviour is fixed by index; invoke casts its argument to the type that branch
@@ -69,15 +70,15 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                         // ms so they finish together.
                         ContentTransform(
                             slideInVertically(
-                                animationSpec = tween(durationMillis = 500, easing = ufe76_2.ʻ),
+                                animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
                                 initialOffsetY = BibleViewModel2(6) as (Int) -> Int
                             ),
                             slideOutVertically(
-                                animationSpec = tween(durationMillis = 500, easing = ufe76_2.ʻ),
+                                animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
                                 targetOffsetY = SwitchFunction(20) as (Int) -> Int
                             ).plus(
                                 fadeOut(tween(
-                                    durationMillis = 500, easing = ufe76_2.ʻ
+                                    durationMillis = 500, easing = FastOutSlowInEasing
                                 ))
                             )
                         )
@@ -185,11 +186,11 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     // Branch 25 returns the full height, so new content rises from below while
                     // fading in over 300 ms.
                     slideInVertically(
-                        animationSpec = tween(durationMillis = 300, easing = ufe76_2.ʻ),
+                        animationSpec = tween(durationMillis = 300, easing = FastOutSlowInEasing),
                         initialOffsetY = BibleViewModel2(25) as (Int) -> Int
                     ).plus(
-                        fadeIn(tween(durationMillis = 300, easing = ufe76_2.ʻ))
-                    ) togetherWith fadeOut(tween(durationMillis = 300, easing = ufe76_2.ʻ))
+                        fadeIn(tween(durationMillis = 300, easing = FastOutSlowInEasing))
+                    ) togetherWith fadeOut(tween(durationMillis = 300, easing = FastOutSlowInEasing))
                 }
                 25 -> {
                     previousI as Int
@@ -225,8 +226,8 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     val previous = previousI as AnimatedContentTransitionScope<*>
                     with(previous) {
                         ContentTransform(
-                            fadeIn(tween(durationMillis = 100, delayMillis = 500, easing = ufe76_2.ʼ)),
-                            fadeOut(tween(durationMillis = 100, delayMillis = 500, easing = ufe76_2.ʼ))
+                            fadeIn(tween(durationMillis = 100, delayMillis = 500, easing = LinearOutSlowInEasing)),
+                            fadeOut(tween(durationMillis = 100, delayMillis = 500, easing = LinearOutSlowInEasing))
                         )
                     }
                 }

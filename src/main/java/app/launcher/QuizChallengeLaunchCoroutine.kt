@@ -8,12 +8,12 @@ import app.barrage.ui.TimedPulseCoroutine
 import app.booking.BookingListLambda
 import app.donation2.ActionCollector
 import kotlinx.coroutines.flow.collectLatest
-import u2cfu1d35.ufe76_2
 import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 suspend fun quizChallengeLaunchFirst(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
         // This 230 ms tween is used by both legs of each pulse.
-        val spec = tween<Float>(durationMillis = 230, easing = ufe76_2.ʻ)
+        val spec = tween<Float>(durationMillis = 230, easing = FastOutSlowInEasing)
         // collectLatest cancels a pulse that is still running when a new value arrives, so the
         // latest state wins.
         snapshotFlow(

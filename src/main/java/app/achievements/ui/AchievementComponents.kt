@@ -43,10 +43,10 @@ import kotlinx.coroutines.delay
 import app.dialog2.AppTheme
 import theme.ShowClickableSurface
 import app.ui.lambdas.u674u674_2
-import u2cfu1d35.ufe76_2
 import util.AppUtilityHelpers
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun AchievementList(modifier: Modifier, achievementList: List<FinishedReadAchievement>) {
@@ -189,7 +189,7 @@ fun FadeInPanel(modifier: Modifier) {
         visible = visible,
         modifier = modifier.size(144.dp),
         enter = fadeIn(
-            animationSpec = tween(durationMillis = 40, easing = ufe76_2.ʾ)
+            animationSpec = tween(durationMillis = 40, easing = LinearEasing)
         ),
         exit = u674u674_2.ʼ
     ) {

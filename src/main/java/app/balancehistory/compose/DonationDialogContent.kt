@@ -97,7 +97,6 @@ import app.ui.lambdas.u1d35u1d35_2
 import effect.DialogEffects
 import s8.u2bbu2bb_2
 import u2cfu1d35.u2bbu1d35_2
-import u2cfu1d35.ufe76_2
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
@@ -209,6 +208,8 @@ import androidx.compose.foundation.layout.PaddingValues as InnerPadding
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment as PlaybackHandle
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -698,7 +699,7 @@ class DonationDialogContent : TriFunction {
         DialogEffects.VisibilityEffect(visible, visibleAction as () -> Any?, composerImpl, 48)
         // This exit spec uses 500 and is shared by the backdrop and all four images, so they all
         // leave with the same timing. The backdrop enters with 250.
-        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, ufe76_2.ʾ, 2), 2)
+        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, LinearEasing, 2), 2)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val backgroundModifier = androidx.compose.foundation.u2bb_2.ʼ(
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
@@ -714,7 +715,7 @@ class DonationDialogContent : TriFunction {
         val scrimModifier = AppComponents.noRippleClickable(
             backgroundModifier, backgroundClick as () -> Any?
         )
-        val easing = ufe76_2.ʼ
+        val easing = LinearOutSlowInEasing
         // Dimmed backdrop
         u2d1u2bd.u674_2.ʻ(
             u1d35u1d35_2.ʻ(
