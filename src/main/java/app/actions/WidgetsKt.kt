@@ -47,6 +47,7 @@ import app.ui.clickAction
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared easing curve; the control points are symmetric about the midpoint, so it starts and ends
@@ -193,7 +194,7 @@ fun showTitleSubtitle(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = 16.dp, top = topAnim.value, end = 16.dp),
-            verticalArrangement = u2d1u2bd.u2ce_2.ʽ,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             showColoredPanel(clickBackgroundColor, indicatorColor, visible)

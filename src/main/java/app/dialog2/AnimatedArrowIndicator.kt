@@ -4,6 +4,7 @@ import u5d9u2cb.*
 import callbacks.ConditionalAction
 import app.range.SwitchFunction as IndexedFunction
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -67,7 +68,7 @@ class AnimatedArrowIndicator(
         composerImpl.ٴ(false)
         val columnModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, horizontalAlignment, composerImpl, 54)
+        val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Center, horizontalAlignment, composerImpl, 54)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val columnLocalMap = composerImpl.ˏ()
         val materializedColumn = u5d9ufe73.u2bb_2.ʽ(composerImpl, columnModifier)

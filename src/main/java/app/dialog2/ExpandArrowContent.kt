@@ -5,6 +5,7 @@ import u5d9u2cb.*
 import actions.IndexedAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -24,7 +25,7 @@ class ExpandArrowContent(
         val onClick = clickHandler as () -> Unit
         val modifier = u5d9ufe73.u2d1.ᐧ
         val clickableModifier = ArrowPopupUi.clickable(modifier, onClick)
-        val arrangement = u2d1u2bd.u2ce_2.ʽ
+        val arrangement = Arrangement.Top
         // Kept as var because the branches below may replace it. The column policy on the next
         // line keeps this first value, and only the arrow's HorizontalAlignElement sees a
         // replacement.

@@ -24,6 +24,7 @@ import u5d9u2cb.u1d35_2
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Item content for the network error states; [caseIndex] selects the layout.
@@ -74,7 +75,7 @@ class NetworkErrorLambda(
                         )
                         val centerHorizontally = Alignment.CenterHorizontally
                         val columnMeasure = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             centerHorizontally,
                             composer,
                             48
@@ -288,7 +289,7 @@ class NetworkErrorLambda(
                         composer.ﹶﹶ(-1868773414)
                         val listItemsModifier = androidx.compose.foundation.lazy.u2bb_2.ʽ(itemScope)
                         val centerAlignment = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             horizontalCenterAlignment,
                             composer,
                             48
@@ -392,7 +393,7 @@ class NetworkErrorLambda(
                             1.0f
                         )
                         val retryButtonAlignment = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             horizontalCenterAlignment,
                             composer,
                             48

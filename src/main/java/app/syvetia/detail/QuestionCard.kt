@@ -19,6 +19,8 @@ import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import app.dialog2.u1d62_2
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 fun QuestionCard(
     modifier: u674_2,
@@ -113,7 +115,7 @@ fun QuestionCard(
         )
         // The row's padding call gets 16f once and 8f three times, and rowPolicy reuses the same
         // 8f as its spacing.
-        val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), Alignment.Top, composerImpl, 54)
+        val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(spacing.dp), Alignment.Top, composerImpl, 54)
         val rowHash = composerImpl.ᵢᵢ.hashCode()
         val rowLocals = composerImpl.ˏ()
         val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, rowModifier)

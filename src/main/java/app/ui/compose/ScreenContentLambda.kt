@@ -53,6 +53,8 @@ import u674u5d9.ʼ
 import ufe73u1d35.ʼʼ
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -185,7 +187,7 @@ class ScreenContentLambda(
                 if (expired) {
                     composer.ﹶﹶ(-2019607885)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʽ, centerHorizontally, composer, 48)
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Top, centerHorizontally, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
                     val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
@@ -227,7 +229,7 @@ class ScreenContentLambda(
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                     val spacing = 16f
                     val padded = androidx.compose.foundation.layout.u2bb_2.י(fillWidth, spacing, 0.0f, 2)
-                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˊ(32f, Alignment.CenterVertically),
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(32f.dp, Alignment.CenterVertically),
                             centerHorizontally, composer, 54)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
@@ -258,7 +260,7 @@ class ScreenContentLambda(
                     u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
-                    val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), centerHorizontally, composer, 54)
+                    val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
                     val optionsHashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val optionsLocalMap = composer.ˏ()
                     val optionsMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, optionsWidth)
@@ -399,7 +401,7 @@ class ScreenContentLambda(
                             androidx.compose.foundation.layout.u2bb_2.ˏ(
                                     androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f), 2f),
                             u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, Alignment.CenterHorizontally), Alignment.CenterVertically,
+                    val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(4f.dp, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composer, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
@@ -558,7 +560,7 @@ class ScreenContentLambda(
                 val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, centerHorizontally, composer, 54)
+                val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Center, centerHorizontally, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
@@ -665,7 +667,7 @@ class ScreenContentLambda(
                     val setModifier = u640ufe76.u2cb_2.ʾ
                     u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composerImpl)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, Alignment.CenterHorizontally), Alignment.CenterVertically,
+                    val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(4f.dp, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composerImpl, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()

@@ -8,6 +8,8 @@ import app.dialog2.AppTheme
 import transitions.SlideOffsetLambda
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -167,7 +169,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 // The row spaces its children 16 apart.
-                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(16), Alignment.CenterVertically, composer, 54)
+                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()

@@ -6,6 +6,8 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Kind 0 hands quizState to ˊ. Any other kind draws the retry row, an optional ad icon followed by
@@ -46,7 +48,7 @@ class QuizLambda(
                     val modifier = u5d9ufe73.u2d1.ᐧ
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0F)
                     val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(
-                        u2d1u2bd.u2ce_2.ˉ(6, Alignment.CenterHorizontally),
+                        Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
                         Alignment.CenterVertically,
                         composerImpl,
                         54,
