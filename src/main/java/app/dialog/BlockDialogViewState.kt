@@ -1,12 +1,12 @@
 package app.dialog
 
-import u5d9u2cb.u2bcu1d54_2
+import androidx.compose.runtime.State
 
 /**
  * Equality compares lambda instances, so new callbacks make otherwise equal states unequal.
  */
 data class BlockFunctionDialogViewState(
-    val visible: u2bcu1d54_2,
+    val visible: State<Any?>,
     val description: String,
     val actionButtonText: String,
     val onActionButtonClick: () -> Unit,

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.uff9e_2
 import reportlookup.ReportLookup
 import reports.ReportItem3C
 import app.range.SwitchFunction
+import androidx.compose.runtime.State
 
 class DeferredLookup(
     val typeIndex: Int,
@@ -18,7 +19,7 @@ class DeferredLookup(
             0 -> {
                 val key = keyValue
                 if (key != null) {
-                    val list = (handler as u5d9u2cb.u2bcu1d54_2).value as List<*>
+                    val list = (handler as State<Any?>).value as List<*>
                     val index = list.indexOf(key)
                     // A key absent from the list yields 0, not -1, the same as a null key.
                     return Integer.valueOf(if (index >= 0) index else 0)

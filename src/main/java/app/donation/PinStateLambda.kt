@@ -3,7 +3,7 @@ package app.donation
 import app.api.BaseViewModel.Companion.resetLoadingFlags as beginLoading
 import app.lantaren.PickAction
 import app.lantaren.LantaRenPickedBarrage
-import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.runtime.MutableState
 
 class PinStateLambda(
     val index: Int,
@@ -33,7 +33,7 @@ class PinStateLambda(
                 beginLoading(store)
                 if (store.sendBarrageAction(pin.messageId, PickAction.UnPin)) {
                     // Only a mutable visibility state can be switched off.
-                    (store.pickedBarrageDialog?.visible as? u2bbu2bc_2)?.value = false
+                    (store.pickedBarrageDialog?.visible as? MutableState<Any?>)?.value = false
                 }
                 store.notifyChanged()
             }

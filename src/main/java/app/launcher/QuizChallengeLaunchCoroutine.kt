@@ -8,10 +8,10 @@ import app.barrage.ui.TimedPulseCoroutine
 import app.booking.BookingListLambda
 import app.donation2.ActionCollector
 import kotlinx.coroutines.flow.collectLatest
-import u5d9u2cb.u2bbu2bc_2
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.runtime.MutableState
 
-suspend fun quizChallengeLaunchFirst(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+suspend fun quizChallengeLaunchFirst(state: MutableState<Any?>, animatable: Animatable<Float, *>) {
         // This 230 ms tween is used by both legs of each pulse.
         val spec = tween<Float>(durationMillis = 230, easing = FastOutSlowInEasing)
         // collectLatest cancels a pulse that is still running when a new value arrives, so the
@@ -24,7 +24,7 @@ suspend fun quizChallengeLaunchFirst(state: u2bbu2bc_2, animatable: Animatable<F
             }
     }
 
-suspend fun quizChallengeLaunchSecond(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+suspend fun quizChallengeLaunchSecond(state: MutableState<Any?>, animatable: Animatable<Float, *>) {
         snapshotFlow(
             AchievementStateFunction(state, 6)
         )
@@ -33,7 +33,7 @@ suspend fun quizChallengeLaunchSecond(state: u2bbu2bc_2, animatable: Animatable<
             )
     }
 
-suspend fun quizChallengeLaunchThird(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+suspend fun quizChallengeLaunchThird(state: MutableState<Any?>, animatable: Animatable<Float, *>) {
         // collect, unlike collectLatest above, handles each value in order without cancelling the
         // previous one.
         snapshotFlow(

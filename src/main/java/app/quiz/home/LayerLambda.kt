@@ -5,13 +5,14 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 import u640u2bf.ʻ
 import u640u2bf.ʿ
+import androidx.compose.runtime.State
 
 /**
  * Kinds 0 to 2 write valueState's number onto the layer and return Unit. Any other kind returns a
  * vertical IntOffset, so 12.6 becomes (0, 13).
  */
 class LayerLambda(
-    val valueState: u5d9u2cb.u2bcu1d54_2,
+    val valueState: State<Any?>,
     val kind: Int,
 ) : (Any?) -> Any? {
 

@@ -56,6 +56,7 @@ import styles.LabelStyle
 import styles.ReaderStyle
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import u5d9u2cb.*
+import androidx.compose.runtime.State
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
 class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
@@ -207,7 +208,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val layout = captureA as ListLayout?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
                 val composer = p1 as androidx.compose.runtime.Composer?
@@ -284,7 +285,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val layout = captureA as ListLayout?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
                 val composer = p1 as androidx.compose.runtime.Composer?
@@ -394,7 +395,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val layout = captureA as ListLayout?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as List<*>?
                 val balance = captureD as BalanceInfo?
                 val composer = p1 as androidx.compose.runtime.Composer?

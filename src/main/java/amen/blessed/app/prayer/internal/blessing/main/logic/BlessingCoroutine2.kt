@@ -87,6 +87,7 @@ import gateway.RoomEmpty as SyncFailure
 import gateway.RoomLoaded as SyncSuccess
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef as BlessingFunctionReference
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
+import androidx.compose.runtime.MutableState
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -432,7 +433,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
             19 -> BlessingCoroutine2(secondArg as androidx.compose.foundation.pager.PagerState, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as androidx.compose.foundation.pager.PagerState, completion, 20)
+            20 -> BlessingCoroutine2(firstArg as MutableState<Any?>, secondArg as androidx.compose.foundation.pager.PagerState, completion, 20)
             18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
@@ -891,7 +892,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
-                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
+                        val holder = firstArg as MutableState<Any?>
                         val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
                         val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
                         // Each target from the snapshot flow is handled by a case 19 coroutine

@@ -5,10 +5,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 internal suspend fun BlessingNetworkClient.collectBlessingText(
     requestJson: JSONObject,
-    blessingState: u5d9u2cb.u2bbu2bc_2
+    blessingState: MutableState<Any?>
 ) {
     // Only fetching the channel is done on the main dispatcher; the receive loop below runs in the
     // caller's context.
