@@ -1,6 +1,5 @@
 package app.lantaren.gift
 
-import t9.u2bc
 import app.playback.u2c6_2 as OpenGiftListDialog
 
 /**
@@ -12,7 +11,7 @@ data class AudienceGiftListDialogViewState(
     val coinsBalance: Double,
     val containsOffer: Boolean,
     val onClickOfferBanner: () -> Unit,
-    val giftList: u2bc,
+    val giftList: List<Any?>,
     val selectedGiftId: Long,
     val onClickGift: Function1<*, *>,
     val onClickGive: Function2<*, *, *>,

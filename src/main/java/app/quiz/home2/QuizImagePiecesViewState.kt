@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import imagefiles.ImageDownloader
-import t9.u2bc
 
 /**
  * Data class: equality and copy() cover all three properties, including imagePieces.
@@ -17,7 +16,7 @@ import t9.u2bc
 data class QuizImagePiecesViewState(
     val imageUrl: String,
     val fullScreenDisplay: Boolean,
-    val imagePieces: u2bc,
+    val imagePieces: List<Any?>,
 )
 {
     @Suppress("UNCHECKED_CAST")

@@ -562,7 +562,7 @@ class MultiStepSuspendLambda private constructor(
                 val dao = RecordDaoProvider.instance.get(AppResources.context())
                 // The chapter list is built on Default by case 18, with the catalog in thirdArg
                 // and the dao in secondArg.
-                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as t9.u2bc
+                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as List<Any?>
                 (viewModel.listState as MutableState<ChapterListState>).value =
                     ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
                 // Scrolling runs on Main only after the list is published, so the target chapter
