@@ -21,6 +21,7 @@ import app.api.BaseViewModel
 import dialog.DialogState
 import tasks.ShareTask
 import app.donation2.collect
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
@@ -73,7 +74,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
         request: ShareRequest,
         action: ShareAction,
         secondAction: ShareAction,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Kind 0 reads sixth and passes the other five slots to ShareTask, so the constructor must
         // fill them in this order.
@@ -90,7 +91,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
         context: Context,
         viewModel: ShareViewModel,
         detail: VerseDetail,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Kind 2 builds the share view. The arguments go into first, second and third, which
         // runCase2 reads back.
@@ -106,7 +107,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -122,7 +123,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -138,7 +139,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
      * kind 2, fourth for kinds 3 and 8, and first for kinds 4 and 6. Kinds 0 and 7 ignore it.
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        val continuation = completion as w8.u2bf_2
+        val continuation = completion as Continuation<Any?>
         when (kind) {
             0 -> {
                 return ShareVerseCoroutine(
@@ -173,7 +174,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Every invoke starts a new run on a fresh copy and passes Unit as the first result.
-        return (create(value, completion as w8.u2bf_2) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        return (create(value, completion as Continuation<Any?>) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")

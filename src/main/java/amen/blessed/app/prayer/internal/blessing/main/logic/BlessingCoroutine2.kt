@@ -88,6 +88,8 @@ import gateway.RoomLoaded as SyncSuccess
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef as BlessingFunctionReference
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -115,7 +117,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     @JvmField
     var secondArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -124,7 +126,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     /**
      * firstArg stays null here; create fills it where a case needs it.
      */
-    constructor(secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -396,7 +398,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     /**
      * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
      */
-    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
+    constructor(viewModel: HomeViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 29
         firstArg = viewModel
     }
@@ -414,7 +416,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-        val completion = completion as w8.u2bf_2
+        val completion = completion as Continuation<Any?>
         return when (caseIndex) {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
@@ -442,7 +444,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs a fresh copy made by create, so the label and fields of this instance
         // are not advanced.
-        val result = (create(p1, p2 as w8.u2bf_2) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        val result = (create(p1, p2 as Continuation<Any?>) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
         // Cases 4 and 9 always report themselves as suspended
         return if (caseIndex == 4 || caseIndex == 9) x8.u2bb_2.COROUTINE_SUSPENDED else result
     }
@@ -894,7 +896,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                         n1.u2bb_2.ʻˊ(result)
                         val holder = firstArg as MutableState<Any?>
                         val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
-                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
+                        val targets: Flow<Any?> = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
                         // Each target from the snapshot flow is handled by a case 19 coroutine
                         // over the same pager state.
                         val scroll = BlessingCoroutine2(pagerState, null, 19)
