@@ -1,7 +1,6 @@
 package app.player.plan
 
 import app.dispatch3.ActionDispatcher
-import u2beufe73.u2c9_2
 import androidx.compose.foundation.ScrollState as u2bbu1d4e_2
 
 /**
@@ -11,5 +10,5 @@ data class Content(
     val text: String,
     val scrollState: u2bbu1d4e_2,
     val onClick: ActionDispatcher,
-    val switchFullState: u2c9_2,
+    val switchFullState: (Boolean) -> Unit,
 ) : PlayerSession()
