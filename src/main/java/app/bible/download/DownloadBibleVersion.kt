@@ -2,7 +2,7 @@ package app.bible.download
 
 import app.model.BibleVersion
 import com.google.gson.annotations.SerializedName as u2bd_2
-import u2d1u2bf.ufe76_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Bundles both testaments with the chosen version, its download list and size, and network,
@@ -17,7 +17,7 @@ data class DownloadBibleVersion(
     @u2bd_2("bibleVersion") val bibleVersion: BibleVersion,
     @u2bd_2("isDownloadState") val isDownloadState: Boolean,
     @u2bd_2("isStorageMemory") val isStorageMemory: Boolean,
-    @u2bd_2("listState") val listState: ufe76_2,
+    @u2bd_2("listState") val listState: LazyListState,
 ) {
     companion object {
         /** copy as the compiled Java callers call it: a set bit of [mask] keeps that field (bit i = field i). */
@@ -33,7 +33,7 @@ data class DownloadBibleVersion(
             bibleVersion: BibleVersion?,
             isDownloadState: Boolean,
             isStorageMemory: Boolean,
-            listState: ufe76_2?,
+            listState: LazyListState?,
             mask: Int,
         ): DownloadBibleVersion = state.copy(
             oldTestament = if (mask and 1 != 0 || oldTestament == null) state.oldTestament else oldTestament,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import androidx.compose.foundation.ScrollState
 import app.dispatch3.ActionDispatcher
 import androidx.media3.common.MediaItem as u2bdu2bd_2
-import u2d1u2bf.ufe76_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerViewModel() {
 
@@ -65,7 +65,7 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
         mutableStateOf(false),
         mutableStateOf(emptyList<PlanMediaItem>()),
         mutableStateOf(""),
-        mutableStateOf(ufe76_2(0, 3, 0)),
+        mutableStateOf(LazyListState()),
         PlaylistItemClickAction(this),
         ResetFlagAction(this)
     )

@@ -1,7 +1,7 @@
 package app.player.plan
 
 import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
-import u2d1u2bf.ufe76_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class PlaylistOpenAction(
     private val receiver: PlanPlayerViewModel,
@@ -59,7 +59,7 @@ class PlaylistOpenAction(
         module.itemList.value = data
         module.playingSessionId.value = currentSessionId
         // Scroll so that two items stay visible above the playing one
-        module.listState.value = ufe76_2(
+        module.listState.value = LazyListState(
             maxOf(0, activeIndex - 2),
         )
     }

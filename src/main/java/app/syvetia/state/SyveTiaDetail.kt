@@ -6,15 +6,15 @@ import androidx.appcompat.widget.u1d54_2
 import app.comments.CommentSource
 import app.bible.BibleFontSetting as FontSetting
 import app.player.PlayerService
-import u2d1u2bf.ufe76_2
 import app.syvetia.state.ContentAlignment as Placement
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Ready state that SyveTiaLoader builds after the verse detail loads. playTheme is null when
  * the verse has no non-blank audio URL.
  */
 data class Detail(
-    val lazyListState: ufe76_2,
+    val lazyListState: LazyListState,
     val verseDetail: VerseDetail,
     val verseCode: String,
     val fontSetting: FontSetting,

@@ -13,11 +13,11 @@ import app.launch.AppPreferences
 import app.player.PlayerService
 import app.service.ServiceProvider
 import kotlinx.coroutines.withContext
-import u2d1u2bf.ufe76_2
 import z9.u1d54u1d54_2
 import app.syvetia.state.SyveTiaLoadingState as Loading
 import app.syvetia.state.SyveTiaDetailPageTopBarViewState as TitleBarState
 import app.syvetia.state.ContentAlignment as Placement
+import androidx.compose.foundation.lazy.LazyListState
 
 class SyveTiaLoader(
     private val viewModel: SyveTiaDetailViewModel
@@ -80,7 +80,7 @@ class SyveTiaLoader(
             verseDetail.verseKey,
             viewModel.navigation.source
         )
-        val lazyListState = ufe76_2(0, 3, 0)
+        val lazyListState = LazyListState()
         // For example, "John 3:16" and "KJV" give "John 3:16 KJV".
         val verseCode = verseDetail.verseReference + " " + bibleVersion.code
         val font = viewModel.fontSettingHandler.getFontSetting(AppPreferences.syveTiaFontSizeIndex)

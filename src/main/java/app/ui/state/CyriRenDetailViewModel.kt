@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.drop
 import navigation.NavigationBuilder
 import amen.blessed.app.base.router.MainPageNavigation
 import android.content.Intent
-import u2d1u2bf.ufe76_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class CyriRenDetailViewModel(
     internal val navigation: CyriRenDetailPageNavigation,
@@ -178,7 +178,7 @@ class CyriRenDetailViewModel(
                         contentList = contentPacks,
                         commentSource = tipsData,
                         commentPublishLogic = pageLoader,
-                        lazyListState = ufe76_2(0, 3, 0),
+                        lazyListState = LazyListState(),
                         fontSetting = appearance,
                         onClickVerseCode = ::onClickVerseCode,
                         onClickShare = ::onClickShare,

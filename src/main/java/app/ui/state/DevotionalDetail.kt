@@ -7,7 +7,7 @@ import app.bible.BibleFontSetting as FontSetting
 import app.time.TimeRangeFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
-import u2d1u2bf.ufe76_2
+import androidx.compose.foundation.lazy.LazyListState
 
 data class DevotionalDetail(
     val id: Long, //id
@@ -19,7 +19,7 @@ data class DevotionalDetail(
     val contentList: List<CyriRenContentPack>?,//内容
     val commentSource: CommentSource, //评论源
     val commentPublishLogic: u1d54_2, //评论发布逻辑
-    val lazyListState: ufe76_2,//滚动条状态
+    val lazyListState: LazyListState,//滚动条状态
     val fontSetting: FontSetting,//字体设置
     val onClickVerseCode: ActionCallback, //点击经文
     val onClickShare: ActionCallback,//分享
