@@ -1,6 +1,6 @@
 package anchor.mute;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,7 +2,7 @@ package anchor.mute;
 
 import app.cybeza.RoomCommandBase;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.handleCommand. command keeps the current RoomCommandBase across suspension,

@@ -1,6 +1,6 @@
 package anchor.mute;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for owner.sendInviteResponse. requestId survives suspension, and re-entry passes

@@ -2,7 +2,7 @@ package anchor.mute;
 
 import app.cybeza.RoomCommandBase;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state that re-enters LineUpViewModel.handleRoomCommand with a RoomAnchorViewModel owner.

@@ -4,7 +4,7 @@ import app.startup.ConditionalCollector;
 
 import kotlin.coroutines.Continuation;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 

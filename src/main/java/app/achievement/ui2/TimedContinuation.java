@@ -1,6 +1,6 @@
 package app.achievement.ui2;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.compose.runtime.MutableState;
 

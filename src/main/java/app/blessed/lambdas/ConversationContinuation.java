@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 
 import kotlin.coroutines.Continuation;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConversationContinuation extends ContinuationImpl {
     public V2TIMConversation conversation;
@@ -15,7 +15,7 @@ public final class ConversationContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // y8.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks resumption. Unlike the sibling continuations, whatever loadConversation

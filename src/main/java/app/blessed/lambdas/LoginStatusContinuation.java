@@ -3,7 +3,7 @@ package app.blessed.lambdas;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginStatusContinuation extends ContinuationImpl {
     public int label;
@@ -15,7 +15,7 @@ public final class LoginStatusContinuation extends ContinuationImpl {
         this.owner = imGateway;
     }
 
-    @Override // y8.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Setting the sign bit in label marks this call as a resumption. A non-suspended outcome
         // is wrapped in Result.

@@ -3,7 +3,7 @@ package app.blessed.lambdas;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SdkInitContinuation extends ContinuationImpl {
     public int label;
@@ -15,7 +15,7 @@ public final class SdkInitContinuation extends ContinuationImpl {
         this.owner = imGateway;
     }
 
-    @Override // y8.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks resumption. If initSdk does not suspend, its outcome is wrapped in Result

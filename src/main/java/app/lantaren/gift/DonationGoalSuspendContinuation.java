@@ -1,6 +1,6 @@
 package app.lantaren.gift;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DonationGoalSuspendContinuation extends ContinuationImpl {
     public Object result;

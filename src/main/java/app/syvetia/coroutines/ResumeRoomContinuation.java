@@ -1,7 +1,7 @@
 package app.syvetia.coroutines;
 
 import app.donation.BaseRoomViewModel;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for resumeRoom, which takes no arguments, so only the label and the result are kept.

@@ -1,6 +1,6 @@
 package app.syvetia.coroutines;
 
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for LikeFloatViewModel.fetchOnBackground, carrying the resume value and state label

@@ -1,7 +1,7 @@
 package app.syvetia.coroutines;
 
 import app.donation.BaseRoomViewModel;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for startRoom; roomId and room keep that call's locals alive across a suspension.

@@ -1,7 +1,7 @@
 package app.syvetia.coroutines;
 
 import app.cybeza.LikeTheRoom;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for fetchRoomState with a LikeFloatViewModel owner; room and session keep locals

@@ -2,7 +2,7 @@ package app.syvetia.coroutines;
 
 import app.donation.BaseRoomViewModel;
 import app.cybeza.GiveGiftSummaryMessage;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for the static assignSeat; host, seat and session keep that call's locals across

@@ -2,7 +2,7 @@ package app.syvetia.coroutines;
 
 import app.donation.BaseRoomViewModel;
 import app.cybeza.FollowedAnchorEvent;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for joinSeat; session keeps the followed anchor event alive across a suspension.

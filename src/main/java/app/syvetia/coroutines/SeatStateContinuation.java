@@ -2,7 +2,7 @@ package app.syvetia.coroutines;
 
 import seat.SeatController;
 import app.cybeza.GiveGiftMessage;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for fetchSeatState; session keeps the gift message alive across a suspension.

@@ -1,7 +1,7 @@
 package app.syvetia.coroutines;
 
 import app.cybeza.MuteMicrophone;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for LantaRenViewModel.leave; session keeps the microphone value across a

@@ -1,7 +1,7 @@
 package app.syvetia.coroutines;
 
 import app.cybeza.AlertEvent;
-import y8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for onBarrageReceived; session keeps the alert event alive across a suspension.
