@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import z9.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

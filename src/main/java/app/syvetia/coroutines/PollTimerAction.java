@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.lantaren.Chat;
 import app.lantaren.LantaRenBarrageViewState;
 import kotlin.coroutines.Continuation;
-import y8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

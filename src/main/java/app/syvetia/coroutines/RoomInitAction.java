@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.lantaren.EnterTheRoom;
 import app.lantaren.LantaRenUserDetail;
 import kotlin.coroutines.Continuation;
-import y8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import z9.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
