@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.achievement.viewmodel.AchievementViewModel;
 
 import androidx.compose.runtime.Composer;
-import u5d9u2cb.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AchievementActionHandler implements Function2 {
     public final int kind;

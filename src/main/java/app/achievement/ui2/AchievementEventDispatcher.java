@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.balancehistory.Widget;
 
 import androidx.compose.runtime.Composer;
-import u5d9u2cb.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import z0.IntentExtraReader;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.achievement.viewmodel.PersonalAchievementViewModel;
 
 import androidx.compose.runtime.Composer;
-import u5d9u2cb.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.util3.PersonalAchievementScreen;
 
