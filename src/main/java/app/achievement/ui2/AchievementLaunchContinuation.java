@@ -2,7 +2,7 @@ package app.achievement.ui2;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ public final class AchievementLaunchContinuation extends SuspendLambda implement
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown here, so no animation starts after an error.
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // Kind 0 launches lambda variants 0 and 1, kind 1 variants 2 and 3, and any other
                 // kind 4 and 5. The first animatable always gets the even one. Mask 3 leaves
                 // context and start at their defaults.
@@ -99,7 +99,7 @@ public final class AchievementLaunchContinuation extends SuspendLambda implement
             case 1: {
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 BuildersKt.launch$default(launchScope, null, null, new AnimatableLaunchLambda(first, null, 2), 3);
                 BuildersKt.launch$default(launchScope, null, null, new AnimatableLaunchLambda(second, null, 3), 3);
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class AchievementLaunchContinuation extends SuspendLambda implement
             default: {
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 BuildersKt.launch$default(launchScope, null, null, new AnimatableLaunchLambda(first, null, 4), 3);
                 BuildersKt.launch$default(launchScope, null, null, new AnimatableLaunchLambda(second, null, 5), 3);
                 return Unit.INSTANCE;
