@@ -17,8 +17,8 @@ import app.prayer.blessing.NotificationBuilder;
 import actions.SuspendLambda2;
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 
-import z9.u1d54u1d54_2;
 
 public final class BlessingActions {
     public static final BlessingActions INSTANCE = new BlessingActions();
@@ -33,7 +33,7 @@ public final class BlessingActions {
     }
 
     public static final Object performBlessing(Continuation continuation) {
-        Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new MultiStepSuspendLambda(2, null), continuation);
+        Object wCall = BuildersKt.withContext(Dispatchers.getIO(), new MultiStepSuspendLambda(2, null), continuation);
         // A suspended call hands the marker back so the caller suspends too; otherwise the block's
         // result is dropped and Unit returned.
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
@@ -44,12 +44,12 @@ public final class BlessingActions {
      * its last argument, 0 here and 1 below.
      */
     public static final Object blessPrayer(BiblePushRecord biblePushRecord, Continuation continuation) {
-        Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new UpdateStatusCoroutine(biblePushRecord, null, 0), continuation);
+        Object wCall = BuildersKt.withContext(Dispatchers.getIO(), new UpdateStatusCoroutine(biblePushRecord, null, 0), continuation);
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
     }
 
     public static final Object resetPrayer(BiblePushRecord biblePushRecord, Continuation continuation) {
-        Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new UpdateStatusCoroutine(biblePushRecord, null, 1), continuation);
+        Object wCall = BuildersKt.withContext(Dispatchers.getIO(), new UpdateStatusCoroutine(biblePushRecord, null, 1), continuation);
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
     }
 
@@ -57,7 +57,7 @@ public final class BlessingActions {
      * Same suspend-or-Unit pattern as performBlessing, but runs SuspendLambda2 instead.
      */
     public static Object blessAll(Continuation continuation) {
-        Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new SuspendLambda2(2, null), continuation);
+        Object wCall = BuildersKt.withContext(Dispatchers.getIO(), new SuspendLambda2(2, null), continuation);
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import app.chatroom.ChatroomExposeContinuation;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import z9.u1d54u1d54_2;
 
 public final class BlessingStore {
     public final ApiService2 holder = new ApiService2(AppCoroutineScope.INSTANCE);
@@ -23,7 +23,7 @@ public final class BlessingStore {
         // Throws NullPointerException on a null store before any context switch happens.
         blessingStore.getClass();
         // The result is returned as-is, with no Unit substitution.
-        return BuildersKt.withContext(u1d54u1d54_2.ʻ, new ChatroomExposeContinuation(blessingStore, i, 2), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ChatroomExposeContinuation(blessingStore, i, 2), continuation);
     }
 
     /** loadData on this store, in the suspend form Kotlin callers use. */

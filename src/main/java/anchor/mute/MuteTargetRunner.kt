@@ -1,7 +1,7 @@
 package anchor.mute
 
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 class MuteTargetRunner(
     private val controller: RoomAnchorViewModel,
@@ -19,7 +19,7 @@ class MuteTargetRunner(
                 // Exceptions here are captured and dropped, so run() still returns normally.
                 runCatching {
                     withContext(
-                        u1d54u1d54_2.ʻ,
+                        Dispatchers.IO,
                         BlessingMessage(controller, controller.roomId, null)
                     )
                 }

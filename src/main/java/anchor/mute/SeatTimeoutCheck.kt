@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * True only when takeSeat returns without throwing; every Throwable becomes false, and the error
@@ -43,7 +43,7 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
 ) {
     val shouldStartCountdown = try {
         autoInviteStates.value.visible.value = true
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             autoInviteTakeSeat(roomKey, userId)
         }
     } finally {
@@ -58,7 +58,7 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
     delay(timeoutMillis)
     val timedOut = try {
         autoInviteStates.value.visible.value = true
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             takeSeatOnce(
                 showToastOnFail = true,
                 roomKey = roomKey,

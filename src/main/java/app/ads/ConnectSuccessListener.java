@@ -9,8 +9,8 @@ import app.launch.AppCoroutineScope;
 import worker.ConnectionWorker;
 import worker.ConnectionWorkerLambda;
 
-import z9.u1d54u1d54_2;
 import z9.u2bfu2bf_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a successful reconnect for the view model given at construction.
@@ -37,7 +37,7 @@ public final class ConnectSuccessListener implements ConnectListener {
                     msgVM.hideLoading();
                     u2bfu2bf_2.ʽʽ(
                             AppCoroutineScope.INSTANCE,
-                            u1d54u1d54_2.ʻ,
+                            Dispatchers.getIO(),
                             null,
                             new ContactListSyncLambda(msgVM, null, 1),
                             2);
@@ -52,7 +52,7 @@ public final class ConnectSuccessListener implements ConnectListener {
                     worker.resetState();
                     u2bfu2bf_2.ʽʽ(
                             AppCoroutineScope.INSTANCE,
-                            u1d54u1d54_2.ʻ,
+                            Dispatchers.getIO(),
                             null,
                             new ConnectionWorkerLambda(worker, null, 1),
                             2);

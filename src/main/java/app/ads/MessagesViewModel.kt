@@ -17,6 +17,7 @@ import app.sync.SyncController
 import app.observers.ObserverSource
 import androidx.lifecycle.Lifecycle
 import com.tencent.imsdk.v2.V2TIMConversation
+import kotlinx.coroutines.Dispatchers
 
 abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSource {
 
@@ -50,7 +51,7 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
         // on a scope of this view model.
         cancelJobs2()
         AppCoroutineScope.INSTANCE.launch(
-            z9.u1d54u1d54_2.ʻ,
+            Dispatchers.IO,
             block = MessagesViewModelTask(this, null, 0)
         )
     }
@@ -73,7 +74,7 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
         isLoading.set(false)
         hideLoading()
         AppCoroutineScope.INSTANCE.launch(
-            z9.u1d54u1d54_2.ʻ,
+            Dispatchers.IO,
             block = MessagesViewModelTask(this, null, 1)
         )
     }
@@ -84,8 +85,8 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
             return
         }
         // These run one after the other, and neither runs when the fetch fails.
-        withContext(z9.u1d54u1d54_2.ʻ, block = PlaybackCoroutine(this, null, 8))
-        withContext(z9.u1d54u1d54_2.ʻ, block = ToggleCallback(this, null, 6))
+        withContext(Dispatchers.IO, block = PlaybackCoroutine(this, null, 8))
+        withContext(Dispatchers.IO, block = ToggleCallback(this, null, 6))
     }
 
     /** Follows the IM conversation list: changed conversations update the list, deleted ones leave it. */

@@ -9,6 +9,7 @@ import app.model.MessageSettings
 import app.requests.LoadRequest
 import app.rooms.IoCoroutineContext
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs one of several steps against the same view model, chosen by caseIndex; any index above 6
@@ -75,7 +76,7 @@ internal class SettingsViewModelLambda(
                 onAllowStrangerMessageCheckedChange = DismissCallback(27),
                 onClickOK = DismissCallback(27)
             )
-            withContext(z9.u1d54u1d54_2.ʻ) {
+            withContext(Dispatchers.IO) {
                 TaskCoroutine(viewModel, oldValue, null, 5).invokeSuspend(Unit)
             }
             Unit
@@ -98,7 +99,7 @@ internal class SettingsViewModelLambda(
 
         else -> {
             // Loads the settings off the calling dispatcher (case 3)
-            val messageSettings = withContext(z9.u1d54u1d54_2.ʻ) {
+            val messageSettings = withContext(Dispatchers.IO) {
                 SettingsViewModelLambda(viewModel, 3)()
             } as MessageSettings?
             messageSettings ?: return Unit

@@ -41,7 +41,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
 import kotlinx.coroutines.Dispatchers
 
 // Suspend tasks for startup loading, view tracking and the challenge reminder loop.
@@ -122,7 +121,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
 
     suspend fun loadTaskInBackground() {
         StringAppendHelper.inject(TaskLoader::class.java).value
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 3, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, StartupSteps(2, 3, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun trackHomeAfterDelay() {
@@ -188,55 +187,55 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         // Skipped entirely once LaunchState reports done; phase B always finishes before the
         // refresh steps start.
         if (!LaunchState.isReady()) {
-            withContext(u1d54u1d54_2.ʻ) {
+            withContext(Dispatchers.IO) {
                 loadPhaseB()
             }
-            withContext(u1d54u1d54_2.ʻ, RefreshSteps(2, 6, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, RefreshSteps(2, 6, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 
     suspend fun loadPhaseB() {
         // Checked again here because this phase can also be called directly.
         if (!LaunchState.isReady()) {
-            withContext(u1d54u1d54_2.ʻ) {
+            withContext(Dispatchers.IO) {
                 uploadCachedProductsStep()
             }
-            withContext(u1d54u1d54_2.ʻ) {
+            withContext(Dispatchers.IO) {
                 loadConfiguration()
             }
             runStep19()
-            withContext(u1d54u1d54_2.ʻ) {
+            withContext(Dispatchers.IO) {
                 loadBillingProductConfigs()
             }
         }
     }
 
     suspend fun runStep15() {
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 24, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, StartupSteps(2, 24, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun runStep16() {
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             runStep21()
         }
     }
 
     suspend fun runStep19() {
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             loadChatroomManageInfo()
         }
     }
 
     suspend fun runStep20() {
         // These steps run one after another in this order.
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun runStep21() {
         StringAppendHelper.inject(ContentRepository::class.java).value
-        withContext(u1d54u1d54_2.ʻ, DataSteps(2, 12, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, DataSteps(2, 12, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun runDefaultPhase() {
@@ -286,19 +285,19 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     }
 
     suspend fun runStep14() {
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             loadUser()
         }
     }
 
     suspend fun runStep17() {
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             loadSupportedBibleVersions()
         }
     }
 
     suspend fun runStep18() {
-        withContext(u1d54u1d54_2.ʻ) {
+        withContext(Dispatchers.IO) {
             loadAiChatGuiding()
         }
     }
@@ -308,7 +307,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             // A result that is not a User makes this cast throw, which is caught below, so the
             // sync step only runs with a User or null.
             val user = ProfileLauncher.launcher.execute(LaunchRequests(2, 2, null)) as User?
-            withContext(u1d54u1d54_2.ʻ, UserSyncStep(user, null, 2) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, UserSyncStep(user, null, 2) as suspend CoroutineScope.() -> Any?)
         } catch (e: Throwable) {
             // Failures are ignored.
         }

@@ -48,7 +48,6 @@ import app.quiz.home2.FailedState as HomeFailedState
 import java.io.File
 import app.bible.download.BibleViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.ViewModelTaskLambda
-import z9.u1d54u1d54_2
 import app.blessed.lambdas.LoginStatusSupplier
 import app.billing.BillingRepository
 import app.billing.BillingConnector
@@ -82,6 +81,7 @@ import app.ui.postAnalyticsEvent
 import app.util.keysOf
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -300,7 +300,7 @@ class SwitchingSuspendLambda(
                 val viewModel = arg as BibleViewModel
                 // Work runs in the view model's scope on the dispatcher passed here, so it is
                 // cancelled together with the view model.
-                viewModel.viewModelScope.launch(u1d54u1d54_2.`ʻ`, block = ViewModelTaskLambda(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = ViewModelTaskLambda(viewModel, null))
                 Unit
             }
             5 -> ShowBillingAdPlaceholder(arg as View)

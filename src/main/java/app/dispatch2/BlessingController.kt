@@ -301,8 +301,8 @@ class BlessingController : FlowCollector<Any?> {
                 val manager = target as StartupManager
                 // withContext suspends until BackgroundTask finishes, so the startup load always
                 // starts after it.
-                withContext(z9.u1d54u1d54_2.ʻ, BackgroundTask(2, 10, null))
-                val result = withContext(z9.u1d54u1d54_2.ʻ, LoadStartupTask(manager, null))
+                withContext(Dispatchers.IO, BackgroundTask(2, 10, null))
+                val result = withContext(Dispatchers.IO, LoadStartupTask(manager, null))
                 // If the load returns null, both values are null and nothing is shown or saved.
                 val notice = result?.notice
                 val items = result?.items

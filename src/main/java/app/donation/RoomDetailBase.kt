@@ -20,6 +20,7 @@ import module.ModuleService
 import request.RoomDetailRequest
 import room.RoomInfoStore
 import service.ServiceProvider
+import kotlinx.coroutines.Dispatchers
 
 abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
     RoomClosedViewModel(style, parameter) {
@@ -131,7 +132,7 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
     companion object {
         // A null result leaves the UI state unchanged.
         suspend fun RoomDetailViewModel.awaitRoomDetail() {
-            val d = withContext(z9.u1d54u1d54_2.ʻ, RoomDetailRequest(this, false))
+            val d = withContext(Dispatchers.IO, RoomDetailRequest(this, false))
             d?.let { updateUiState(it) }
         }
     }

@@ -8,7 +8,7 @@ import app.identity.AnonIdTask
 import app.model.ConfigurationRequest
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun ApiService.reportSendJob(): Any? {
 
@@ -18,10 +18,10 @@ suspend fun ApiService.reportSendJob(): Any? {
     val amen = u2c8_2.ʼ
 
     // Both identifiers are resolved on the dispatcher from z9
-    val deviceId = withContext(u1d54u1d54_2.ʻ, AnonIdTask(amen, null, 1))
+    val deviceId = withContext(Dispatchers.IO, AnonIdTask(amen, null, 1))
     // The two lookups run one after the other, so the anon id is resolved before the ad id is
     // requested.
-    val gId = withContext(u1d54u1d54_2.ʻ, AdIdTask(2, null))
+    val gId = withContext(Dispatchers.IO, AdIdTask(2, null))
 
     val requestBody = ConfigurationRequest(
         book_country,

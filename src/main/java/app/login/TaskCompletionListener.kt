@@ -15,11 +15,11 @@ import di.DependencyResolver
 import app.ui2.u2c8_2
 import request.ToggleCallback
 import units.TextUnits
-import z9.u1d54u1d54_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.model.LoginType
+import kotlinx.coroutines.Dispatchers
 
 // mode 0 handles the sign-in result, any other mode handles the ID token result.
 class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) : OnCompleteListener<Any?> {
@@ -53,7 +53,7 @@ class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) :
                     val activity = owner.ʻ as AppCompatActivity
                     // lifecycleScope cancels this work when the activity is destroyed.
                     activity.lifecycleScope.launch {
-                        withContext(u1d54u1d54_2.ʻ) {
+                        withContext(Dispatchers.IO) {
                             // Catching Throwable sends any failure, cancellation included, to
                             // onError, and both callbacks run inside withContext.
                             try {

@@ -22,6 +22,7 @@ import dialog.DialogState
 import tasks.ShareTask
 import app.donation2.collect
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
@@ -211,7 +212,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
                 // 1 and then still reaches the reset below.
                 label = 1
                 val outcome = z9.u2bfu2bf_2.ᵔᵔ(
-                    z9.u1d54u1d54_2.ʻ,
+                    Dispatchers.IO,
                     ShareTask(first, second, viewModel, third, fourth, fifth, null, 1),
                     this,
                 )

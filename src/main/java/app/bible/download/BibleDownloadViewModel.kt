@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel.Companion.showToastRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import z9.u1d54u1d54_2
 
 class BibleDownloadViewModel : BibleDownloadFragment() {
     var navigation: BibleDownloadPageNavigation? = null
@@ -50,7 +49,7 @@ class BibleDownloadViewModel : BibleDownloadFragment() {
         if (availableBlocksLong / 1000 - audioSize <= secondBlocks) {
             return
         }
-        viewModelScope.launch(u1d54u1d54_2.ʻ) { emitStateChapter(this@BibleDownloadViewModel, false) }
+        viewModelScope.launch(Dispatchers.IO) { emitStateChapter(this@BibleDownloadViewModel, false) }
         showToastRes(R.string.audios_are_downloading)
     }
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ViewModel for paginated content with pull-to-refresh.
@@ -92,7 +92,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
         // any request.
         if (pageIndex == FIRST_PAGE) {
             resetState()
-            withContext(u1d54u1d54_2.ʻ) { scopedLoad(this@PagingViewModel) }
+            withContext(Dispatchers.IO) { scopedLoad(this@PagingViewModel) }
             prevHasMore = true
             nextHasMore = true
             nextPageToLoad = FIRST_PAGE

@@ -3,6 +3,7 @@ package app.lantaren.gift
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.lantaren.gift.BalanceResult as SendGiftResult
+import kotlinx.coroutines.Dispatchers
 
 /** caseIndex 0 和 1 下单送礼；其他值在后台执行下单并处理结果 */
 class GiftSendCoroutine(
@@ -51,7 +52,7 @@ class GiftSendCoroutine(
                 // The inner call passes popupTag as giverNickname and this giverNickname as
                 // receiverNickname, so the inner call takes case 1.
                 val sendGiftResult = withContext(
-                    z9.u1d54u1d54_2.ʻ,
+                    Dispatchers.IO,
                     GiftSendCoroutine(
                         gift,
                         giftState,

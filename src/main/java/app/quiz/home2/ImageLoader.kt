@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import files.ImageFileProvider
 import app.coroutine.SwitchingSuspendLambda as BlockJoint
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Type 0 serves cached pieces, or loads them off the current dispatcher and caches them; any other
@@ -23,7 +23,7 @@ internal class ImageLoader(
                 return cached
             }
 
-            val list = withContext(u1d54u1d54_2.ʻ) {
+            val list = withContext(Dispatchers.IO) {
                 ImageLoader(imageId, viewModel, 1).load()
             } as List<*>?
 
@@ -40,7 +40,7 @@ internal class ImageLoader(
                 BitmapFactory.decodeFile(file.absolutePath)
             } ?: return null
 
-            return withContext(u1d54u1d54_2.ʻ) {
+            return withContext(Dispatchers.IO) {
                 BlockJoint(bitmap, null, 27).invokeSuspend(Result.success(Unit))
             }
         }

@@ -3,7 +3,7 @@ package app.streak.calendar
 import app.billing.ChatroomTask
 import app.model.StreakCalendarPageData
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): List<CalendarStreakState>? {
     return try {
@@ -23,6 +23,6 @@ private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): Lis
  * 切换调度器后拉取指定月份的打卡日期，失败时返回 null。
  */
 internal suspend fun StreakCalendarViewModel.fetchCalendarDaysOnDispatcher(date: String): List<CalendarStreakState>? =
-    withContext(u1d54u1d54_2.ʻ) {
+    withContext(Dispatchers.IO) {
         fetchCalendarDays(date)
     }

@@ -13,11 +13,11 @@ import app.launch.AppPreferences
 import app.player.PlayerService
 import app.service.ServiceProvider
 import kotlinx.coroutines.withContext
-import z9.u1d54u1d54_2
 import app.syvetia.state.SyveTiaLoadingState as Loading
 import app.syvetia.state.SyveTiaDetailPageTopBarViewState as TitleBarState
 import app.syvetia.state.ContentAlignment as Placement
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.Dispatchers
 
 class SyveTiaLoader(
     private val viewModel: SyveTiaDetailViewModel
@@ -34,7 +34,7 @@ class SyveTiaLoader(
 
         val bibleVersion = DependencyResolver(BibleService::class.java).resolve().currentBible()
         val versionId = bibleVersion.versionId
-        val verseDetail = withContext(u1d54u1d54_2.ʻ) {
+        val verseDetail = withContext(Dispatchers.IO) {
             viewModel.loadVerseDetail(versionId)
         }
         // On failure the state offers viewModel::loadDetail. cancelJobs is still called, so both

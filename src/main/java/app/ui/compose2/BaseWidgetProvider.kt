@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 import app.launch.AppCoroutineScope
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 小部件基类
@@ -99,7 +99,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         // Loading runs after the receiver returns. Any failure is swallowed by runCatching and
         // leaves the widget as it was. The intent is null because no update broadcast is
         // forwarded.
-        AppCoroutineScope.INSTANCE.launch(u1d54u1d54_2.ʻ) {
+        AppCoroutineScope.INSTANCE.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 loadWidgetData(context.applicationContext, null, appWidgetManager, intArrayOf(appWidgetId))
             }
@@ -178,7 +178,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
     ) {
         // An empty id array never starts a coroutine.
         if (appWidgetIds.isEmpty()) return
-        AppCoroutineScope.INSTANCE.launch(u1d54u1d54_2.ʻ) {
+        AppCoroutineScope.INSTANCE.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 navigationHelper.prepare()
                 loadWidgetData(

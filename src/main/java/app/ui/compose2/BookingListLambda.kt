@@ -10,10 +10,10 @@ import app.streak.StreakCalendarLoad
 import androidx.glance.appwidget.SizeMode.Responsive as u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import ufe73u2c6.u2071_2
-import z9.u1d54u1d54_2
 import z9.u2bfu2bf_2
 import u5d9u2cb.*
 import app.ui.compose2.CheckboxLambda as ContentBlockBody
+import kotlinx.coroutines.Dispatchers
 
 class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
@@ -43,7 +43,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
     override suspend fun ʻʼ(context: Context) {
         v.u2bc.ᵢ()
         // Load the data off the main thread before providing the content.
-        val data = u2bfu2bf_2.ᵔᵔ(u1d54u1d54_2.ʻ, StreakCalendarLoad(repository, null)) as StreakCalendarData
+        val data = u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, StreakCalendarLoad(repository, null)) as StreakCalendarData
         uff9eu674.u2c8_2.ʻˆ(
             u5d9u1d4e.u2bd_2(-1262637502, ComposableLambdas(this, context, data, 17), true)
         )

@@ -23,6 +23,7 @@ import navigation.NavigationBuilder as PageRouter
 import service.LoginCallback
 import service.LoginService
 import viewmodel.LoginViewModel
+import kotlinx.coroutines.Dispatchers
 
 @Router(path = "LoginPage")
 class LoginActivity : BaseActivity(), LoginCallback {
@@ -137,7 +138,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
             is LoginPageNavigation.Action.LoginThenAutoFollowTheUser -> {
                 val value = viewModel
                 // finish waits until followTheUser returns.
-                withContext(z9.u1d54u1d54_2.ʻ) {
+                withContext(Dispatchers.IO) {
                     value.followTheUser(action)
                 }
             }

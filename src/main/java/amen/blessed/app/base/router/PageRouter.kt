@@ -34,13 +34,13 @@ import navigation.NavigationRouter
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope.INSTANCE as AppScope
 import verse.DailyVerseEntry
-import z9.u1d54u1d54_2
 
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import kotlinx.coroutines.Dispatchers
 
 object PageRouter {
 
@@ -119,7 +119,7 @@ object PageRouter {
                     val showType = uri.getQueryParameter("showType")?.toBooleanStrictOrNull()
                     val isResume = uri.getQueryParameter("isResume")?.toBooleanStrictOrNull()
                     if (roomId != null && isResume == true) {
-                        AppScope.launch(u1d54u1d54_2.ʻ) { chatAnchorBroadcastCoroutine(roomId, roomImage, roomTitle, roomSubtitle, showType) }
+                        AppScope.launch(Dispatchers.IO) { chatAnchorBroadcastCoroutine(roomId, roomImage, roomTitle, roomSubtitle, showType) }
                     }
                     null
                 }
@@ -135,7 +135,7 @@ object PageRouter {
                             "reserved_advanced_reminder_pop",
                         )
                         if (reminderTarget != null) {
-                            AppScope.launch(u1d54u1d54_2.ʻ) { lantaRenReminderCoroutine(reminderTarget) }
+                            AppScope.launch(Dispatchers.IO) { lantaRenReminderCoroutine(reminderTarget) }
                         }
                     }
                     null

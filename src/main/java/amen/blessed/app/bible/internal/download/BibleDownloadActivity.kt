@@ -10,7 +10,7 @@ import com.didi.drouter.annotation.Router
 import app.bible.download.BibleDownloadManager
 import app.bible.download.BibleDownloadViewModel
 import kotlinx.coroutines.launch
-import z9.u1d54u1d54_2
+import kotlinx.coroutines.Dispatchers
 
 @Router(path = "BibleDownloadPage")
 class BibleDownloadActivity : BaseActivity() {
@@ -56,7 +56,7 @@ class BibleDownloadActivity : BaseActivity() {
         if (navState != null) vm.navigation = navState
         // Runs in viewModelScope, so the reload is cancelled only when the view model is cleared,
         // not when the activity pauses.
-        vm.viewModelScope.launch(u1d54u1d54_2.ʻ) {
+        vm.viewModelScope.launch(Dispatchers.IO) {
             vm.loadDownloads(true)
         }
 

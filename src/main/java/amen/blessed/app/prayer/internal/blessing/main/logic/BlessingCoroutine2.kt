@@ -90,6 +90,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController a
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -173,7 +174,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                 } else {
                     firstArg = context
                     label = 2
-                    value = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, SaveToGalleryCoroutine(bitmap, context, null), this)
+                    value = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, SaveToGalleryCoroutine(bitmap, context, null), this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -288,7 +289,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             if (start == 0) {
                 val repository = BlessingActions.repository
                 label = 1
-                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
+                if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
                     return suspended
                 }
             }
@@ -300,7 +301,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             // nothing.
             firstArg = pushRecord
             label = 2
-            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, PushRecordCoroutine(store, pushRecord, null, 0), this)
             if (pushResult === suspended) {
                 return suspended
             }
@@ -343,7 +344,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             if (start == 0) {
                 val repository = BlessingActions.repository
                 label = 1
-                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
+                if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
                     return suspended
                 }
             }
@@ -352,7 +353,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             val store = BlessingActions.store
             firstArg = pushRecord
             label = 2
-            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, PushRecordCoroutine(store, pushRecord, null, 0), this)
             if (pushResult === suspended) {
                 return suspended
             }
@@ -667,7 +668,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                             (viewModel.uiState as u2bcu5d9_2).value = newState
                             val bookmark = item.bookmark
                             label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
+                            if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
                                 return suspended
                             }
                         }
@@ -697,7 +698,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                             // item disappears at once.
                             val note = item.note
                             label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
+                            if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(note, null, 23), this) === suspended) {
                                 return suspended
                             }
                         }
@@ -741,7 +742,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                         val verse = note.verseNo
                         val extra = secondArg as String?
                         label = 1
-                        if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
+                        if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
                                 this) === suspended) {
                             return suspended
                         }
@@ -824,7 +825,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                 }
                 // The background work is launched on AppScope.scope and not awaited, so this body
                 // returns unit without waiting for it.
-                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, z9.u1d54u1d54_2.ʻ, null, BackgroundCoroutine(user, null, 4), 2)
+                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, Dispatchers.IO, null, BackgroundCoroutine(user, null, 4), 2)
                 return unit
             }
             15 -> {
@@ -850,7 +851,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                         val records = uff9eu674.u2c8_2.ʻʼ(item.highlight)
                         label = 1
                         val firstRecord = t8.u640_2.ʼˉ(records) as HighlightRecord?
-                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ,
+                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO,
                                 RecordCoroutine(records, firstRecord, null, 14), this) === suspended) {
                             return suspended
                         }
