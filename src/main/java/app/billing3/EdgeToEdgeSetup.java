@@ -15,6 +15,7 @@ import u1d35u2be.u2bcu2bf_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import y8.u2ca_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that applies the light status and navigation bar flags when the context is an
@@ -49,7 +50,7 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         Context context = this.context;
         // Non-Activity contexts give no window, so nothing changes.

@@ -23,6 +23,7 @@ import tasks.ShareTask
 import app.donation2.collect
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
@@ -191,7 +192,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun runCase0(result: Any?): Any? {
         val unit = s8.u2bbu2bb_2.ʻ
         val viewModel = sixth as VerseShareViewModel
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -235,7 +236,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun runCase1(result: Any?): Any? {
         val unit = s8.u2bbu2bb_2.ʻ
         val scope = sixth as kotlinx.coroutines.CoroutineScope
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -260,7 +261,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun runCase2(result: Any?): Any? {
         val context = first as Context
         val detail = third as VerseDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val view: View
         val ivCover: ImageView
         val coverResult: Any?

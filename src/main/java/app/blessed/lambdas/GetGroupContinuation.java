@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class GetGroupContinuation extends y8.u2bd_2 {
     public Object result;
     public int label;
@@ -21,7 +23,7 @@ public final class GetGroupContinuation extends y8.u2bd_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enter the suspend function; wrap its value unless it suspended again.
         Object outcome = this.particleLayer.fetchConversation(null, this);
-        if (outcome == x8.u2bb_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return outcome;

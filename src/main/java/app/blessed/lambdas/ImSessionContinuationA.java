@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationA extends y8.u2bd_2 {
 
     public ImSessionContinuationA(ConversationRepository conversationRepository, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationA extends y8.u2bd_2 {
         Object loadGroupMessages = this.owner.loadGroupMessages(null, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return loadGroupMessages == x8.u2bb_2.COROUTINE_SUSPENDED ? loadGroupMessages : loadGroupMessages;
+        return loadGroupMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? loadGroupMessages : loadGroupMessages;
     }
 }

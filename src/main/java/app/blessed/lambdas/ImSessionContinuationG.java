@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationG extends y8.u2bd_2 {
 
     public ImSessionContinuationG(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationG extends y8.u2bd_2 {
         Object deleteConversation = this.owner.deleteConversation(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return deleteConversation == x8.u2bb_2.COROUTINE_SUSPENDED ? deleteConversation : deleteConversation;
+        return deleteConversation == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteConversation : deleteConversation;
     }
 }

@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationI extends y8.u2bd_2 {
 
     public ImSessionContinuationI(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationI extends y8.u2bd_2 {
         Object syncFriendRequests = this.owner.syncFriendRequests(this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return syncFriendRequests == x8.u2bb_2.COROUTINE_SUSPENDED ? syncFriendRequests : syncFriendRequests;
+        return syncFriendRequests == CoroutineSingletons.COROUTINE_SUSPENDED ? syncFriendRequests : syncFriendRequests;
     }
 }

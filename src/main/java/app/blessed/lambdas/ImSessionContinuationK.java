@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationK extends y8.u2bd_2 {
 
     public ImSessionContinuationK(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationK extends y8.u2bd_2 {
         Object pinMessage = this.owner.pinMessage(null, 0, 0L, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return pinMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? pinMessage : pinMessage;
+        return pinMessage == CoroutineSingletons.COROUTINE_SUSPENDED ? pinMessage : pinMessage;
     }
 }

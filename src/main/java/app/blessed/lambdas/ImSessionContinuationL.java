@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationL extends y8.u2bd_2 {
 
     public ImSessionContinuationL(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -21,6 +23,6 @@ public final class ImSessionContinuationL extends y8.u2bd_2 {
         Object sendMessageWithRetry = this.owner.sendMessageWithRetry(null, 0, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return sendMessageWithRetry == x8.u2bb_2.COROUTINE_SUSPENDED ? sendMessageWithRetry : sendMessageWithRetry;
+        return sendMessageWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? sendMessageWithRetry : sendMessageWithRetry;
     }
 }

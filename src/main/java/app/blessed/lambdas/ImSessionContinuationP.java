@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationP extends y8.u2bd_2 {
 
     public ImSessionContinuationP(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationP extends y8.u2bd_2 {
         Object revokeMessage = this.owner.revokeMessage(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return revokeMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? revokeMessage : revokeMessage;
+        return revokeMessage == CoroutineSingletons.COROUTINE_SUSPENDED ? revokeMessage : revokeMessage;
     }
 }

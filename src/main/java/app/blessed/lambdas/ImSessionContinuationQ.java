@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationQ extends y8.u2bd_2 {
 
     public ImSessionContinuationQ(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationQ extends y8.u2bd_2 {
         Object groupMute = this.owner.setGroupMute(null, false, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return groupMute == x8.u2bb_2.COROUTINE_SUSPENDED ? groupMute : groupMute;
+        return groupMute == CoroutineSingletons.COROUTINE_SUSPENDED ? groupMute : groupMute;
     }
 }

@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationR extends y8.u2bd_2 {
 
     public ImSessionContinuationR(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationR extends y8.u2bd_2 {
         Object readStatus = this.owner.setReadStatus(null, 0, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return readStatus == x8.u2bb_2.COROUTINE_SUSPENDED ? readStatus : readStatus;
+        return readStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? readStatus : readStatus;
     }
 }

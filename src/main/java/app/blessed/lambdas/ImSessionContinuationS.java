@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImSessionContinuationS extends y8.u2bd_2 {
 
     public ImSessionContinuationS(ImGateway imGateway, y8.u2bd_2 continuation2) {
@@ -19,6 +21,6 @@ public final class ImSessionContinuationS extends y8.u2bd_2 {
         Object markMessagesRead = this.owner.markMessagesRead(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return markMessagesRead == x8.u2bb_2.COROUTINE_SUSPENDED ? markMessagesRead : markMessagesRead;
+        return markMessagesRead == CoroutineSingletons.COROUTINE_SUSPENDED ? markMessagesRead : markMessagesRead;
     }
 }

@@ -1,5 +1,7 @@
 package app.blessed.lambdas;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation object for setDraft. It holds the gateway to call back into and the result it is
  * resumed with.
@@ -23,7 +25,7 @@ public final class LoginSuspendContinuation extends y8.u2bd_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enter the suspend function; wrap its value unless it suspended again.
         Object outcome = this.particleLayer.setDraft(null, null, this);
-        if (outcome == x8.u2bb_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return outcome;

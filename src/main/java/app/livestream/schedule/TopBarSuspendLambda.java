@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 
 import s8.u2bbu2bb_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves two coroutine bodies chosen by kind. create maps 0 to 0 and every other kind to
@@ -56,7 +57,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
         TopBarViewModel owner = this.owner;
         switch (kind) {
             case 0:
-                Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
                 // The incoming user value is ignored. Every call reruns the whole load sequence on
                 // the owner.
@@ -67,7 +68,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
                 owner.refresh();
                 return unit;
             default:
-                Object coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
                 owner.refreshAudience();
                 // anchorState takes the flag of the role just read.

@@ -23,6 +23,7 @@ import app.live.LiveService;
 import app.model.PickedBarrageStyle;
 
 import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TopBarViewModel extends LiveSessionViewModel {
     public final LiveService liveService;
@@ -65,7 +66,7 @@ public final class TopBarViewModel extends LiveSessionViewModel {
                 cancellable.ᵎ();
                 viewModel.getScope().send((kotlin.jvm.functions.Function2) new ChatroomTask(anchorRoomId).getRoomDetail(), new EnqueueRequestConfigurer(viewModel, cancellable, 1));
                 result = cancellable.ᴵ();
-                Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
             }
         }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 import s8.u2bbu2bb_2;
 import kotlin.coroutines.Continuation;
 import y8.u2ca_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that combines two Boolean inputs into their logical AND.
@@ -33,7 +34,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<O
     public final Object invokeSuspend(Object obj) {
         boolean z = this.firstError;
         boolean z2 = this.additionalError;
-        Object suspended = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         // True only when both inputs are true.
         return Boolean.valueOf(z && z2);

@@ -1,5 +1,7 @@
 package app.room.editor;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class RoomDescriptionContinuation extends y8.u2bd_2 {
 
 	public final RoomEditorViewModel viewModel;
@@ -19,7 +21,7 @@ public final class RoomDescriptionContinuation extends y8.u2bd_2 {
 		this.label |= Integer.MIN_VALUE;
 		obj = viewModel.loadChatRoomConfig(this);
 		// A suspension marker and a finished value are both handed back unchanged.
-		if (obj == x8.u2bb_2.COROUTINE_SUSPENDED) {
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return obj;
 		}
 		return obj;

@@ -91,6 +91,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -139,7 +140,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      */
     private fun saveSharedImage(result: Any?): Any? {
         val sheet = secondArg as ShareBottomSheet
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = s8.u2bbu2bb_2.ʻ
         var value = result
         val context: Context
@@ -203,7 +204,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
      */
     private fun fetchChapter(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value: Any? = result
         if (label != 0) {
             if (label != 1) {
@@ -239,7 +240,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     private fun fetchUserInfo(result: Any?): Any? {
         val api = firstArg as ApiService?
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -269,7 +270,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      */
     private fun deleteBookmark(result: Any?): Any? {
         val bookmark = secondArg as BibleBookmarkDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = s8.u2bbu2bb_2.ʻ
         val start = label
         if (start !in 0..3) {
@@ -325,7 +326,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      */
     private fun deleteNote(result: Any?): Any? {
         val note = secondArg as BibleNoteDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = s8.u2bbu2bb_2.ʻ
         val start = label
         if (start !in 0..3) {
@@ -376,7 +377,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      * the record database. Case 24 does the same with a bookmark.
      */
     private fun deleteNoteRecord(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -447,7 +448,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
         // are not advanced.
         val result = (create(p1, p2 as Continuation<Any?>) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
         // Cases 4 and 9 always report themselves as suspended
-        return if (caseIndex == 4 || caseIndex == 9) x8.u2bb_2.COROUTINE_SUSPENDED else result
+        return if (caseIndex == 4 || caseIndex == 9) COROUTINE_SUSPENDED else result
     }
 
     /**
@@ -456,7 +457,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     @Suppress("ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(result: Any?): Any? {
         val unit = s8.u2bbu2bb_2.ʻ
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 val viewModel = firstArg as BlessingViewModel
