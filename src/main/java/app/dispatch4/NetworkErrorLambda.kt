@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Item content for the network error states; [caseIndex] selects the layout.
@@ -150,7 +151,7 @@ class NetworkErrorLambda(
                             textFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             textLineHeight,
                             0,
                             false,
@@ -185,7 +186,7 @@ class NetworkErrorLambda(
                             hintFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             hintLineHeight,
                             0,
                             false,
@@ -353,7 +354,7 @@ class NetworkErrorLambda(
                             textFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             textLineHeight,
                             0,
                             false,
@@ -452,7 +453,7 @@ class NetworkErrorLambda(
                             failureTextFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             failureTextLineHeight,
                             0,
                             false,

@@ -21,6 +21,7 @@ import app.dialog2.u1d62_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 
 fun QuestionCard(
     modifier: u674_2,
@@ -191,7 +192,7 @@ fun QuestionCard(
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ
         val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as u1d54u1d54_2
         u2bdu5d9_2.ʼ(
-            text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
+            text, modifierCompanion, textColor, null, textSize, 0L, null, TextAlign.Start, lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
         )
         uff9euff9e_2.ᴵᴵ(composerImpl, true, true, true)

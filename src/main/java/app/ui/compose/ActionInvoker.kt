@@ -9,6 +9,7 @@ import app.dialog2.AppTheme
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
 class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?) -> Any? {
@@ -48,7 +49,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val color = AppTheme.colors(impl).content.primary
             val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
-            val textAlign = u674u2071.u2ce_2(3)
+            val textAlign = TextAlign.Center
             // Passes the theme's primary content color. centeredTitleText passes 0L there and uses
             // its padded modifier instead.
             u2bdu5d9_2.ʼ(
@@ -96,7 +97,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
             u2bdu5d9_2.ʼ(
-                text, textModifier, 0L, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0, 0,
+                text, textModifier, 0L, null, fontSize, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                 null, style, impl, 24576, 0, 130028,
             )
             // Pairs with the ʻʿ() call above; the text is emitted between the two.

@@ -55,6 +55,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -171,7 +172,7 @@ class ScreenContentLambda(
                 val style = AppTheme.typography.regular as androidx.compose.ui.text.TextStyle
                 // The flag argument is built from the caller's bits. Worked: changed=0x30 gives
                 // (0x30 shr 3) and 0xe = 6, and 6 or 0x6030 = 0x6036.
-                u2bdu5d9_2.ʼ(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
+                u2bdu5d9_2.ʼ(text, padded, color, null, fontSize, 0L, null, TextAlign.Start, lineHeight, 2, false, 2, 0,
                         null, style, composer, ((changed shr 3) and 0xe) or 0x6030, 25008, 107496)
                 // This closes the node started by ʻʿ above.
                 composer.ٴ(true)
@@ -218,7 +219,7 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, TextAlign.Center, lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     composer.ٴ(true)
                     // The first call closes the column node and the second closes the group opened
@@ -257,7 +258,7 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, TextAlign.Center, lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
@@ -732,7 +733,7 @@ class ScreenContentLambda(
                         val fontSize = b1.u2c6_2.ᴵᴵ(14)
                         val color = AppTheme.colors(composerImpl).onButton.color
                         val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                        u2bdu5d9_2.ʼ(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
+                        u2bdu5d9_2.ʼ(label, emptyModifier, color, null, fontSize, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                                 0, null, style, composerImpl, 24624, 0, 130024)
                         composerImpl.ٴ(true)
                     } else {
