@@ -6,6 +6,8 @@ import actions.IndexedAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -100,7 +102,7 @@ class ExpandArrowContent(
         // Closes the group opened by whichever branch ran above.
         composerImpl.ٴ(false)
         val boxModifier = androidx.compose.foundation.u2bb_2.ʼ(
-            u2bb.u2bb_2.ᵎ(modifier, u2d1u2ce.u2bf_2.ʻ(8)),
+            u2bb.u2bb_2.ᵎ(modifier, RoundedCornerShape(8.dp)),
             DialogTheme.current(composerImpl).palette.container,
             u640u2bf.u2c9u2c9_2.ʻ
         )

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 fun QuestionCard(
     modifier: u674_2,
@@ -57,7 +58,7 @@ fun QuestionCard(
         val padding = 16f
         val clippedModifier = u2bb.u2bb_2.ᵎ(
             androidx.compose.foundation.layout.u2bb_2.י(cardModifier, padding, 0.0f, 2),
-            u2d1u2ce.u2bf_2.ʻ(padding)
+            RoundedCornerShape(padding.dp)
         )
         val cardColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ˈˈ.ʾ
         val rectangle = u2c9u2c9_2.ʻ
@@ -148,7 +149,7 @@ fun QuestionCard(
         val element = LayoutWeightElement(1.0f, true)
         val bubbleSpacing = 12f
         val bubbleModifier = androidx.compose.foundation.u2bb_2.ʼ(
-            u2bb.u2bb_2.ᵎ(element, u2d1u2ce.u2bf_2.ʻ(bubbleSpacing)),
+            u2bb.u2bb_2.ᵎ(element, RoundedCornerShape(bubbleSpacing.dp)),
             ufe73ufe73.u2ce_2.ʻ(composerImpl).ʼ.ʾ,
             rectangle
         )

@@ -56,6 +56,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -401,7 +402,7 @@ class ScreenContentLambda(
                     val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
                             androidx.compose.foundation.layout.u2bb_2.ˏ(
                                     androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f), 2f),
-                            u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
+                            RoundedCornerShape(30.dp)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
                     val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(4f.dp, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composer, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
@@ -635,7 +636,7 @@ class ScreenContentLambda(
                     }
                     val label = u2bb.u2bb_2.ʻʾ(composerImpl, labelRes)
                     val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
-                            androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 108f, 36f), u2d1u2ce.u2bf_2.ʻ(30)),
+                            androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 108f, 36f), RoundedCornerShape(30.dp)),
                             AppTheme.colors(composerImpl).followingBackground.color, rectangleShape)
                     // The lambda is rebuilt when buttonState or the label changes. `or` evaluates
                     // every check.
@@ -702,7 +703,7 @@ class ScreenContentLambda(
                         val label = viewState.followButtonText
                         val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
                                 androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 166f, 36f),
-                                u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
+                                RoundedCornerShape(30.dp)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
                         // Index 2 marks the labelled, not-following path, and index 1 marks the
                         // following path. Keep the two apart when changing FollowActionLambda.
                         val invalid = composerImpl.ˆ(buttonState) or composerImpl.ʾ(55) or composerImpl.ˆ(label)
