@@ -803,7 +803,7 @@ class ScreenContentLambda(
                     manager.ˏ(isStartHandle)
                     manager.ᵔ = null
                     manager.ـ(adjusted, 9205357640488583168L, false, adjustment)
-                    u640u2bd.u1427_2.ʽ(manager.ˉ)
+                    manager.ˉ.requestFocus()
                     manager.ﹶ = false
                     manager.ٴ()
                     manager.ᵢ = true

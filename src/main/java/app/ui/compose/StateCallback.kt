@@ -13,12 +13,12 @@ import app.lantaren.LantaRenPickedBarrageAnimated
 import app.lantaren.LantaRenPickedBarragesDialogViewState
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
-import u640u2071.u2bbufe73_2
 import androidx.compose.ui.focus.FocusState as u1d54_2
 import androidx.compose.ui.focus.FocusState as u1d62_2
 import u640u2be.u2bc
 import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
 import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
+import androidx.compose.ui.layout.boundsInRoot
 
 /**
  * The kind value picks one fixed cast and action. A value of the wrong type throws
@@ -92,7 +92,7 @@ class StateCallback(
                 return this.state!!.value as IntOffset
             }
             14 -> {
-                val bounds = u2bbufe73_2.ˉ(value as LayoutCoordinates)
+                val bounds = (value as LayoutCoordinates).boundsInRoot()
                 this.state!!.value = bounds
                 return Unit
             }
