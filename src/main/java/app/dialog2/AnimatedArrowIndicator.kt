@@ -88,7 +88,7 @@ class AnimatedArrowIndicator(
         // A weight of zero or less would reach this error. Keep the 1.0f here and the one passed
         // below in step.
         if (!(1.0f > 0.0)) {
-            u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightedModifier = u2bfu2d1.u2bb_2.ᴵᴵ(1.0f, fillHeightModifier, true)
         val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.BottomCenter, false)

@@ -144,7 +144,7 @@ fun QuestionCard(
             28
         )
         if (!(1.0f > 0.0)) {
-            u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val element = LayoutWeightElement(1.0f, true)
         val bubbleSpacing = 12f

@@ -191,7 +191,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
                 if (!(1.0F > 0.0)) {
-                    u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // With weight 1 and fill true, the label takes all remaining row width, which
                 // places the 36 by 22 switch after it.
