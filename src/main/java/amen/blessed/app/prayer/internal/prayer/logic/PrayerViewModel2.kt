@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import h3.RemindDialogState
+import sound.ResumableSoundPlayer
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -57,8 +57,8 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
      */
     private val prayerDurationMs: Int = 15 * 60 * 1000
 
-    val bgmPlayer: RemindDialogState = RemindDialogState(getApp(), R.raw.prayer_bgm)
-    private val notificationPlayer: RemindDialogState = RemindDialogState(getApp(), R.raw.prayer_notification)
+    val bgmPlayer: ResumableSoundPlayer = ResumableSoundPlayer(getApp(), R.raw.prayer_bgm)
+    private val notificationPlayer: ResumableSoundPlayer = ResumableSoundPlayer(getApp(), R.raw.prayer_notification)
 
     /**
      * NONE does no locking, so the recorder must be created from a single thread.

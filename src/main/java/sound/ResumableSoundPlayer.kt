@@ -1,4 +1,4 @@
-package h3
+package sound
 
 import android.content.Context
 import android.media.MediaPlayer
@@ -7,7 +7,7 @@ import android.media.MediaPlayer
  * A sound of res/raw played through a MediaPlayer: the prayer page's background music and its
  * notification sound. The player is made on the first play and kept until [release].
  */
-class RemindDialogState(private val context: Context, private val rawRes: Int) {
+class ResumableSoundPlayer(private val context: Context, private val rawRes: Int) {
     var mediaPlayer: MediaPlayer? = null
         private set
 
