@@ -1,7 +1,7 @@
 package ui
 
 import app.util.showCount
-import s0.formatTime
+import dates.formatTime
 
 /**
  * Text helpers of the live-room and comment models.

@@ -1,6 +1,6 @@
 package util
 
-import s0.formatTime
+import dates.formatTime
 
-/** The list text of epoch milliseconds (see s0.formatTime). */
+/** The list text of epoch milliseconds (see dates.formatTime). */
 val Long.timeText: String get() = formatTime()

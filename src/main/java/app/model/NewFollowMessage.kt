@@ -1,7 +1,7 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName as JsonField
-import s0.formatTime
+import dates.formatTime
 
 data class NewFollowMessage(
         @JsonField("sourceUserId")

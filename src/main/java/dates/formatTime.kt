@@ -1,4 +1,4 @@
-package s0
+package dates
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
