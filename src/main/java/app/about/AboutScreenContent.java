@@ -1,10 +1,10 @@
 package app.about;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class AboutScreenContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
@@ -30,6 +30,6 @@ public final class AboutScreenContent implements kotlin.jvm.functions.Function2 
         // changedFlags of 4 is passed as 5.
         int flags = u5d9u2cb.u2bc.ᵔ(this.changedFlags | 1);
         AboutScreenKt.ValueItem(this.modifier, this.firstValue, this.secondValue, this.fraction, composer, flags, this.defaultFlags);
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.Window;
 
-import s8.u2bbu2bb_2;
 
 import u1d35u2be.u2bbuff9e_2;
 import u1d35u2be.u2bcu2bb_2;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import y8.u2ca_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies the light status and navigation bar flags when the context is an
@@ -41,7 +41,7 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly on a fresh copy and always returns Unit, never the suspension
         // marker.
         edgeToEdgeSetup.invokeSuspend(unit);
@@ -63,6 +63,6 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
             windowInsetsControllerBase.ʻᵢ(this.lightStatusBars);
             windowInsetsControllerBase.ʻᵔ(this.lightNavigationBars);
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

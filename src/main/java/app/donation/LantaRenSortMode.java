@@ -1,6 +1,7 @@
 package app.donation;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Four shared instances cover indices 0 to 3. Create new ones only for other indices.
@@ -22,11 +23,11 @@ public final class LantaRenSortMode implements Function0 {
         // Indices 0, 1 and 2 all return the same value. Index 3 and any other index return false.
         switch (index) {
             case 0:
-                return s8.u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 1:
-                return s8.u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 2:
-                return s8.u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 return Boolean.FALSE;
         }

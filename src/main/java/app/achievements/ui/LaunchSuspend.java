@@ -1,6 +1,5 @@
 package app.achievements.ui;
 
-import s8.u2bbu2bb_2;
 
 import app.achievement.ui2.AnimatableLaunchLambda;
 
@@ -8,6 +7,7 @@ import y8.u2ca_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import z9.u2bfu2bf_2;
+import kotlin.Unit;
 
 // Launches one coroutine per animatable; kind selects which set of animations runs.
 public final class LaunchSuspend extends u2ca_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -66,19 +66,19 @@ public final class LaunchSuspend extends u2ca_2 implements kotlin.jvm.functions.
             case 0:
             {
                 loopContinuation = (LaunchSuspend) create(obj, (kotlin.coroutines.Continuation) obj2);
-                loopContinuation.invokeSuspend(u2bbu2bb_2.ʻ);
-                return u2bbu2bb_2.ʻ;
+                loopContinuation.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 loopContinuation = (LaunchSuspend) create(obj, (kotlin.coroutines.Continuation) obj2);
-                loopContinuation.invokeSuspend(u2bbu2bb_2.ʻ);
-                return u2bbu2bb_2.ʻ;
+                loopContinuation.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
         loopContinuation = (LaunchSuspend) create(obj, (kotlin.coroutines.Continuation) obj2);
-        loopContinuation.invokeSuspend(u2bbu2bb_2.ʻ);
-        return u2bbu2bb_2.ʻ;
+        loopContinuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class LaunchSuspend extends u2ca_2 implements kotlin.jvm.functions.
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.slideDown, null, 9), 3);
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleX, null, 10), 3);
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleY, null, 11), 3);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -107,7 +107,7 @@ public final class LaunchSuspend extends u2ca_2 implements kotlin.jvm.functions.
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.slideDown, null, 13), 3);
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleX, null, 14), 3);
                 u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleY, null, 15), 3);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             }
         }
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -116,6 +116,6 @@ public final class LaunchSuspend extends u2ca_2 implements kotlin.jvm.functions.
         u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.slideDown, null, 17), 3);
         u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleX, null, 18), 3);
         u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new AnimatableLaunchLambda(this.scaleY, null, 19), 3);
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.almevia.SyveTiaFinishedReadAchievement;
 
 import app.ui.compose2.WidgetRowSpacing;
 
-import s8.u2bbu2bb_2;
 import kotlin.Pair;
 
 import mutable.u2bd_2;
 import mutable.u2c9_2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws one achievement; any other kind draws one row per milestone in data.
@@ -41,7 +41,7 @@ public final class ShapeDrawer implements kotlin.jvm.functions.Function2 // invo
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        kotlin.Unit unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind)
         {
             case 0: {

@@ -1,12 +1,12 @@
 package app.achievements.ui;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import app.dialog2.u1d62_2;
+import kotlin.Unit;
 
 public final class VisibilityAction implements kotlin.jvm.functions.Function2 // invoke: (Composer, Int) -> Unit
 {
@@ -40,6 +40,6 @@ public final class VisibilityAction implements kotlin.jvm.functions.Function2 //
                 break;
             }
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

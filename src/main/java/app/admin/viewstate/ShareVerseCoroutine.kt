@@ -176,7 +176,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Every invoke starts a new run on a fresh copy and passes Unit as the first result.
-        return (create(value, completion as Continuation<Any?>) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        return (create(value, completion as Continuation<Any?>) as ShareVerseCoroutine).invokeSuspend(Unit)
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")
@@ -190,7 +190,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
     }
 
     private fun runCase0(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val viewModel = sixth as VerseShareViewModel
         val suspended = COROUTINE_SUSPENDED
         when (label) {
@@ -234,7 +234,7 @@ class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
     }
 
     private fun runCase1(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val scope = sixth as kotlinx.coroutines.CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         when (label) {

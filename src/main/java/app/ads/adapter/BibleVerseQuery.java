@@ -6,7 +6,6 @@ import app.bible.detail.BibleChapterReadDetail;
 
 import h4.u2bbufe73_2;
 
-import s8.u2bbu2bb_2;
 
 import u2d1u2071.u2c6_2;
 
@@ -17,6 +16,7 @@ import ufe73u1427.u2bb_2;
 import ufe73u1427.u2bd_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of twenty-five fixed database reads, or a text-buffer edit, chosen by classId; number
@@ -880,8 +880,8 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                     // the computed cursor.
                     buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor));
                     // Every database branch returns a list or a record; this branch returns the
-                    // fixed value u2bbu2bb_2.ʻ instead.
-                    return u2bbu2bb_2.ʻ;
+                    // fixed value Unit.INSTANCE instead.
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -95,7 +95,6 @@ import app.dialog2.AppComponents
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.ui.lambdas.u1d35u1d35_2
 import effect.DialogEffects
-import s8.u2bbu2bb_2
 import u2cfu1d35.u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
@@ -830,7 +829,7 @@ class DonationDialogContent : TriFunction {
             1572912, 1572864, 4128700
         )
         composerImpl.end(true)
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -880,7 +879,7 @@ class DonationDialogContent : TriFunction {
         // ٴ(false) pairs with the branch key above, and ٴ(true) pairs with the Box opened by ʻʿ().
         composerImpl.end(false)
         composerImpl.end(true)
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -904,7 +903,7 @@ class DonationDialogContent : TriFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     /**
@@ -929,7 +928,7 @@ class DonationDialogContent : TriFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun streakWeekContent(scope: Any?, composerArg: Any?, changed: Any?): Any {

@@ -3,6 +3,7 @@ package app.blessed.lambdas;
 import app.flutter.launch.ContentLambda;
 
 import java.lang.ref.SoftReference;
+import kotlin.Unit;
 
 /**
  * type 0 adds the listener directly, and any other type routes it through ContentLambda.
@@ -38,9 +39,9 @@ public final class AddListenerSuspend extends y8.u2ca_2 implements kotlin.jvm.fu
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (type) {
             case 0:
-                return ((AddListenerSuspend) create(coroutineScope, continuation)).invokeSuspend(s8.u2bbu2bb_2.ʻ);
+                return ((AddListenerSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AddListenerSuspend) create(coroutineScope, continuation)).invokeSuspend(s8.u2bbu2bb_2.ʻ);
+                return ((AddListenerSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,7 +64,7 @@ public final class AddListenerSuspend extends y8.u2ca_2 implements kotlin.jvm.fu
                     // Any failure is printed and replaced by the fixed value, so callers never see
                     // the exception.
                     th.printStackTrace();
-                    outcome = s8.u2bbu2bb_2.ʻ;
+                    outcome = Unit.INSTANCE;
                 }
                 return outcome;
         }

@@ -6,6 +6,7 @@ import utils.ComposeKeys;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import kotlin.Unit;
 
 /**
  * Implements both SDK callback interfaces so that one instance can serve calls with or without a
@@ -42,7 +43,7 @@ public final class ConversationResultCallback implements V2TIMCallback, V2TIMVal
 
     @Override
     public void onSuccess() {
-        Object resultBox = s8.u2bbu2bb_2.ʻ;
+        Object resultBox = Unit.INSTANCE;
         ImGateway.resumeIfActive(continuation, resultBox);
     }
 }

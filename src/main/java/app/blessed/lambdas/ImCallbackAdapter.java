@@ -5,6 +5,7 @@ import app.im.ImException;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import kotlin.Unit;
 
 /**
  * Bridges SDK callbacks to the waiting continuation, and kind does not change the outcome.
@@ -34,8 +35,8 @@ public final class ImCallbackAdapter implements V2TIMCallback, V2TIMValueCallbac
 
     @Override
     public void onSuccess() {
-        // A success with no value resumes with s8.u2bbu2bb_2.ʻ wrapped in s8.u640_2.
-        ImGateway.resumeIfActive(this.continuation, s8.u2bbu2bb_2.ʻ);
+        // A success with no value resumes with Unit.INSTANCE wrapped in s8.u640_2.
+        ImGateway.resumeIfActive(this.continuation, Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles login by logging and then resuming. Every other kind only resumes the
@@ -49,7 +50,7 @@ public final class ImLoginCallback implements V2TIMCallback, V2TIMValueCallback 
                 ConversationRepository.resumeWithResult(this.continuation, PageRouter.INSTANCE);
                 return;
             default:
-                ImGateway.resumeIfActive(this.continuation, s8.u2bbu2bb_2.ʻ);
+                ImGateway.resumeIfActive(this.continuation, Unit.INSTANCE);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One instance serves both SDK callback shapes. type 0 discards the returned list, and any other
@@ -27,7 +28,7 @@ public final class ImResultCallback implements V2TIMValueCallback, V2TIMCallback
         switch (type) {
             case 0:
                 List result = (List) p0;
-                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
+                ImGateway.resumeIfActive(continuation, Unit.INSTANCE);
                 break;
             default:
                 V2TIMConversation conversation = (V2TIMConversation) p0;
@@ -56,6 +57,6 @@ public final class ImResultCallback implements V2TIMValueCallback, V2TIMCallback
     @Override
     public void onSuccess() {
         // A success with no value resumes with the same fixed value that type 0 uses.
-        ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
+        ImGateway.resumeIfActive(continuation, Unit.INSTANCE);
     }
 }

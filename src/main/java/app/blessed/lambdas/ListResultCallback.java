@@ -6,6 +6,7 @@ import utils.ComposeKeys;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Only type 1 passes the list through. Type 0 and every other type discard it and resume with a
@@ -25,7 +26,7 @@ public final class ListResultCallback implements V2TIMValueCallback {
         switch (type) {
             case 0:
                 List list = (List) p0;
-                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
+                ImGateway.resumeIfActive(continuation, Unit.INSTANCE);
                 break;
             case 1:
                 List list2 = (List) p0;
@@ -35,7 +36,7 @@ public final class ListResultCallback implements V2TIMValueCallback {
                 // The cast still runs even though the list is unused, so a non-List result fails
                 // here.
                 List list3 = (List) p0;
-                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
+                ImGateway.resumeIfActive(continuation, Unit.INSTANCE);
                 break;
         }
     }

@@ -4,11 +4,11 @@ import com.facebook.appevents.u2cb_2;
 
 import db.ComposeHelpers;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import ui.BlessingContentKt;
+import kotlin.Unit;
 
 /**
  * actionType 0 renders AnalyticsContent, 1 calls u2cb_2.ᐧᐧ, and anything else renders CountLabel;
@@ -82,6 +82,6 @@ public final class BlessingAnalyticsAction implements kotlin.jvm.functions.Funct
       }
     }
 
-    return u2bbu2bb_2.ʻ;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.blessing.detail;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.Unit;
 
 public final class BlessingCallbackAction implements kotlin.jvm.functions.Function0 {
   public final OnBackPressedDispatcher callback;
@@ -21,7 +22,7 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
         if (target != null) {
           target.onBackPressed();
         }
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
 
       case 1:{
@@ -29,7 +30,7 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
         if (target != null) {
           target.onBackPressed();
         }
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
 
       case 2:{
@@ -37,7 +38,7 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
         if (target != null) {
           target.onBackPressed();
         }
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
 
       case 3:{
@@ -45,7 +46,7 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
         if (target != null) {
           target.onBackPressed();
         }
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
 
       case 4:{
@@ -53,7 +54,7 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
         if (target != null) {
           target.onBackPressed();
         }
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
 
       case 5:{
@@ -71,6 +72,6 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
 
     }
 
-    return s8.u2bbu2bb_2.ʻ;
+    return Unit.INSTANCE;
   }
 }

@@ -4,13 +4,13 @@ import com.facebook.appevents.u2cb_2;
 
 import db.ComposeHelpers;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import ui.BlessingContentKt;
+import kotlin.Unit;
 
 /**
  * actionType 0 renders PlaybackContent, 1 calls u2cb_2.ﾞﾞ, and any other value renders PriceText.
@@ -63,6 +63,6 @@ public final class BlessingPlaybackAction implements kotlin.jvm.functions.Functi
       }
     }
 
-    return u2bbu2bb_2.ʻ;
+    return Unit.INSTANCE;
   }
 }

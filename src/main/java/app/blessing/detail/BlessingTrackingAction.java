@@ -2,7 +2,6 @@ package app.blessing.detail;
 
 import com.facebook.appevents.u2cb_2;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.player.media.PlayerComponentsKt;
 
 import ui.BlessingContentKt;
+import kotlin.Unit;
 
 /**
  * payload holds a callback for actionType 0 and 1 and a subtitle String otherwise; invoke casts it
@@ -83,6 +83,6 @@ public final class BlessingTrackingAction implements kotlin.jvm.functions.Functi
         break;
       }
     }
-    return u2bbu2bb_2.ʻ;
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package app.blessing.detail;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import ui.BlessingContentKt;
+import kotlin.Unit;
 
 public final class DailyBlessingShareAction implements kotlin.jvm.functions.Function2 {
   public final Modifier viewModel;
@@ -33,6 +33,6 @@ public final class DailyBlessingShareAction implements kotlin.jvm.functions.Func
     int changed = u5d9u2cb.u2bc.ᵔ(7);
     BlessingContentKt.ShareContent(this.viewModel, this.startMillis, this.endMillis,
         this.trackId, composer, changed);
-    return u2bbu2bb_2.ʻ;
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.challenge.state.TodayDetail;
 import app.challenge.state.TodayTask;
+import kotlin.Unit;
 
 // Restart lambda: re-invokes the composable selected by kind with the captured arguments.
 public final class ActionFunction implements kotlin.jvm.functions.Function2 {
@@ -103,7 +104,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function2 {
    public Object invoke(Object composerArg, Object changed) {
       int kind = this.kind;
       int number = this.number;
-      kotlin.Unit unit = s8.u2bbu2bb_2.ʻ;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object owner = this.owner;
       Object third = this.third;
       Object first = this.first;

@@ -1,5 +1,7 @@
 package app.blessing.tasks;
 
+import kotlin.Unit;
+
 /**
  * kind is passed in rather than fixed per constructor. The two constructors differ only in
  * argument order, and changed is not stored. The caller must pair kind with arguments of the types
@@ -76,6 +78,6 @@ public final class OptionDispatcher implements kotlin.jvm.functions.Function2 {
       }
       }
 
-      return s8.u2bbu2bb_2.ʻ;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.blessing.tasks;
 
 import scroll.ScrollPosition;
+import kotlin.Unit;
 
 public final class TimedAction implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.ui.Modifier modifier;
@@ -23,6 +24,6 @@ public final class TimedAction implements kotlin.jvm.functions.Function2 {
       ((Integer)changed).getClass();
       int flags = u5d9u2cb.u2bc.ᵔ(1);
       ProgressIndicators.ScrollProgress(this.modifier, this.position, this.duration, this.handler, composer, flags);
-      return s8.u2bbu2bb_2.ʻ;
+      return Unit.INSTANCE;
    }
 }

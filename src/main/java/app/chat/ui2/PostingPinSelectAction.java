@@ -1,5 +1,7 @@
 package app.chat.ui2;
 
+import kotlin.Unit;
+
 public final class PostingPinSelectAction implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
@@ -21,6 +23,6 @@ public final class PostingPinSelectAction implements kotlin.jvm.functions.Functi
             state.onSortChange.invoke(app.room.editor.ColorStop.Pin);
             break;
          }
-      return s8.u2bbu2bb_2.ʻ;
+      return Unit.INSTANCE;
    }
 }

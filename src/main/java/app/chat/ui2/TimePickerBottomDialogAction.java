@@ -1,5 +1,7 @@
 package app.chat.ui2;
 
+import kotlin.Unit;
+
 public final class TimePickerBottomDialogAction implements kotlin.jvm.functions.Function2 {
 
    public final androidx.compose.runtime.State visible;
@@ -36,6 +38,6 @@ public final class TimePickerBottomDialogAction implements kotlin.jvm.functions.
       // Arguments are forwarded in constructor order; reordering them would mix up the date, hour
       // and minute values with their handlers.
       DatePickerPartsKt.DateTimeSelector(visible, startDateMillis, dateSelectedHandler, hourValue, hourDefaultSelectedValue, hourSelectedHandler, minuteValue, minuteDefaultSelectedValue, minuteSelectedHandler, composer, changedFlags);
-      return s8.u2bbu2bb_2.ʻ;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.compose.textfield;
 
+import kotlin.Unit;
+
 public final class EditorCallback implements kotlin.jvm.functions.Function2 {
 
    public final int selector;
@@ -37,6 +39,6 @@ public final class EditorCallback implements kotlin.jvm.functions.Function2 {
             break;
          }
       }
-      return s8.u2bbu2bb_2.ʻ;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.compose.textfield;
 
+import kotlin.Unit;
+
 public final class EditorCloseAction implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
@@ -19,7 +21,7 @@ public final class EditorCloseAction implements kotlin.jvm.functions.Function0 {
    @Override
    public final Object invoke() {
       int selector = this.selector;
-      kotlin.Unit unit = s8.u2bbu2bb_2.ʻ;
+      kotlin.Unit unit = Unit.INSTANCE;
       androidx.compose.ui.platform.SoftwareKeyboardController dismissable = this.dismissable;
       androidx.compose.ui.focus.FocusManager handler = this.handler;
       // Every selector runs the same three steps in the same order: dismiss the controller if

@@ -1,5 +1,7 @@
 package app.compose.textfield;
 
+import kotlin.Unit;
+
 public final class EditorScheduleAction implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
@@ -21,7 +23,7 @@ public final class EditorScheduleAction implements kotlin.jvm.functions.Function
    @Override
    public final Object invoke() {
       int selector = this.selector;
-      kotlin.Unit unit = s8.u2bbu2bb_2.ʻ;
+      kotlin.Unit unit = Unit.INSTANCE;
       app.room.editor.EditorScheduleViewState viewState = this.viewState;
       androidx.compose.ui.focus.FocusManager handler = this.handler;
       androidx.compose.ui.platform.SoftwareKeyboardController dismissable = this.dismissable;

@@ -2,13 +2,13 @@ package app.cyriren.wiring;
 
 import db.ComposeHelpers;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class CyriRenFlowCollector implements Function2 {
 	public final int index;
@@ -41,6 +41,6 @@ public final class CyriRenFlowCollector implements Function2 {
 				ComposeHelpers.SectionTitle(owner, tag, composer, changed);
 			}
 		}
-		return u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

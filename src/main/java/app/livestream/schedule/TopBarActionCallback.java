@@ -1,8 +1,8 @@
 package app.livestream.schedule;
 
 import app.api.BaseViewModel;
+import kotlin.Unit;
 
-import s8.u2bbu2bb_2;
 
 public final class TopBarActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -20,10 +20,10 @@ public final class TopBarActionCallback implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0:
                 BaseViewModel.resetLoadingFlags(this.owner);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 this.owner.cancelJobs();
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 }

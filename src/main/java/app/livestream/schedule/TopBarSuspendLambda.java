@@ -5,8 +5,8 @@ import app.model.User;
 import androidx.compose.runtime.MutableState;
 
 
-import s8.u2bbu2bb_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One class serves two coroutine bodies chosen by kind. create maps 0 to 0 and every other kind to
@@ -39,12 +39,12 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
                 // The argument only fixes the cast type and is never read. The body has no
                 // suspension point, so this call always returns the unit value.
                 TopBarSuspendLambda lambda = (TopBarSuspendLambda) create((User) p1, (kotlin.coroutines.Continuation) p2);
-                kotlin.Unit unit = u2bbu2bb_2.ʻ;
+                kotlin.Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             default:
                 TopBarSuspendLambda lambda2 = (TopBarSuspendLambda) create((MutableState) p1, (kotlin.coroutines.Continuation) p2);
-                kotlin.Unit unit2 = u2bbu2bb_2.ʻ;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -53,7 +53,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        kotlin.Unit unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = Unit.INSTANCE;
         TopBarViewModel owner = this.owner;
         switch (kind) {
             case 0:

@@ -2,6 +2,7 @@ package app.player.control;
 
 import app.model.User;
 import androidx.media3.session.MediaController;
+import kotlin.Unit;
 
 public final class PausePlayerEmitter implements kotlinx.coroutines.flow.FlowCollector {
 	public static final PausePlayerEmitter INSTANCE = new PausePlayerEmitter();
@@ -15,6 +16,6 @@ public final class PausePlayerEmitter implements kotlinx.coroutines.flow.FlowCol
 		if (playbackPlayer != null) {
 			playbackPlayer.pause();
 		}
-		return s8.u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,7 +3,7 @@ package app.player.media;
 import app.util.UiHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 public final class BranchAction implements Function2 {
 	public final int kind;
@@ -52,6 +52,6 @@ public final class BranchAction implements Function2 {
                 UiHelpers.reminderOption(this.value, this.code, i, this.callback, composer2, this.flag);
                 break;
 		}
-		return u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.player.media;
 
 import app.barrage.ui.GiftComponentsKt;
 import kotlin.jvm.functions.Function2;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 public final class ProcessingAction implements Function2 {
     public final int kind;
@@ -37,6 +37,6 @@ public final class ProcessingAction implements Function2 {
                 GiftComponentsKt.AnimatedFreeLabel(this.handler, this.flag, composer, code2);
                 break;
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.player.media;
 import app.player.control.RepeatMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 /**
  * Redraws the playback controls from the arguments captured at construction.
@@ -42,6 +42,6 @@ public final class SeekHandler implements Function2 {
         // code is always set.
         int j = u5d9u2cb.u2bc.ᵔ(this.code | 1);
         PlayerComponentsKt.playbackControls(this.data, this.flag, this.position, this.onSeekStart, this.onSeekUpdate, this.onSeekEnd, this.onSeekCancel, this.onSeekFinish, composer, j);
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

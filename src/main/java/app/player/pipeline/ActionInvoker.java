@@ -1,7 +1,7 @@
 package app.player.pipeline;
 
 import kotlin.jvm.functions.Function2;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function2 {
 	public final int mode;
@@ -38,6 +38,6 @@ public final class ActionInvoker implements Function2 {
 				this.handler.drawVerseContent(this.target, composer, i);
 				break;
 		}
-		return u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

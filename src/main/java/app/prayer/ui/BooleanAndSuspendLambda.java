@@ -1,10 +1,10 @@
 package app.prayer.ui;
 
 import kotlin.jvm.functions.Function3;
-import s8.u2bbu2bb_2;
 import kotlin.coroutines.Continuation;
 import y8.u2ca_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that combines two Boolean inputs into their logical AND.
@@ -27,7 +27,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<O
         BooleanAndSuspendLambda booleanAndSuspendLambda = new BooleanAndSuspendLambda(3, (Continuation) obj3);
         booleanAndSuspendLambda.firstError = zBooleanValue;
         booleanAndSuspendLambda.additionalError = zBooleanValue2;
-        return booleanAndSuspendLambda.invokeSuspend(u2bbu2bb_2.ʻ);
+        return booleanAndSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.prayer.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import s0.u2ca_2;
-import s8.u2bbu2bb_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders one profile text field. kindDelta picks the composable, and the fourth constructor
@@ -40,6 +40,6 @@ public final class EditProfileCallback implements Function2 {
                 u2ca_2.ˋ(this.label, this.value, this.callback, composer2, changed2);
                 break;
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

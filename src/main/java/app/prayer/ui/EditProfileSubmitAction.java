@@ -7,8 +7,8 @@ import app.cybeza.ActionRunner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s8.u2bbu2bb_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class serves two composables. Fields are shared and hold different types per branch, so each
@@ -84,6 +84,6 @@ public final class EditProfileSubmitAction implements Function2 {
                 android.support.v4.media.session.u2bc.ˏ(this.gestureEnabled, this.key, str, str2, actionRunner, commitAction, this.callback, composer2, changed2);
                 break;
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

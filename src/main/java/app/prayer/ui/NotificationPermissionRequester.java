@@ -5,11 +5,11 @@ import android.os.Build;
 import b1.u2c6_2;
 import belverix.LauncherProxy;
 import kotlin.jvm.functions.Function0;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 /**
  * Launches a request through the launcher chosen by kind. Every branch returns the same
- * u2bbu2bb_2.ʻ value.
+ * Unit.INSTANCE value.
  */
 public final class NotificationPermissionRequester implements Function0 {
 
@@ -27,23 +27,23 @@ public final class NotificationPermissionRequester implements Function0 {
         switch (this.kind) {
             case 0:
                 this.launcher.launch(u2c6_2.ˉ());
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 1:
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, kinds 1
                 // and 2 launch nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
                     this.launcher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 2:
                 if (Build.VERSION.SDK_INT >= 33) {
                     this.launcher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 behaves like kind 0.
             default:
                 this.launcher.launch(u2c6_2.ˉ());
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import belverix.LauncherProxy;
 import kotlin.jvm.functions.Function1;
 import intents.UriIntentFactory;
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 /**
  * Opens a selected Uri as an Intent built by UriIntentFactory. All kinds currently take the same
@@ -37,28 +37,28 @@ public final class UriIntentLauncher implements Function1 {
                     Intent intent = UriIntentFactory.create(this.context, selectedUri);
                     this.launcher.launch(intent);
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 1:
                 Uri selectedUri2 = (Uri) obj;
                 if (selectedUri2 != null) {
                     Intent intent2 = UriIntentFactory.create(this.context, selectedUri2);
                     this.launcher.launch(intent2);
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 2:
                 Uri selectedUri3 = (Uri) obj;
                 if (selectedUri3 != null) {
                     Intent intent3 = UriIntentFactory.create(this.context, selectedUri3);
                     this.launcher.launch(intent3);
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 Uri selectedUri4 = (Uri) obj;
                 if (selectedUri4 != null) {
                     Intent intent4 = UriIntentFactory.create(this.context, selectedUri4);
                     this.launcher.launch(intent4);
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 }

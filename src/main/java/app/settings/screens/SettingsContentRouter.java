@@ -10,7 +10,6 @@ import app.settings.list.SettingsListKt;
 import app.settings.support.SupportSettingsKt;
 
 
-import s8.u2bbu2bb_2;
 
 
 
@@ -25,6 +24,7 @@ import androidx.compose.runtime.Composer;
 
 import u5d9ufe73.u2d1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 
 
@@ -56,7 +56,7 @@ public final class SettingsContentRouter implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return u2bbu2bb_2.ʻ;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -69,13 +69,13 @@ public final class SettingsContentRouter implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return u2bbu2bb_2.ʻ;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // These screen calls pass u5d9u2cb.u2bc.ᵔ(1) and ignore obj2. SupportSettings is
                 // the only one given 7.
                 GeneralSettingsKt.GeneralSettings((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 3:
                 {
                     int changed = (Integer) obj2;
@@ -88,17 +88,17 @@ public final class SettingsContentRouter implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return u2bbu2bb_2.ʻ;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 AccountSettingsKt.AccountSettings((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 5:
                 SupportSettingsKt.SupportSettings((Composer) obj, u5d9u2cb.u2bc.ᵔ(7));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 6:
                 r0.u2bc.ˉ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 7:
                 {
                     int changed = (Integer) obj2;
@@ -110,17 +110,17 @@ public final class SettingsContentRouter implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return u2bbu2bb_2.ʻ;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 u2ceu2bb.u2d1.ʽ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 9:
                 db.u2bb_2.ـ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 10:
                 j9.u2bb_2.ˏ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 11:
                 {
                     int changed = (Integer) obj2;
@@ -131,7 +131,7 @@ public final class SettingsContentRouter implements Function2 {
                     if (!composer.shouldExecute(shouldRun, forceBit)) {
                         composer.skipToGroupEnd();
                     }
-                    return u2bbu2bb_2.ʻ;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 return ((androidx.compose.foundation.ScrollState) obj2).getValue();

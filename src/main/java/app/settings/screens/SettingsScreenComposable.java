@@ -2,9 +2,9 @@ package app.settings.screens;
 
 import amen.blessed.app.base.arch.activity.BaseActivity;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SettingsScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -36,10 +36,10 @@ public final class SettingsScreenComposable implements kotlin.jvm.functions.Func
                 // In variant 0, value is passed as the first argument. The flags are always
                 // ᵔ(385).
                 ImSessionApi.ActionIconSpec(this.value, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function0) this.target, $composer, u5d9u2cb.u2bc.ᵔ(385));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 ((BaseActivity) this.target).composeOverlay(this.firstFlag, this.secondFlag, $composer, u5d9u2cb.u2bc.ᵔ(this.value | 1));
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 

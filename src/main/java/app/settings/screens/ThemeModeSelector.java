@@ -3,8 +3,8 @@ package app.settings.screens;
 import app.darkmode.LanguageViewModel;
 
 import app.launch.ThemeMode;
+import kotlin.Unit;
 
-import s8.u2bbu2bb_2;
 
 public final class ThemeModeSelector implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -21,13 +21,13 @@ public final class ThemeModeSelector implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 this.viewModel.setLanguage(ThemeMode.Dark);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.setLanguage(ThemeMode.Light);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setLanguage(ThemeMode.System);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.syvetia.detail;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SyveTiaDisplayAction implements Function2 {
 	public final Modifier placement;
@@ -30,6 +30,6 @@ public final class SyveTiaDisplayAction implements Function2 {
 		// The low bit is forced on, so flags 4 becomes 5.
 		int i = u5d9u2cb.u2bc.ᵔ(flags | 1);
 		com.facebook.appevents.u2cb_2.ˉ(placement, startMillis, endMillis, label, composer, i);
-		return u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,5 @@
 package app.syvetia.detail;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -8,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SyveTiaFlowCollector implements Function2 {
 	public final int mode;
@@ -42,6 +42,6 @@ public final class SyveTiaFlowCollector implements Function2 {
 				com.facebook.appevents.u2cb_2.ٴ(owner, callback, composer, changed);
 			}
 		}
-		return u2bbu2bb_2.ʻ;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,9 +4,9 @@ import amen.blessed.app.base.models.VerseDetail;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import s8.u2bbu2bb_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class SyveTiaEventEmitter implements FlowCollector {
 	public final int index;
@@ -29,6 +29,6 @@ public final class SyveTiaEventEmitter implements FlowCollector {
 				VerseDetail detail = (VerseDetail) value;
 				SyveTiaDetailViewModel.syncVerseDetail(this.viewModel, detail);
 		}
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.compose2;
 
 import amen.blessed.app.R;
 
-import s8.u2bbu2bb_2;
 
 import u1d4eu5d9.ufe73_2;
 
 import androidx.compose.runtime.Composer;
 
 import u640u2bf.u2c9u2c9_2;
+import kotlin.Unit;
 
 /**
  * One class for both layers of a day checkbox; the constructor picks kind, while changed and
@@ -55,7 +55,7 @@ public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 Composer iconComposer = (Composer) obj;
                 int iconChangedFlags = (Integer) obj2;
@@ -78,7 +78,7 @@ public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     iconComposer.skipToGroupEnd();
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 

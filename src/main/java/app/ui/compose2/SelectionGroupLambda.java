@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import app.achievements.ui.ShapeDrawer;
 import app.streak.StreakTrackerDay;
 
-import s8.u2bbu2bb_2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Optionally composes ShapeDrawer over runs of clocked days, then always composes a WidgetItemRow
@@ -89,9 +89,9 @@ public final class SelectionGroupLambda implements kotlin.jvm.functions.Function
             // Composed in both branches, after the optional ShapeDrawer, with the same width and
             // spacing.
             p.u2bb_2.ˈˈ(modifier, 0, 1, u5d9u1d4e.u2c9_2.ʾ(-863125202, new WidgetItemRow(days, this.owner, this.itemWidth, this.itemSpacing, 1), composer), composer, 3078);
-            return u2bbu2bb_2.ʻ;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

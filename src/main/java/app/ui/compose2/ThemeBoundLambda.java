@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import s8.u2bbu2bb_2;
+import kotlin.Unit;
 
 public final class ThemeBoundLambda implements kotlin.jvm.functions.Function2 {
 
@@ -27,6 +27,6 @@ public final class ThemeBoundLambda implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(32823);
         this.owner.ContentBlock(this.scale, this.firstOption, this.secondOption, composer, changed);
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.ui.player.SyveTiaMediaPlayerEndingPageViewState;
 
 import composables.AppUtilityHelpers;
 
-import s8.u2bbu2bb_2;
 
 import u5d9u2cb.u2bc;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind is fixed by the constructor used: two arguments give 0 (action button), three give 1 (page
@@ -56,13 +56,13 @@ public final class ComposeBlock implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
             default:
                 // null check on the changed flags
                 changedFlags.getClass();
                 int changed = u2bc.ᵔ(1);
                 AppUtilityHelpers.EndingPageContent(mediaEndingPageViewState, actionCallback, composer, changed);
-                return u2bbu2bb_2.ʻ;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.share;
 
 import app.share.SyveTiaShareDialogViewState;
+import kotlin.Unit;
 
-import s8.u2bbu2bb_2;
 
 /**
  * Kind 0 sends false to onVerseOptionChanged and any other kind sends true, so kind fixes which
@@ -33,7 +33,7 @@ public final class BoolInvoker implements kotlin.jvm.functions.Function0 // Unit
                 break;
             }
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,6 +7,7 @@ import app.player.control.PlayerViewModel;
 import app.player.control.PlayerSpeedDialogViewState;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Action 0 logs fast_backward, 1 logs fast_forward, and any other value logs speed and shows the
@@ -32,7 +33,7 @@ public final class AudioPlayerControlAction implements kotlin.jvm.functions.Func
           player.seekBack();
         }
 
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
       case 1:{
         VersePlayerViewModel.logPlayerEvent("fast_forward");
@@ -41,7 +42,7 @@ public final class AudioPlayerControlAction implements kotlin.jvm.functions.Func
           player.seekForward();
         }
 
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
       default:{
         VersePlayerViewModel.logPlayerEvent("speed");
@@ -51,7 +52,7 @@ public final class AudioPlayerControlAction implements kotlin.jvm.functions.Func
         MutableState speedState = dialogState.selected;
         PlayerMediaSpeed currentSpeed = playerViewModel.getSelectedSpeed();
         ((MutableState) speedState).setValue(currentSpeed);
-        return s8.u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
       }
     }
   }

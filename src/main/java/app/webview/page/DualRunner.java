@@ -1,8 +1,8 @@
 package app.webview.page;
 
 import app.jsbridge.TopBarMenuPopupViewState;
+import kotlin.Unit;
 
-import s8.u2bbu2bb_2;
 
 /**
  * The chosen action runs before onDismissRequest. Id 0 handles feedback; any other id handles the
@@ -36,7 +36,7 @@ public final class DualRunner implements kotlin.jvm.functions.Function0 // Unit 
                 break;
             }
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 
 }

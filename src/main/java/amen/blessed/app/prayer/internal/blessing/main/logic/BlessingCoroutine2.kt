@@ -141,7 +141,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun saveSharedImage(result: Any?): Any? {
         val sheet = secondArg as ShareBottomSheet
         val suspended = COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         var value = result
         val context: Context
         when (label) {
@@ -271,7 +271,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun deleteBookmark(result: Any?): Any? {
         val bookmark = secondArg as BibleBookmarkDetail
         val suspended = COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val start = label
         if (start !in 0..3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -327,7 +327,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     private fun deleteNote(result: Any?): Any? {
         val note = secondArg as BibleNoteDetail
         val suspended = COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val start = label
         if (start !in 0..3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -392,7 +392,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             1 -> n1.u2bb_2.ʻˊ(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return s8.u2bbu2bb_2.ʻ
+        return Unit
     }
 
 
@@ -446,7 +446,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs a fresh copy made by create, so the label and fields of this instance
         // are not advanced.
-        val result = (create(p1, p2 as Continuation<Any?>) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        val result = (create(p1, p2 as Continuation<Any?>) as BlessingCoroutine2).invokeSuspend(Unit)
         // Cases 4 and 9 always report themselves as suspended
         return if (caseIndex == 4 || caseIndex == 9) COROUTINE_SUSPENDED else result
     }
@@ -456,7 +456,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
      */
     @Suppress("ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
