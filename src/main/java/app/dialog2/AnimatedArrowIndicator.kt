@@ -5,6 +5,7 @@ import callbacks.ConditionalAction
 import app.range.SwitchFunction as IndexedFunction
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -38,7 +39,7 @@ class AnimatedArrowIndicator(
         val overlayPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val overlayKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val overlayLocalMap = composerImpl.ˏ()
-        val materializedOverlay = u5d9ufe73.u2bb_2.ʽ(composerImpl, overlayModifier)
+        val materializedOverlay = composerImpl.materializeModifier(overlayModifier)
         val nodeFactory = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -71,7 +72,7 @@ class AnimatedArrowIndicator(
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Center, horizontalAlignment, composerImpl, 54)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val columnLocalMap = composerImpl.ˏ()
-        val materializedColumn = u5d9ufe73.u2bb_2.ʽ(composerImpl, columnModifier)
+        val materializedColumn = composerImpl.materializeModifier(columnModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)
@@ -94,7 +95,7 @@ class AnimatedArrowIndicator(
         val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.BottomCenter, false)
         val panelBoxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val panelBoxLocalMap = composerImpl.ˏ()
-        val materializedPanelBox = u5d9ufe73.u2bb_2.ʽ(composerImpl, weightedModifier)
+        val materializedPanelBox = composerImpl.materializeModifier(weightedModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)

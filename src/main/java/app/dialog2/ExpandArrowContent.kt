@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materializeModifier
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -35,7 +36,7 @@ class ExpandArrowContent(
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(arrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val localMap = composerImpl.ˏ()
-        val materializedModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickableModifier)
+        val materializedModifier = composerImpl.materializeModifier(clickableModifier)
         val nodeFactory = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -109,7 +110,7 @@ class ExpandArrowContent(
         val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val boxLocalMap = composerImpl.ˏ()
-        val materializedBoxModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, boxModifier)
+        val materializedBoxModifier = composerImpl.materializeModifier(boxModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
 
 class SubcomposeImageContent(
     private val loadingContent: ((Any?, Composer, Int) -> Unit)?,
@@ -38,7 +39,7 @@ class SubcomposeImageContent(
                         val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
-                        val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)
+                        val materializedModifier = p3.materializeModifier(boxModifier)
                         val nodeFactory = u640ufe76.u2cb_2.ʼ
                         p3.ʻʿ()
                         // When ᵎᵎ is true, the node is built from nodeFactory and the key hash is
@@ -79,7 +80,7 @@ class SubcomposeImageContent(
                         val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
-                        val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)
+                        val materializedModifier = p3.materializeModifier(boxModifier)
                         val nodeFactory = u640ufe76.u2cb_2.ʼ
                         p3.ʻʿ()
                         if (p3.ᵎᵎ) {
@@ -115,7 +116,7 @@ class SubcomposeImageContent(
                         val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                         val compositeKeyHash = p3.ᵢᵢ.hashCode()
                         val localMap = p3.ˏ()
-                        val materializedModifier = u5d9ufe73.u2bb_2.ʽ(p3, boxModifier)
+                        val materializedModifier = p3.materializeModifier(boxModifier)
                         val nodeFactory = u640ufe76.u2cb_2.ʼ
                         p3.ʻʿ()
                         if (p3.ᵎᵎ) {

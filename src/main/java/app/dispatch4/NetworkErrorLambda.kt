@@ -26,6 +26,7 @@ import u5d9u2cb.*
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.materializeModifier
 
 /**
  * Item content for the network error states; [caseIndex] selects the layout.
@@ -85,7 +86,7 @@ class NetworkErrorLambda(
                         // runs when ᵎᵎ is set or when ˈˈ() no longer returns this hash.
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, yOffsetModifier)
+                        val modifier = composer.materializeModifier(yOffsetModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         // Two calls close this section at the end. ٴ(true) mirrors this ʻʿ call
                         // and ٴ(false) mirrors the ﹶﹶ call above. Removing either opener without
@@ -228,7 +229,7 @@ class NetworkErrorLambda(
                         val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, rowModifier)
+                        val modifier = composer.materializeModifier(rowModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -297,7 +298,7 @@ class NetworkErrorLambda(
                         )
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, listItemsModifier)
+                        val modifier = composer.materializeModifier(listItemsModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -401,7 +402,7 @@ class NetworkErrorLambda(
                         )
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, networkFailureLayoutModifier)
+                        val modifier = composer.materializeModifier(networkFailureLayoutModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -499,7 +500,7 @@ class NetworkErrorLambda(
                         val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, listItemsModifier)
+                        val modifier = composer.materializeModifier(listItemsModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {

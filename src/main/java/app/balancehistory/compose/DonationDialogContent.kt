@@ -209,6 +209,7 @@ import app.syvetia.state.ContentAlignment as PlaybackHandle
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.materializeModifier
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -728,7 +729,7 @@ class DonationDialogContent : TriFunction {
         val measurePolicy = u2d1u2bd.u674_2.ʾ(center, false)
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
-        val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, outerModifier)
+        val materialized = composerImpl.materializeModifier(outerModifier)
         val factory = u640ufe76.u2cb_2.ʼ
         // Outer Box layout node
         composerImpl.startReusableNode()
@@ -755,7 +756,7 @@ class DonationDialogContent : TriFunction {
         val innerMeasurePolicy = u2d1u2bd.u674_2.ʾ(center, false)
         val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val innerLocalMap = composerImpl.currentLocalMap()
-        val innerMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, imagesModifier)
+        val innerMaterialized = composerImpl.materializeModifier(imagesModifier)
         // Inner Box layout node holding the images
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -847,7 +848,7 @@ class DonationDialogContent : TriFunction {
         val composerImpl = composer as u1d35_2
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
-        val materialized = u5d9ufe73.u2bb_2.ʽ(composer, boxModifier)
+        val materialized = composer.materializeModifier(boxModifier)
         val factory = u640ufe76.u2cb_2.ʼ
         // Box layout node
         composerImpl.startReusableNode()

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materializeModifier
 
 fun QuestionCard(
     modifier: u674_2,
@@ -68,7 +69,7 @@ fun QuestionCard(
         val outerPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val outerHash = composerImpl.ᵢᵢ.hashCode()
         val outerLocals = composerImpl.ˏ()
-        val outerMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, outerModifier)
+        val outerMaterialized = composerImpl.materializeModifier(outerModifier)
         val nodeConstructor = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -120,7 +121,7 @@ fun QuestionCard(
         val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(spacing.dp), Alignment.Top, composerImpl, 54)
         val rowHash = composerImpl.ᵢᵢ.hashCode()
         val rowLocals = composerImpl.ˏ()
-        val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, rowModifier)
+        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeConstructor)
@@ -171,7 +172,7 @@ fun QuestionCard(
         val textBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.CenterStart, false)
         val textBoxHash = composerImpl.ᵢᵢ.hashCode()
         val textBoxLocals = composerImpl.ˏ()
-        val textBoxMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, textBoxModifier)
+        val textBoxMaterialized = composerImpl.materializeModifier(textBoxModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeConstructor)

@@ -10,6 +10,7 @@ import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.materializeModifier
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
 class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?) -> Any? {
@@ -71,7 +72,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val keyHash = impl.ᵢᵢ.hashCode()
             val localMap = impl.ˏ()
             val modifier = u5d9ufe73.u2d1.ᐧ
-            val materialized = u5d9ufe73.u2bb_2.ʽ(impl, modifier)
+            val materialized = impl.materializeModifier(modifier)
             val constructor = u640ufe76.u2cb_2.ʼ
             impl.ʻʿ()
             // Exactly one of the two calls runs, depending on ᵎᵎ.

@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materializeModifier
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -148,7 +149,7 @@ class ScreenContentLambda(
                 // it.
                 val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                 val localMap = composer.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, clickable)
+                val materialized = composer.materializeModifier(clickable)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composer.ʻʿ()
                 // When ᵎᵎ is set, the node comes from nodeFactory; otherwise ʻـ is called. The
@@ -192,7 +193,7 @@ class ScreenContentLambda(
                     val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Top, centerHorizontally, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                    val materialized = composer.materializeModifier(fillWidth)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
@@ -235,7 +236,7 @@ class ScreenContentLambda(
                             centerHorizontally, composer, 54)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                    val materialized = composer.materializeModifier(padded)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
@@ -265,7 +266,7 @@ class ScreenContentLambda(
                     val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
                     val optionsHashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val optionsLocalMap = composer.ˏ()
-                    val optionsMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, optionsWidth)
+                    val optionsMaterialized = composer.materializeModifier(optionsWidth)
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
                         composer.ˎ(nodeFactory)
@@ -379,7 +380,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val materialized = composer.materializeModifier(fillWidth)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -407,7 +408,7 @@ class ScreenContentLambda(
                             composer, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
-                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, background)
+                    val rowMaterialized = composer.materializeModifier(background)
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
                         composerImpl.ˎ(nodeFactory)
@@ -527,7 +528,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                val materialized = composer.materializeModifier(padded)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -566,7 +567,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val materialized = composer.materializeModifier(fillWidth)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -650,7 +651,7 @@ class ScreenContentLambda(
                     val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                     val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val localMap = composerImpl.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                    val materialized = composerImpl.materializeModifier(clickable)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
@@ -673,7 +674,7 @@ class ScreenContentLambda(
                             composerImpl, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
-                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, fillWidth)
+                    val rowMaterialized = composerImpl.materializeModifier(fillWidth)
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
                         composerImpl.ˎ(nodeFactory)
@@ -716,7 +717,7 @@ class ScreenContentLambda(
                         val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                         val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                         val localMap = composerImpl.ˏ()
-                        val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                        val materialized = composerImpl.materializeModifier(clickable)
                         val nodeFactory = u640ufe76.u2cb_2.ʼ
                         composerImpl.ʻʿ()
                         if (composerImpl.ᵎᵎ) {

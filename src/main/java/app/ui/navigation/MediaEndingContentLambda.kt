@@ -17,6 +17,7 @@ import observers.ObserveStateHolder
 import pages.AppUtilityHelpers
 import shareui.ShareScreens
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
 
 /**
  * Content of [SyveTiaMediaPlayerEndingActivity]: variant 0 lays out the page inside a box,
@@ -53,7 +54,7 @@ class MediaEndingContentLambda : Function2<Composer, Int, Unit> {
                     val measurePolicy = BoxMeasurePolicies.forAlignment(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = u5d9ufe73.u2bb_2.`ʽ`(composer, modifier)
+                    val materializedModifier = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor
                     // Emit the layout node of the box, reusing it when not inserting
                     composer.startReusableNode()

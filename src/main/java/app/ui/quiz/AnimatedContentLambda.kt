@@ -10,6 +10,7 @@ import u5d9u2cb.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -66,7 +67,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val measurePolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                val materialized = composerImpl.materializeModifier(clickable)
                 val constructor = u640ufe76.u2cb_2.ʼ
                 // emit the layout node
                 composerImpl.ʻʿ()
@@ -141,7 +142,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val contentMeasurePolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                 val contentKeyHash = composerImpl.ᵢᵢ.hashCode()
                 val contentLocalMap = composerImpl.ˏ()
-                val contentModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, animated)
+                val contentModifier = composerImpl.materializeModifier(animated)
                 // This is the inner node, nested in the outer one and carrying the slide
                 // animation. The caller's content is drawn inside it.
                 composerImpl.ʻʿ()
@@ -174,7 +175,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()
                 val modifier = u5d9ufe73.u2d1.ᐧ
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, modifier)
+                val materialized = composer.materializeModifier(modifier)
                 val constructor = u640ufe76.u2cb_2.ʼ
                 // emit the row node
                 composerImpl.ʻʿ()

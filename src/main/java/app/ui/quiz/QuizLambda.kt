@@ -8,6 +8,7 @@ import u5d9u2cb.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
 
 /**
  * Kind 0 hands quizState to ˊ. Any other kind draws the retry row, an optional ad icon followed by
@@ -55,7 +56,7 @@ class QuizLambda(
                     )
                     val keyHash = composerImpl.ᵢᵢ.hashCode()
                     val localMap = composerImpl.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, fullWidth)
+                    val materialized = composerImpl.materializeModifier(fullWidth)
                     val constructor = u640ufe76.u2cb_2.ʼ
                     // emit the row node
                     composerImpl.ʻʿ()

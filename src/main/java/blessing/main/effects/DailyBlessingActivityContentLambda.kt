@@ -7,6 +7,7 @@ import u5d9ufe73.u2d1
 import u640ufe76.u2cb_2
 import app.dialog2.u1d62_2
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
 
 /**
  * 每日一份内容的[DailyBlessingActivity]content
@@ -46,7 +47,7 @@ internal class DailyBlessingActivityContentLambda private constructor(
                     val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
                     val compositeKeyHash = impl.ᵢᵢ.hashCode()
                     val localMap = impl.ˏ()
-                    val materializedModifier = u5d9ufe73.u2bb_2.ʽ(impl, modifier)
+                    val materializedModifier = impl.materializeModifier(modifier)
                     val nodeFactory = u2cb_2.ʼ
                     impl.ʻʿ()
                     // impl.ᵎᵎ picks impl.ˎ(nodeFactory) over impl.ʻـ(); the same flag also forces
