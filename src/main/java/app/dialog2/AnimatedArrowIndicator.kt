@@ -6,6 +6,7 @@ import app.range.SwitchFunction as IndexedFunction
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -28,7 +29,7 @@ class AnimatedArrowIndicator(
         // visible or onDismiss changes, or when nothing is stored yet.
         val inputsChanged = visibleChanged or composerImpl.ˆ(onDismiss)
         var backAction = composerImpl.ˈˈ()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         if (inputsChanged || backAction === empty) {
             backAction = ConditionalAction(visible, onDismiss, 7)
             composerImpl.ʻˏ(backAction)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -18,10 +19,10 @@ class ExpandArrowContent(
 ) : Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as u5d9u2cb.u1d35_2
-        // A new IndexedAction(27) is built only when the read-back value is the u5d9u2cb.u2d1.ʻ
+        // A new IndexedAction(27) is built only when the read-back value is the Composer.Empty
         // marker. Later passes reuse the stored one.
         var clickHandler = composerImpl.ˈˈ()
-        if (clickHandler === u5d9u2cb.u2d1.ʻ) {
+        if (clickHandler === Composer.Empty) {
             clickHandler = IndexedAction(27)
             composerImpl.ʻˏ(clickHandler)
         }

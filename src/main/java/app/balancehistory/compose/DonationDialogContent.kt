@@ -688,7 +688,7 @@ class DonationDialogContent : TriFunction {
         val visible = state.visible
         val composerImpl = composer as u1d35_2
         var visibleAction = composerImpl.rememberedValue()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // A new GroupedLambda(27) is built only when the value read back is identical to empty.
         // Otherwise the earlier instance is reused, so the effect gets the same action object each
         // time.

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 fun QuestionCard(
     modifier: u674_2,
@@ -44,7 +45,7 @@ fun QuestionCard(
         // with 64 set, does not.
         val stateChanged = (dirty and 0x70) == 32
         var stateCallback = composerImpl.ˈˈ()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // A new DispatchLambda is stored only when the state changed or the slot holds the
         // `empty` marker. Otherwise the instance read back is reused across passes.
         if (stateChanged || stateCallback === empty) {

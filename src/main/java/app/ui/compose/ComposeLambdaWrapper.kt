@@ -57,6 +57,7 @@ import styles.ReaderStyle
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import u5d9u2cb.*
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
 class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
@@ -102,7 +103,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This object is compared by identity (===) in branches 11 and 17. When ˈˈ returns it, a
         // fresh action is built even though no input changed.
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         when (switchIndex) {
             0 -> {
                 val state = captureA as ReaderState?

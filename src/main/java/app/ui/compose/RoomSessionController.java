@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import mutable.u2c9_2;
 import u5d9u2cb.u2bc;
-import u5d9u2cb.u2d1;
 
 /**
  * index selects one of two composable bodies. Instance 0 wraps a new instance with index 1 that
@@ -60,7 +59,7 @@ public final class RoomSessionController implements Function2 {
                     // composerEmpty is compared by identity. A slot that holds it gets a new
                     // object, which is written back with ʻˏ so later passes reuse that same
                     // object.
-                    Object composerEmpty = u2d1.ʻ;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (showSlot == composerEmpty) {
                         showSlot = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
                         composerImpl.updateRememberedValue(showSlot);

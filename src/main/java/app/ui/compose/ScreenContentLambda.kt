@@ -58,6 +58,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -99,7 +100,7 @@ class ScreenContentLambda(
         // holding a stored lambda.
         val rectangleShape = u640u2bf.u2c9u2c9_2.ʻ
         val emptyModifier = u5d9ufe73.u2d1.ᐧ
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // Any index outside 0 to 13 falls into the cursor branch at the end, where the first cast
         // fails unless `captured` has that type.
         return when (index) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -55,7 +56,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 // The identity check against empty matters. A stored lambda is reused, and a new
                 // ActionLambda(27) is created and stored only when the slot is empty.
                 var onClick = composerImpl.ˈˈ()
-                val empty = u5d9u2cb.u2d1.ʻ
+                val empty = Composer.Empty
                 if (onClick === empty) {
                     onClick = ActionLambda(27)
                     composerImpl.ʻˏ(onClick)
