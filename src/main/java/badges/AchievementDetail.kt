@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import u2ca.AchievementItemState
+import app.achievement.ui2.AchievementItemState
 
 /** The achievement detail page's loaded pack (app.achievement.detail.AchievementDetailLoaded). */
 typealias AchievementDetail = app.achievement.detail.AchievementDetailLoaded

@@ -4,7 +4,6 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack;
 
 import kotlin.jvm.functions.Function0;
 
-import u2ca.AchievementItemState;
 
 public final class AchievementCountSupplier implements Function0 {
     public final int kind;

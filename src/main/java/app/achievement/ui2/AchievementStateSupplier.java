@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import u2ca.AchievementItemState;
 import achievements.AchievementPackType;
 
 import androidx.compose.foundation.pager.PagerState;

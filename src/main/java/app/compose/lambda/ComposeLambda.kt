@@ -2,7 +2,7 @@
 
 package app.compose.lambda
 
-import u2ca.AchievementItemState as AchievementPackUiState
+import app.achievement.ui2.AchievementItemState as AchievementPackUiState
 import planlist.PlanListActions as PageActions
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import android.support.v4.media.session.ContentViews

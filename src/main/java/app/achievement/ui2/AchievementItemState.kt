@@ -1,4 +1,4 @@
-package u2ca
+package app.achievement.ui2
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 
