@@ -29,7 +29,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
             likeCount = LantaRenLikeCount(config.roomDetail.roomLikeCount),
             viewCount = config.roomDetail.roomViewCount,
             enterRoomUserPlaceholder = config.roomDetail.anchorAvatar.orEmpty(),
-            latestEnterRoomUserList = u9.u2ca_2.ᴵ,
+            latestEnterRoomUserList = emptyList(),
             showRoomDetailDialog = ::showRoomDetailDialog
         )
     )
