@@ -382,7 +382,7 @@ private suspend fun openConversation(activity: ConversationActivity) {
 
 private suspend fun loadPost(request: PostRequest): Any? {
     // LoadResult has two outcomes here: EmptyResult maps to null, and DataResult yields its data.
-    val result = withContext(Dispatchers.IO, da.u640_2(request.bookNo, request.chapterNo, null, 1)) as LoadResult
+    val result = withContext(Dispatchers.IO, app.bible.records.ChapterNotesLoad(request.bookNo, request.chapterNo, null, 1)) as LoadResult
     return when (result) {
         EmptyResult -> null
         is DataResult -> result.data

@@ -1,6 +1,5 @@
-package da
+package app.bible.records
 
-import app.bible.records.BibleRecords
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import results.DataResult
@@ -8,11 +7,11 @@ import results.EmptyResult
 import results.LoadResult
 
 /**
- * ـ (U+0640): a reader page's load for chapter [chapterNo] of [bookNo]
+ * A reader page's load for chapter [chapterNo] of [bookNo]
  * (SwitchingSuspendLambda case 10, [kind] 1): the notes kept on that chapter's verses, or
  * [EmptyResult] when it has none. [completion] is unused.
  */
-class u640_2(
+class ChapterNotesLoad(
     private val bookNo: String,
     private val chapterNo: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
