@@ -113,7 +113,7 @@ public final class SettingsContentRouter implements Function2 {
                     return Unit.INSTANCE;
                 }
             case 8:
-                u2ceu2bb.u2d1.ʽ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                app.settings.ui.SettingsLanguageSheet.Content((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
                 return Unit.INSTANCE;
             case 9:
                 db.u2bb_2.ـ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
