@@ -51,7 +51,7 @@ public final class BibleViewModel2 implements Function0 {
             case 5:
                 // The size is 510 when the state is true and 460 otherwise.
                 float size = ((Boolean) state.getValue()).booleanValue() ? 510 : 460;
-                return u674ufe73.u2c6_2.box(size);
+                return units.DpBox.box(size);
             case 6:
                 return ((Number) state.getValue()).intValue();
             case 7:
