@@ -781,9 +781,9 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
                         }
                         try {
                             val properties = JSONObject()
-                            o3.u2bc.ʼˑ(properties, "log_method", method)
+                            properties.put("log_method", method)
                             if (source != null) {
-                                o3.u2bc.ʻʼ(properties, "source", source)
+                                properties.put("source", source.toString())
                             }
                             SensorsDataAPI.sharedInstance().track("LogIn", properties)
                         } catch (e: Throwable) {
