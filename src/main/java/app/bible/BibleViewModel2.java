@@ -52,7 +52,7 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
       BigDecimal progress = (new BigDecimal(String.valueOf(elapsed))).divide(new BigDecimal(String.valueOf(total)), 3, RoundingMode.DOWN);
       BigDecimal zero = BigDecimal.ZERO;
       BigDecimal one = BigDecimal.ONE;
-      progress = (BigDecimal)c1.u2c6_2.ᵎ(progress, zero, one);
+      progress = kotlin.ranges.RangesKt.coerceIn(progress, zero, one);
       BibleReadTimerViewState state = viewModel.timerState;
       MutableState visibleState = (MutableState)state.getVisible();
       MutableState readTimeState = (MutableState)state.getReadTime();

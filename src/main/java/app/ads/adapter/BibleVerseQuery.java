@@ -875,7 +875,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                     // positive number counts forward from the start; zero or a negative one also
                     // subtracts the inserted text's length. The result is passed with 0 and the
                     // length of buffer.ᵎ as the bounds.
-                    int cursor = c1.u2c6_2.ᐧ(cursorOffset > 0 ? selectionStart + cursorOffset - 1 : selectionStart + cursorOffset - this.text.length(), 0, buffer.ᵎ.length());
+                    int cursor = kotlin.ranges.RangesKt.coerceIn(cursorOffset > 0 ? selectionStart + cursorOffset - 1 : selectionStart + cursorOffset - this.text.length(), 0, buffer.ᵎ.length());
                     // The same offset is passed twice, so both ends of the new selection sit at
                     // the computed cursor.
                     buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor));

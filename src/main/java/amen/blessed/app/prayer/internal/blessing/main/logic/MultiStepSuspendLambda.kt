@@ -613,7 +613,7 @@ class MultiStepSuspendLambda private constructor(
                         index++
                     }
                 }
-                c1.u2c6_2.ʻʼ(items)
+                items.toList()
             }
 
             19 -> {
