@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.Window;
 
-import s8.u2bbu2bb_2;
 
 import u1d35u2be.u2bbuff9e_2;
 import u1d35u2be.u2bcu2bb_2;
@@ -15,6 +14,8 @@ import u1d35u2be.u2bcu2bf_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import y8.u2ca_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies the light status and navigation bar flags when the context is an
@@ -40,7 +41,7 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly on a fresh copy and always returns Unit, never the suspension
         // marker.
         edgeToEdgeSetup.invokeSuspend(unit);
@@ -49,7 +50,7 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         Context context = this.context;
         // Non-Activity contexts give no window, so nothing changes.
@@ -62,6 +63,6 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.function
             windowInsetsControllerBase.ʻᵢ(this.lightStatusBars);
             windowInsetsControllerBase.ʻᵔ(this.lightNavigationBars);
         }
-        return u2bbu2bb_2.ʻ;
+        return Unit.INSTANCE;
     }
 }

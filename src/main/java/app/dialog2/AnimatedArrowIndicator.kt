@@ -3,6 +3,10 @@ package app.dialog2
 import u5d9u2cb.*
 import callbacks.ConditionalAction
 import app.range.SwitchFunction as IndexedFunction
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -25,7 +29,7 @@ class AnimatedArrowIndicator(
         // visible or onDismiss changes, or when nothing is stored yet.
         val inputsChanged = visibleChanged or composerImpl.ˆ(onDismiss)
         var backAction = composerImpl.ˈˈ()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         if (inputsChanged || backAction === empty) {
             backAction = ConditionalAction(visible, onDismiss, 7)
             composerImpl.ʻˏ(backAction)
@@ -33,10 +37,10 @@ class AnimatedArrowIndicator(
         ufe76u2bc.u2bb_2.ʻ(arrowColor, backAction as () -> Unit, composerImpl, 0)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val overlayModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val overlayPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+        val overlayPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val overlayKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val overlayLocalMap = composerImpl.ˏ()
-        val materializedOverlay = u5d9ufe73.u2bb_2.ʽ(composerImpl, overlayModifier)
+        val materializedOverlay = composerImpl.materializeModifier(overlayModifier)
         val nodeFactory = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -65,11 +69,11 @@ class AnimatedArrowIndicator(
         // Closes the group from either branch, so a null header still leaves the groups balanced.
         composerImpl.ٴ(false)
         val columnModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val horizontalAlignment = u5d9ufe73.u2bd_2.ʽʽ
-        val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, horizontalAlignment, composerImpl, 54)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Center, horizontalAlignment, composerImpl, 54)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val columnLocalMap = composerImpl.ˏ()
-        val materializedColumn = u5d9ufe73.u2bb_2.ʽ(composerImpl, columnModifier)
+        val materializedColumn = composerImpl.materializeModifier(columnModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)
@@ -86,13 +90,13 @@ class AnimatedArrowIndicator(
         // A weight of zero or less would reach this error. Keep the 1.0f here and the one passed
         // below in step.
         if (!(1.0f > 0.0)) {
-            u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightedModifier = u2bfu2d1.u2bb_2.ᴵᴵ(1.0f, fillHeightModifier, true)
-        val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ﹶ, false)
+        val panelBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.BottomCenter, false)
         val panelBoxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val panelBoxLocalMap = composerImpl.ˏ()
-        val materializedPanelBox = u5d9ufe73.u2bb_2.ʽ(composerImpl, weightedModifier)
+        val materializedPanelBox = composerImpl.materializeModifier(weightedModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)

@@ -4,6 +4,12 @@ package app.dialog2
 import u5d9u2cb.*
 import actions.IndexedAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 class ExpandArrowContent(
     val indicatorSpacing: Float,
@@ -13,25 +19,25 @@ class ExpandArrowContent(
 ) : Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as u5d9u2cb.u1d35_2
-        // A new IndexedAction(27) is built only when the read-back value is the u5d9u2cb.u2d1.ʻ
+        // A new IndexedAction(27) is built only when the read-back value is the Composer.Empty
         // marker. Later passes reuse the stored one.
         var clickHandler = composerImpl.ˈˈ()
-        if (clickHandler === u5d9u2cb.u2d1.ʻ) {
+        if (clickHandler === Composer.Empty) {
             clickHandler = IndexedAction(27)
             composerImpl.ʻˏ(clickHandler)
         }
         val onClick = clickHandler as () -> Unit
         val modifier = u5d9ufe73.u2d1.ᐧ
         val clickableModifier = ArrowPopupUi.clickable(modifier, onClick)
-        val arrangement = u2d1u2bd.u2ce_2.ʽ
+        val arrangement = Arrangement.Top
         // Kept as var because the branches below may replace it. The column policy on the next
         // line keeps this first value, and only the arrow's HorizontalAlignElement sees a
         // replacement.
-        var horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = u5d9ufe73.u2bd_2.ʻʻ
+        var horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = Alignment.Start
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(arrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val localMap = composerImpl.ˏ()
-        val materializedModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickableModifier)
+        val materializedModifier = composerImpl.materializeModifier(clickableModifier)
         val nodeFactory = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -73,11 +79,11 @@ class ExpandArrowContent(
                 padding = zero
             }
             endPadding = padding
-            horizontalAlignment = u5d9ufe73.u2bd_2.ʼʼ
+            horizontalAlignment = Alignment.End
             startPadding = zero
         } else {
             // Neither value is positive here, so both paddings stay zero.
-            horizontalAlignment = u5d9ufe73.u2bd_2.ʽʽ
+            horizontalAlignment = Alignment.CenterHorizontally
             startPadding = zero
             endPadding = startPadding
         }
@@ -98,14 +104,14 @@ class ExpandArrowContent(
         // Closes the group opened by whichever branch ran above.
         composerImpl.ٴ(false)
         val boxModifier = androidx.compose.foundation.u2bb_2.ʼ(
-            u2bb.u2bb_2.ᵎ(modifier, u2d1u2ce.u2bf_2.ʻ(8)),
+            u2bb.u2bb_2.ᵎ(modifier, RoundedCornerShape(8.dp)),
             DialogTheme.current(composerImpl).palette.container,
             u640u2bf.u2c9u2c9_2.ʻ
         )
-        val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+        val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val boxLocalMap = composerImpl.ˏ()
-        val materializedBoxModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, boxModifier)
+        val materializedBoxModifier = composerImpl.materializeModifier(boxModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeFactory)

@@ -23,6 +23,10 @@ import u5d9u2cb.u1d35_2
 
 import androidx.compose.ui.text.TextStyle
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.materializeModifier
 
 /**
  * Item content for the network error states; [caseIndex] selects the layout.
@@ -71,9 +75,9 @@ class NetworkErrorLambda(
                             0.0f,
                             13
                         )
-                        val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                        val centerHorizontally = Alignment.CenterHorizontally
                         val columnMeasure = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             centerHorizontally,
                             composer,
                             48
@@ -82,7 +86,7 @@ class NetworkErrorLambda(
                         // runs when ᵎᵎ is set or when ˈˈ() no longer returns this hash.
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, yOffsetModifier)
+                        val modifier = composer.materializeModifier(yOffsetModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         // Two calls close this section at the end. ٴ(true) mirrors this ʻʿ call
                         // and ٴ(false) mirrors the ﹶﹶ call above. Removing either opener without
@@ -148,7 +152,7 @@ class NetworkErrorLambda(
                             textFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             textLineHeight,
                             0,
                             false,
@@ -183,7 +187,7 @@ class NetworkErrorLambda(
                             hintFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             hintLineHeight,
                             0,
                             false,
@@ -222,10 +226,10 @@ class NetworkErrorLambda(
                             androidx.compose.foundation.layout.u2be_2.ʾ(fillModifier, 1.0f),
                             ROW_HEIGHT
                         )
-                        val boxMeasure = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                        val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, rowModifier)
+                        val modifier = composer.materializeModifier(rowModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -265,7 +269,7 @@ class NetworkErrorLambda(
                 val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as u1d35_2
                 var changedMask = p3 as Int
-                val horizontalCenterAlignment = u5d9ufe73.u2bd_2.ʽʽ
+                val horizontalCenterAlignment = Alignment.CenterHorizontally
                 // Bits 1 and 2 (mask 6) are filled in here only when the caller left both clear; a
                 // value already in those bits is kept. For example, a mask of 0 becomes 4 or 2,
                 // depending on composer.ˆ(itemScope).
@@ -287,14 +291,14 @@ class NetworkErrorLambda(
                         composer.ﹶﹶ(-1868773414)
                         val listItemsModifier = androidx.compose.foundation.lazy.u2bb_2.ʽ(itemScope)
                         val centerAlignment = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             horizontalCenterAlignment,
                             composer,
                             48
                         )
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, listItemsModifier)
+                        val modifier = composer.materializeModifier(listItemsModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -351,7 +355,7 @@ class NetworkErrorLambda(
                             textFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             textLineHeight,
                             0,
                             false,
@@ -391,14 +395,14 @@ class NetworkErrorLambda(
                             1.0f
                         )
                         val retryButtonAlignment = u1d4e_2.ʻ(
-                            u2d1u2bd.u2ce_2.ʽ,
+                            Arrangement.Top,
                             horizontalCenterAlignment,
                             composer,
                             48
                         )
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, networkFailureLayoutModifier)
+                        val modifier = composer.materializeModifier(networkFailureLayoutModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {
@@ -450,7 +454,7 @@ class NetworkErrorLambda(
                             failureTextFontSize,
                             0L,
                             null,
-                            u674u2071.u2ce_2(3),
+                            TextAlign.Center,
                             failureTextLineHeight,
                             0,
                             false,
@@ -493,10 +497,10 @@ class NetworkErrorLambda(
                     if (useAlternate) {
                         composer.ﹶﹶ(-891270242)
                         val listItemsModifier = androidx.compose.foundation.lazy.u2bb_2.ʽ(itemScope)
-                        val boxMeasure = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                        val boxMeasure = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                         val compoundHash = composer.ᵢᵢ.hashCode()
                         val localMap = composer.ˏ()
-                        val modifier = u5d9ufe73.u2bb_2.ʽ(composer, listItemsModifier)
+                        val modifier = composer.materializeModifier(listItemsModifier)
                         val nodeConstructor = u640ufe76.u2cb_2.ʼ
                         composer.ʻʿ()
                         if (composer.ᵎᵎ) {

@@ -1,7 +1,7 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName
-import s0.formatTime
+import dates.formatTime
 
 data class NewFollowMessage(
         @SerializedName("sourceUserId")

@@ -20,12 +20,15 @@ import app.api.BaseViewModel
 import dialog.DialogState
 import tasks.ShareTask
 import app.donation2.collect
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
  */
 @Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
-class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
+class ShareVerseCoroutine : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     /**
      * Resume point inside the selected body. Each body sets it before a call that may suspend, so
@@ -72,7 +75,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         request: ShareRequest,
         action: ShareAction,
         secondAction: ShareAction,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Kind 0 reads sixth and passes the other five slots to ShareTask, so the constructor must
         // fill them in this order.
@@ -89,7 +92,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         context: Context,
         viewModel: ShareViewModel,
         detail: VerseDetail,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Kind 2 builds the share view. The arguments go into first, second and third, which
         // runCase2 reads back.
@@ -105,7 +108,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -121,7 +124,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2?,
+        completion: Continuation<Any?>?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -137,7 +140,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
      * kind 2, fourth for kinds 3 and 8, and first for kinds 4 and 6. Kinds 0 and 7 ignore it.
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        val continuation = completion as w8.u2bf_2
+        val continuation = completion as Continuation<Any?>
         when (kind) {
             0 -> {
                 return ShareVerseCoroutine(
@@ -172,7 +175,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Every invoke starts a new run on a fresh copy and passes Unit as the first result.
-        return (create(value, completion as w8.u2bf_2) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        return (create(value, completion as Continuation<Any?>) as ShareVerseCoroutine).invokeSuspend(Unit)
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")
@@ -186,9 +189,9 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
     }
 
     private fun runCase0(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val viewModel = sixth as VerseShareViewModel
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -209,7 +212,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
                 // 1 and then still reaches the reset below.
                 label = 1
                 val outcome = z9.u2bfu2bf_2.ᵔᵔ(
-                    z9.u1d54u1d54_2.ʻ,
+                    Dispatchers.IO,
                     ShareTask(first, second, viewModel, third, fourth, fifth, null, 1),
                     this,
                 )
@@ -230,9 +233,9 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
     }
 
     private fun runCase1(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
+        val unit = Unit
         val scope = sixth as kotlinx.coroutines.CoroutineScope
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -257,7 +260,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
     private fun runCase2(result: Any?): Any? {
         val context = first as Context
         val detail = third as VerseDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val view: View
         val ivCover: ImageView
         val coverResult: Any?

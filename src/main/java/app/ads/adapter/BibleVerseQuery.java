@@ -6,7 +6,6 @@ import app.bible.detail.BibleChapterReadDetail;
 
 import h4.u2bbufe73_2;
 
-import s8.u2bbu2bb_2;
 
 import u2d1u2071.u2c6_2;
 
@@ -17,6 +16,7 @@ import ufe73u1427.u2bb_2;
 import ufe73u1427.u2bd_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of twenty-five fixed database reads, or a text-buffer edit, chosen by classId; number
@@ -420,7 +420,7 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    @Override // h9.u2bd_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             // Mapping: 0–2 acf, 3–5 ara, 6–8 esv, 9–11 hcsb, 12–14 kjv, 15–17 niv, 18–20 nlt,
@@ -875,13 +875,13 @@ public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
                     // positive number counts forward from the start; zero or a negative one also
                     // subtracts the inserted text's length. The result is passed with 0 and the
                     // length of buffer.ᵎ as the bounds.
-                    int cursor = c1.u2c6_2.ᐧ(cursorOffset > 0 ? selectionStart + cursorOffset - 1 : selectionStart + cursorOffset - this.text.length(), 0, buffer.ᵎ.length());
+                    int cursor = kotlin.ranges.RangesKt.coerceIn(cursorOffset > 0 ? selectionStart + cursorOffset - 1 : selectionStart + cursorOffset - this.text.length(), 0, buffer.ᵎ.length());
                     // The same offset is passed twice, so both ends of the new selection sit at
                     // the computed cursor.
                     buffer.ˆ(TextRangePacker.pack(cursor, cursor));
                     // Every database branch returns a list or a record; this branch returns the
-                    // fixed value u2bbu2bb_2.ʻ instead.
-                    return u2bbu2bb_2.ʻ;
+                    // fixed value Unit.INSTANCE instead.
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -93,9 +93,7 @@ import app.dialog2.AppComponents
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.ui.lambdas.AnimatedVisibilityModifiers
 import effect.DialogEffects
-import s8.u2bbu2bb_2
 import u2cfu1d35.u2bbu1d35_2
-import u2cfu1d35.ufe76_2
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
@@ -201,6 +199,10 @@ import graphics.ScaleModes
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.materializeModifier
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -679,7 +681,7 @@ class DonationDialogContent : TriFunction {
         val visible = state.visible
         val composerImpl = composer as u1d35_2
         var visibleAction = composerImpl.rememberedValue()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // A new GroupedLambda(27) is built only when the value read back is identical to empty.
         // Otherwise the earlier instance is reused, so the effect gets the same action object each
         // time.
@@ -687,10 +689,10 @@ class DonationDialogContent : TriFunction {
             visibleAction = GroupedLambda(27)
             composerImpl.updateRememberedValue(visibleAction)
         }
-        DialogEffects.VisibilityEffect(visible, visibleAction as h9.u2bb_2, composerImpl, 48)
+        DialogEffects.VisibilityEffect(visible, visibleAction as () -> Any?, composerImpl, 48)
         // This exit spec uses 500 and is shared by the backdrop and all four images, so they all
         // leave with the same timing. The backdrop enters with 250.
-        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, ufe76_2.ʾ, 2), 2)
+        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, LinearEasing, 2), 2)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val backgroundModifier = androidx.compose.foundation.u2bb_2.ʼ(
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
@@ -704,9 +706,9 @@ class DonationDialogContent : TriFunction {
             composerImpl.updateRememberedValue(backgroundClick)
         }
         val scrimModifier = AppComponents.noRippleClickable(
-            backgroundModifier, backgroundClick as h9.u2bb_2
+            backgroundModifier, backgroundClick as () -> Any?
         )
-        val easing = ufe76_2.ʼ
+        val easing = LinearOutSlowInEasing
         // Dimmed backdrop
         u2d1u2bd.u674_2.ʻ(
             AnimatedVisibilityModifiers.animateEnterExit(
@@ -716,11 +718,11 @@ class DonationDialogContent : TriFunction {
             0
         )
         val outerModifier = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
-        val center = u5d9ufe73.u2bd_2.ᵢ
+        val center = Alignment.TopStart
         val measurePolicy = u2d1u2bd.u674_2.ʾ(center, false)
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
-        val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, outerModifier)
+        val materialized = composerImpl.materializeModifier(outerModifier)
         val factory = u640ufe76.u2cb_2.ʼ
         // Outer Box layout node
         composerImpl.startReusableNode()
@@ -747,7 +749,7 @@ class DonationDialogContent : TriFunction {
         val innerMeasurePolicy = u2d1u2bd.u674_2.ʾ(center, false)
         val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val innerLocalMap = composerImpl.currentLocalMap()
-        val innerMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, imagesModifier)
+        val innerMaterialized = composerImpl.materializeModifier(imagesModifier)
         // Inner Box layout node holding the images
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -788,7 +790,7 @@ class DonationDialogContent : TriFunction {
             ),
             R.drawable.pic_goal_achieve_2, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
-        val bottomCenter = u5d9ufe73.u2bd_2.ﹶ
+        val bottomCenter = Alignment.BottomCenter
         // The close image sits at the bottom center with 2 of bottom padding and a size of 32.
         // That 32 area is its whole tap target.
         AppComponents.ResourceImage(
@@ -817,11 +819,11 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f), 812f
         )
         u2bb.u2bb_2.ˉ(
-            compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composerImpl,
+            compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, ContentScale.Crop, composerImpl,
             1572912, 1572864, 4128700
         )
         composerImpl.end(true)
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -834,12 +836,12 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
             state.dismissPopup
         )
-        val alignment = u5d9ufe73.u2bd_2.ᐧ
+        val alignment = Alignment.Center
         val measurePolicy = u2d1u2bd.u674_2.ʾ(alignment, false)
         val composerImpl = composer as u1d35_2
         val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
-        val materialized = u5d9ufe73.u2bb_2.ʽ(composer, boxModifier)
+        val materialized = composer.materializeModifier(boxModifier)
         val factory = u640ufe76.u2cb_2.ʼ
         // Box layout node
         composerImpl.startReusableNode()
@@ -871,7 +873,7 @@ class DonationDialogContent : TriFunction {
         // ٴ(false) pairs with the branch key above, and ٴ(true) pairs with the Box opened by ʻʿ().
         composerImpl.end(false)
         composerImpl.end(true)
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -895,7 +897,7 @@ class DonationDialogContent : TriFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     /**
@@ -920,7 +922,7 @@ class DonationDialogContent : TriFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return u2bbu2bb_2.ʻ
+        return Unit
     }
 
     private fun streakWeekContent(scope: Any?, composerArg: Any?, changed: Any?): Any {

@@ -1,9 +1,10 @@
 package app.prayer.ui;
 
 import kotlin.jvm.functions.Function3;
-import s8.u2bbu2bb_2;
 import kotlin.coroutines.Continuation;
 import y8.u2ca_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that combines two Boolean inputs into their logical AND.
@@ -18,7 +19,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<O
         super(i, continuation);
     }
 
-    @Override // h9.u2c6_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
         boolean zBooleanValue2 = ((Boolean) obj2).booleanValue();
@@ -26,14 +27,14 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<O
         BooleanAndSuspendLambda booleanAndSuspendLambda = new BooleanAndSuspendLambda(3, (Continuation) obj3);
         booleanAndSuspendLambda.firstError = zBooleanValue;
         booleanAndSuspendLambda.additionalError = zBooleanValue2;
-        return booleanAndSuspendLambda.invokeSuspend(u2bbu2bb_2.ʻ);
+        return booleanAndSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.firstError;
         boolean z2 = this.additionalError;
-        Object suspended = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         // True only when both inputs are true.
         return Boolean.valueOf(z && z2);

@@ -9,7 +9,6 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
 import app.quiz.home2.QuizHomeViewModel2
-import h9.ActionCallback
 
 abstract class FlawlessVictoryViewModel : QuizBaseFragment() {
 
@@ -79,7 +78,7 @@ abstract class FlawlessVictoryViewModel : QuizBaseFragment() {
         theNumberOfQuestions: Int,
         theNumberOfCorrectAnswers: Int,
         questionData: QuizQuestionSimpleData,
-        quitAndMoveOnCallback: ActionCallback,
+        quitAndMoveOnCallback: () -> Any?,
     ) {
         AnalyticsEvents.trackQuizEvent(
             route = PageRoute.QuizPage,

@@ -2,7 +2,6 @@ package app.startup.flow
 
 import amen.blessed.app.startup.internal.StartupActivity
 import android.provider.Settings
-import ea.DispatcherSet
 import app.model.LuckyDrawOffer
 import app.model.RetainDialogActionType
 import app.navigation3.PathHelper
@@ -19,17 +18,17 @@ import app.startup.gate.StartupGate
 import app.startup.timing.handleStartupTiming
 import app.ui.lambdas.StringBuilderFactory
 import com.facebook.appevents.u2c8_2
-import z9.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun buildShareUrl(verseId: Long, parameter: Long?, isEligible: Boolean): String {
     // Both ids are encoded on the io dispatcher; the parameter is encoded only when it is
     // non-null.
-    val encodedVerseId = withContext(CoroutineDispatchers.io) {
+    val encodedVerseId = withContext(Dispatchers.IO) {
         encodeShareId(verseId.toString())
     }
     val encodedParameter = parameter?.let {
-        withContext(CoroutineDispatchers.io) {
+        withContext(Dispatchers.IO) {
             encodeShareId(it.toString())
         }
     }
@@ -58,7 +57,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     // The gate is evaluated before handleStartupTiming. Its result is kept for the billing check
     // further down.
     val gatePassed = ServiceLookup(StartupGate::class.java).get().evaluate(this, startTime)
-    withContext(DispatcherSet.main) {
+    withContext(Dispatchers.Main) {
         handleStartupTiming(startTime)
     }
     getStartupViewModel()
@@ -93,12 +92,12 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     }
     // A first start goes through the onboarding, which moves on to the main page.
     if (getStartupViewModel().initialFlag) {
-        withContext(DispatcherSet.main) {
+        withContext(Dispatchers.Main) {
             runOnboardingNavigation()
         }
         return
     }
-    withContext(DispatcherSet.main) {
+    withContext(Dispatchers.Main) {
         runMainNavigation()
     }
 }

@@ -18,6 +18,13 @@ import androidx.compose.ui.Modifier
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle
 import app.dialog2.SharedWidgets
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 fun QuestionCard(
     modifier: Modifier,
@@ -38,32 +45,32 @@ fun QuestionCard(
         // with 64 set, does not.
         val stateChanged = (dirty and 0x70) == 32
         var stateCallback = composerImpl.ˈˈ()
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // A new DispatchLambda is stored only when the state changed or the slot holds the
         // `empty` marker. Otherwise the instance read back is reused across passes.
         if (stateChanged || stateCallback === empty) {
             stateCallback = DispatchLambda(askBebeViewState, 19)
             composerImpl.ʻˏ(stateCallback)
         }
-        // Whatever the slot held must be an h9.u2bd_2, or this cast throws ClassCastException.
+        // Whatever the slot held must be a Function1, or this cast throws ClassCastException.
         val cardModifier = androidx.compose.foundation.layout.u2be_2.ʾ(
-            SharedWidgets.trackVisibility(modifier, 45, stateCallback as h9.u2bd_2),
+            SharedWidgets.trackVisibility(modifier, 45, stateCallback as (Any?) -> Any?),
             1.0f
         )
         val padding = 16f
         val clippedModifier = u2bb.u2bb_2.ᵎ(
             androidx.compose.foundation.layout.u2bb_2.י(cardModifier, padding, 0.0f, 2),
-            u2d1u2ce.u2bf_2.ʻ(padding)
+            RoundedCornerShape(padding.dp)
         )
         val cardColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ˈˈ.ʾ
         val rectangle = u2c9u2c9_2.ʻ
         val outerModifier = androidx.compose.foundation.u2bb_2.ʼ(clippedModifier, cardColor, rectangle)
 
         // Outer box node
-        val outerPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+        val outerPolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
         val outerHash = composerImpl.ᵢᵢ.hashCode()
         val outerLocals = composerImpl.ˏ()
-        val outerMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, outerModifier)
+        val outerMaterialized = composerImpl.materializeModifier(outerModifier)
         val nodeConstructor = u640ufe76.u2cb_2.ʼ
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
@@ -85,7 +92,7 @@ fun QuestionCard(
         val setModifier = u640ufe76.u2cb_2.ʾ
         u5d9u2cb.u2bc.ᴵ(setModifier, outerMaterialized, composerImpl)
 
-        val topAlignment = u5d9ufe73.u2bd_2.ᴵ
+        val topAlignment = Alignment.TopCenter
         val boxScope = androidx.compose.foundation.layout.u2bc.ʻ
         val modifierCompanion = u5d9ufe73.u2d1.ᐧ
         SharedWidgets.ResourceImage(
@@ -112,10 +119,10 @@ fun QuestionCard(
         )
         // The row's padding call gets 16f once and 8f three times, and rowPolicy reuses the same
         // 8f as its spacing.
-        val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), u5d9ufe73.u2bd_2.ﾞﾞ, composerImpl, 54)
+        val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(spacing.dp), Alignment.Top, composerImpl, 54)
         val rowHash = composerImpl.ᵢᵢ.hashCode()
         val rowLocals = composerImpl.ˏ()
-        val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, rowModifier)
+        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeConstructor)
@@ -139,12 +146,12 @@ fun QuestionCard(
             28
         )
         if (!(1.0f > 0.0)) {
-            u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val element = LayoutWeightElement(1.0f, true)
         val bubbleSpacing = 12f
         val bubbleModifier = androidx.compose.foundation.u2bb_2.ʼ(
-            u2bb.u2bb_2.ᵎ(element, u2d1u2ce.u2bf_2.ʻ(bubbleSpacing)),
+            u2bb.u2bb_2.ᵎ(element, RoundedCornerShape(bubbleSpacing.dp)),
             ufe73ufe73.u2ce_2.ʻ(composerImpl).ʼ.ʾ,
             rectangle
         )
@@ -157,16 +164,16 @@ fun QuestionCard(
             composerImpl.ʻˏ(onClick)
         }
         val textBoxModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(
-            SharedWidgets.clickable(bubbleModifier, onClick as h9.u2bb_2),
+            SharedWidgets.clickable(bubbleModifier, onClick as () -> Any?),
             bubbleSpacing,
             10f
         )
 
         // Text box node
-        val textBoxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵔ, false)
+        val textBoxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.CenterStart, false)
         val textBoxHash = composerImpl.ᵢᵢ.hashCode()
         val textBoxLocals = composerImpl.ˏ()
-        val textBoxMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, textBoxModifier)
+        val textBoxMaterialized = composerImpl.materializeModifier(textBoxModifier)
         composerImpl.ʻʿ()
         if (composerImpl.ᵎᵎ) {
             composerImpl.ˎ(nodeConstructor)
@@ -188,7 +195,7 @@ fun QuestionCard(
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ
         val textStyle = ufe73ufe73.u2ce_2.ʻ.ᵎ as TextStyle
         TextDefaults.text(
-            text, modifierCompanion, textColor, null, textSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2,
+            text, modifierCompanion, textColor, null, textSize, 0L, null, TextAlign.Start, lineHeight, 2,
             false, 2, 0, null, textStyle, composerImpl, 24624, 25008, 107496
         )
         NestedGroupEnds.end(composerImpl, true, true, true)

@@ -8,6 +8,9 @@ import app.ui.text.TextComposables
 import app.dialog2.AppTheme
 import app.dispatch6.TextDefaults
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.materializeModifier
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
 class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?) -> Any? {
@@ -47,7 +50,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val color = AppTheme.colors(impl).content.primary
             val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
-            val textAlign = u674u2071.u2ce_2(3)
+            val textAlign = TextAlign.Center
             // Passes the theme's primary content color. centeredTitleText passes 0L there and uses
             // its padded modifier instead.
             TextDefaults.text(
@@ -63,13 +66,13 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
     private fun centeredTitleText(composer: androidx.compose.runtime.Composer, changed: Int) {
         val impl = composer as u5d9u2cb.u1d35_2
         if (impl.ˏˏ(changed and 1, (changed and 3) != 2)) {
-            val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
+            val measurePolicy = u2d1u2bd.u674_2.ʾ(Alignment.Center, false)
             // Computed before the node is set up so it can be compared at the key-hash check
             // below.
             val keyHash = impl.ᵢᵢ.hashCode()
             val localMap = impl.ˏ()
             val modifier = u5d9ufe73.u2d1.ᐧ
-            val materialized = u5d9ufe73.u2bb_2.ʽ(impl, modifier)
+            val materialized = impl.materializeModifier(modifier)
             val constructor = u640ufe76.u2cb_2.ʼ
             impl.ʻʿ()
             // Exactly one of the two calls runs, depending on ᵎᵎ.
@@ -88,14 +91,14 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             }
             u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, impl)
             val textModifier = androidx.compose.foundation.layout.u2bb_2.ˏ(
-                androidx.compose.foundation.layout.u2bc.ʻ.ʻ(modifier, u5d9ufe73.u2bd_2.ᵢ),
+                androidx.compose.foundation.layout.u2bc.ʻ.ʻ(modifier, Alignment.TopStart),
                 4,
             )
             val text = u2bb.u2bb_2.ʻʾ(impl, code)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
             TextDefaults.text(
-                text, textModifier, 0L, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0, 0,
+                text, textModifier, 0L, null, fontSize, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                 null, style, impl, 24576, 0, 130028,
             )
             // Pairs with the ʻʿ() call above; the text is emitted between the two.

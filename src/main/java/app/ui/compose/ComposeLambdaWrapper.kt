@@ -56,6 +56,8 @@ import styles.LabelStyle
 import styles.ReaderStyle
 import kotlinx.coroutines.CoroutineScope
 import u5d9u2cb.*
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
 class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
@@ -101,7 +103,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This object is compared by identity (===) in branches 11 and 17. When ˈˈ returns it, a
         // fresh action is built even though no input changed.
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         when (switchIndex) {
             0 -> {
                 val state = captureA as ReaderState?
@@ -207,7 +209,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val layout = captureA as LazyListState?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
                 val composer = p1 as androidx.compose.runtime.Composer?
@@ -284,7 +286,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val layout = captureA as LazyListState?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
                 val composer = p1 as androidx.compose.runtime.Composer?
@@ -394,7 +396,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val layout = captureA as LazyListState?
-                val holder = captureB as u5d9u2cb.u2bcu1d54_2?
+                val holder = captureB as State<Any?>?
                 val list = captureC as List<*>?
                 val balance = captureD as BalanceInfo?
                 val composer = p1 as androidx.compose.runtime.Composer?

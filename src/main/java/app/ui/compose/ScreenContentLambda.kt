@@ -51,6 +51,14 @@ import u640u2071.ˈ
 import u674u5d9.ʻ
 import u674u5d9.ʼ
 import ufe73u1d35.ʼʼ
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -92,7 +100,7 @@ class ScreenContentLambda(
         // holding a stored lambda.
         val rectangleShape = u640u2bf.u2c9u2c9_2.ʻ
         val emptyModifier = u5d9ufe73.u2d1.ᐧ
-        val empty = u5d9u2cb.u2d1.ʻ
+        val empty = Composer.Empty
         // Any index outside 0 to 13 falls into the cursor branch at the end, where the first cast
         // fails unless `captured` has that type.
         return when (index) {
@@ -136,13 +144,13 @@ class ScreenContentLambda(
                     composer.ʻˏ(onClick)
                 }
                 val clickable = Components.clickableNoIndication(fillWidth, onClick as () -> Unit)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵔ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.CenterStart, false)
                 // The hash is taken before the node is started. It is compared at the setHash
                 // step, where it is only written when ᵎᵎ is set or the stored value differs from
                 // it.
                 val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                 val localMap = composer.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, clickable)
+                val materialized = composer.materializeModifier(clickable)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composer.ʻʿ()
                 // When ᵎᵎ is set, the node comes from nodeFactory; otherwise ʻـ is called. The
@@ -167,7 +175,7 @@ class ScreenContentLambda(
                 val style = AppTheme.typography.regular as androidx.compose.ui.text.TextStyle
                 // The flag argument is built from the caller's bits. Worked: changed=0x30 gives
                 // (0x30 shr 3) and 0xe = 6, and 6 or 0x6030 = 0x6036.
-                TextDefaults.text(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
+                TextDefaults.text(text, padded, color, null, fontSize, 0L, null, TextAlign.Start, lineHeight, 2, false, 2, 0,
                         null, style, composer, ((changed shr 3) and 0xe) or 0x6030, 25008, 107496)
                 // This closes the node started by ʻʿ above.
                 composer.ٴ(true)
@@ -179,14 +187,14 @@ class ScreenContentLambda(
                 val feedbackState = captured as ExpiredFeedbackState
                 val expired = p2 as Boolean
                 val composer = p3 as u5d9u2cb.u1d35_2
-                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                val centerHorizontally = Alignment.CenterHorizontally
                 if (expired) {
                     composer.ﹶﹶ(-2019607885)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʽ, centerHorizontally, composer, 48)
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Top, centerHorizontally, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                    val materialized = composer.materializeModifier(fillWidth)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
@@ -204,7 +212,7 @@ class ScreenContentLambda(
                     val composition = u640u674.u2bd_2.ᵢᵢ(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(R.raw.pic_premium_expired), composer)
                     val animationModifier = androidx.compose.foundation.layout.u2bb_2.ʾ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f), 1.0f)
-                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
+                    u2bb.u2bb_2.ˉ(composition.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, 1, ContentScale.Crop, composer,
                             1572912, 1572864, 4128700)
                     val titleWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                     val spacing = 16f
@@ -214,7 +222,7 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, TextAlign.Center, lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     composer.ٴ(true)
                     // The first call closes the column node and the second closes the group opened
@@ -225,11 +233,11 @@ class ScreenContentLambda(
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                     val spacing = 16f
                     val padded = androidx.compose.foundation.layout.u2bb_2.י(fillWidth, spacing, 0.0f, 2)
-                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˊ(32f, u5d9ufe73.u2bd_2.ᐧᐧ),
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(32f.dp, Alignment.CenterVertically),
                             centerHorizontally, composer, 54)
                     val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val localMap = composer.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                    val materialized = composer.materializeModifier(padded)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
@@ -253,13 +261,13 @@ class ScreenContentLambda(
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
                     val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                    TextDefaults.text(title, titleModifier, color, null, fontSize, 0L, null, TextAlign.Center, lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
-                    val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), centerHorizontally, composer, 54)
+                    val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
                     val optionsHashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
                     val optionsLocalMap = composer.ˏ()
-                    val optionsMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, optionsWidth)
+                    val optionsMaterialized = composer.materializeModifier(optionsWidth)
                     composer.ʻʿ()
                     if (composer.ᵎᵎ) {
                         composer.ˎ(nodeFactory)
@@ -367,13 +375,13 @@ class ScreenContentLambda(
                 val following = p2 as Boolean
                 val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopStart, false)
                 // The branch assumes the composer is a u1d35_2; any other implementation throws
                 // here.
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val materialized = composer.materializeModifier(fillWidth)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -396,12 +404,12 @@ class ScreenContentLambda(
                     val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
                             androidx.compose.foundation.layout.u2bb_2.ˏ(
                                     androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f), 2f),
-                            u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                            RoundedCornerShape(30.dp)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
+                    val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(4f.dp, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composer, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
-                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, background)
+                    val rowMaterialized = composer.materializeModifier(background)
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
                         composerImpl.ˎ(nodeFactory)
@@ -517,11 +525,11 @@ class ScreenContentLambda(
                 val changed = p4 as Int
                 val padded = androidx.compose.foundation.layout.u2bb_2.ٴ(u2d1u2bd.u2bf_2.ˑ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)), 0.0f, 2f, 0.0f, 0.0f, 13)
-                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᴵ, false)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(Alignment.TopCenter, false)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                val materialized = composer.materializeModifier(padded)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -555,12 +563,12 @@ class ScreenContentLambda(
                 val action = p2 as CallActionState
                 val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
-                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
-                val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, centerHorizontally, composer, 54)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(Arrangement.Center, centerHorizontally, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val materialized = composer.materializeModifier(fillWidth)
                 val nodeFactory = u640ufe76.u2cb_2.ʼ
                 composerImpl.ʻʿ()
                 if (composerImpl.ᵎᵎ) {
@@ -609,7 +617,7 @@ class ScreenContentLambda(
                 val pageRoute = PageRoute.HomeTodayPage
                 val viewState = p2 as FollowAnchorButtonViewState
                 val composer = p3 as androidx.compose.runtime.Composer
-                val topStart = u5d9ufe73.u2bd_2.ᵢ
+                val topStart = Alignment.TopStart
                 val followStatus = viewState.followState
                 val following = followStatus.isFollowing()
                 if (following) {
@@ -630,7 +638,7 @@ class ScreenContentLambda(
                     }
                     val label = u2bb.u2bb_2.ʻʾ(composerImpl, labelRes)
                     val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
-                            androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 108f, 36f), u2d1u2ce.u2bf_2.ʻ(30)),
+                            androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 108f, 36f), RoundedCornerShape(30.dp)),
                             AppTheme.colors(composerImpl).followingBackground.color, rectangleShape)
                     // The lambda is rebuilt when buttonState or the label changes. `or` evaluates
                     // every check.
@@ -644,7 +652,7 @@ class ScreenContentLambda(
                     val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                     val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val localMap = composerImpl.ˏ()
-                    val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                    val materialized = composerImpl.materializeModifier(clickable)
                     val nodeFactory = u640ufe76.u2cb_2.ʼ
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
@@ -663,11 +671,11 @@ class ScreenContentLambda(
                     val setModifier = u640ufe76.u2cb_2.ʾ
                     u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composerImpl)
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
-                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                    val rowPolicy = u2bbu5d9_2.ʻ(Arrangement.spacedBy(4f.dp, Alignment.CenterHorizontally), Alignment.CenterVertically,
                             composerImpl, 54)
                     val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                     val rowLocalMap = composerImpl.ˏ()
-                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, fillWidth)
+                    val rowMaterialized = composerImpl.materializeModifier(fillWidth)
                     composerImpl.ʻʿ()
                     if (composerImpl.ᵎᵎ) {
                         composerImpl.ˎ(nodeFactory)
@@ -697,7 +705,7 @@ class ScreenContentLambda(
                         val label = viewState.followButtonText
                         val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
                                 androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 166f, 36f),
-                                u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
+                                RoundedCornerShape(30.dp)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
                         // Index 2 marks the labelled, not-following path, and index 1 marks the
                         // following path. Keep the two apart when changing FollowActionLambda.
                         val invalid = composerImpl.ˆ(buttonState) or composerImpl.ʾ(55) or composerImpl.ˆ(label)
@@ -710,7 +718,7 @@ class ScreenContentLambda(
                         val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                         val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
                         val localMap = composerImpl.ˏ()
-                        val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                        val materialized = composerImpl.materializeModifier(clickable)
                         val nodeFactory = u640ufe76.u2cb_2.ʼ
                         composerImpl.ʻʿ()
                         if (composerImpl.ᵎᵎ) {
@@ -728,7 +736,7 @@ class ScreenContentLambda(
                         val fontSize = b1.u2c6_2.ᴵᴵ(14)
                         val color = AppTheme.colors(composerImpl).onButton.color
                         val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
-                        TextDefaults.text(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
+                        TextDefaults.text(label, emptyModifier, color, null, fontSize, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                                 0, null, style, composerImpl, 24624, 0, 130024)
                         composerImpl.ٴ(true)
                     } else {
@@ -797,7 +805,7 @@ class ScreenContentLambda(
                     manager.ˏ(isStartHandle)
                     manager.ᵔ = null
                     manager.ـ(adjusted, 9205357640488583168L, false, adjustment)
-                    u640u2bd.u1427_2.ʽ(manager.ˉ)
+                    manager.ˉ.requestFocus()
                     manager.ﹶ = false
                     manager.ٴ()
                     manager.ᵢ = true

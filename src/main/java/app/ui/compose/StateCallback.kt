@@ -11,15 +11,13 @@ import app.bible.BiblePageViewState
 import app.config.ConversationConfig
 import app.lantaren.LantaRenPickedBarrageAnimated
 import app.lantaren.LantaRenPickedBarragesDialogViewState
-import s8.u1d35_2
-import s8.u2cf_2
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
-import u640u2071.u2bbufe73_2
 import androidx.compose.ui.focus.FocusState
 import u640u2be.u2bc
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.boundsInRoot
 
 /**
  * The kind value picks one fixed cast and action. A value of the wrong type throws
@@ -52,7 +50,7 @@ class StateCallback(
                 return Unit
             }
             5 -> {
-                this.state!!.value = value as u1d35_2
+                this.state!!.value = value as Triple<*, *, *>
                 return Unit
             }
             6 -> {
@@ -61,7 +59,7 @@ class StateCallback(
                 return Unit
             }
             7 -> {
-                this.state!!.value = value as u2cf_2
+                this.state!!.value = value as Pair<*, *>
                 return Unit
             }
             8 -> {
@@ -93,7 +91,7 @@ class StateCallback(
                 return this.state!!.value as IntOffset
             }
             14 -> {
-                val bounds = u2bbufe73_2.ˉ(value as LayoutCoordinates)
+                val bounds = (value as LayoutCoordinates).boundsInRoot()
                 this.state!!.value = bounds
                 return Unit
             }

@@ -7,6 +7,11 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import transitions.SlideOffsetLambda
 import u5d9u2cb.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.Composer
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -51,7 +56,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 // The identity check against empty matters. A stored lambda is reused, and a new
                 // ActionLambda(27) is created and stored only when the slot is empty.
                 var onClick = composerImpl.ˈˈ()
-                val empty = u5d9u2cb.u2d1.ʻ
+                val empty = Composer.Empty
                 if (onClick === empty) {
                     onClick = ActionLambda(27)
                     composerImpl.ʻˏ(onClick)
@@ -59,11 +64,11 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 // The click handler covers the full width, so taps anywhere on the overlay go to
                 // onClick.
                 val clickable = AppComponents.clickableNoRipple(fullWidth, onClick as () -> Unit)
-                val topStart = u5d9ufe73.u2bd_2.ᵢ
+                val topStart = Alignment.TopStart
                 val measurePolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                val materialized = composerImpl.materializeModifier(clickable)
                 val constructor = u640ufe76.u2cb_2.ʼ
                 // emit the layout node
                 composerImpl.ʻʿ()
@@ -138,7 +143,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val contentMeasurePolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
                 val contentKeyHash = composerImpl.ᵢᵢ.hashCode()
                 val contentLocalMap = composerImpl.ˏ()
-                val contentModifier = u5d9ufe73.u2bb_2.ʽ(composerImpl, animated)
+                val contentModifier = composerImpl.materializeModifier(animated)
                 // This is the inner node, nested in the outer one and carrying the slide
                 // animation. The caller's content is drawn inside it.
                 composerImpl.ʻʿ()
@@ -166,12 +171,12 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 // The row spaces its children 16 apart.
-                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(16), u5d9ufe73.u2bd_2.ᐧᐧ, composer, 54)
+                val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
                 val composerImpl = composer as u5d9u2cb.u1d35_2
                 val keyHash = composerImpl.ᵢᵢ.hashCode()
                 val localMap = composerImpl.ˏ()
                 val modifier = u5d9ufe73.u2d1.ᐧ
-                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, modifier)
+                val materialized = composer.materializeModifier(modifier)
                 val constructor = u640ufe76.u2cb_2.ʼ
                 // emit the row node
                 composerImpl.ʻʿ()
@@ -188,7 +193,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
                 if (!(1.0F > 0.0)) {
-                    u2d1u2be.u2bb_2.ʻ("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // With weight 1 and fill true, the label takes all remaining row width, which
                 // places the 36 by 22 switch after it.

@@ -87,11 +87,16 @@ import gateway.RoomEmpty as SyncFailure
 import gateway.RoomLoaded as SyncSuccess
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef as BlessingFunctionReference
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
 @Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
-class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
+class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     /**
      * Resume point: 0 on the first run, and set to the next step just before each call that may
@@ -114,7 +119,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     @JvmField
     var secondArg: Any? = null
 
-    constructor(firstArg: Any?, secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -123,7 +128,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     /**
      * firstArg stays null here; create fills it where a case needs it.
      */
-    constructor(secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -135,8 +140,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      */
     private fun saveSharedImage(result: Any?): Any? {
         val sheet = secondArg as ShareBottomSheet
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         var value = result
         val context: Context
         when (label) {
@@ -155,7 +160,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 // there, not from the sheet.
                 firstArg = context
                 label = 1
-                value = z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, BackgroundCoroutine(sheet, null, 9), this)
+                value = z9.u2bfu2bf_2.ᵔᵔ(kotlinx.coroutines.Dispatchers.Main.immediate, BackgroundCoroutine(sheet, null, 9), this)
                 if (value === suspended) {
                     return suspended
                 }
@@ -170,7 +175,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 } else {
                     firstArg = context
                     label = 2
-                    value = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, SaveToGalleryCoroutine(bitmap, context, null), this)
+                    value = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, SaveToGalleryCoroutine(bitmap, context, null), this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -199,7 +204,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
      */
     private fun fetchChapter(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value: Any? = result
         if (label != 0) {
             if (label != 1) {
@@ -235,7 +240,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
     private fun fetchUserInfo(result: Any?): Any? {
         val api = firstArg as ApiService?
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -265,8 +270,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      */
     private fun deleteBookmark(result: Any?): Any? {
         val bookmark = secondArg as BibleBookmarkDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val start = label
         if (start !in 0..3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -285,7 +290,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             if (start == 0) {
                 val repository = BlessingActions.repository
                 label = 1
-                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
+                if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
                     return suspended
                 }
             }
@@ -297,7 +302,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             // nothing.
             firstArg = pushRecord
             label = 2
-            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, PushRecordCoroutine(store, pushRecord, null, 0), this)
             if (pushResult === suspended) {
                 return suspended
             }
@@ -321,8 +326,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      */
     private fun deleteNote(result: Any?): Any? {
         val note = secondArg as BibleNoteDetail
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        val unit = s8.u2bbu2bb_2.ʻ
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val start = label
         if (start !in 0..3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -340,7 +345,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             if (start == 0) {
                 val repository = BlessingActions.repository
                 label = 1
-                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
+                if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
                     return suspended
                 }
             }
@@ -349,7 +354,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             val store = BlessingActions.store
             firstArg = pushRecord
             label = 2
-            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, PushRecordCoroutine(store, pushRecord, null, 0), this)
             if (pushResult === suspended) {
                 return suspended
             }
@@ -372,7 +377,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      * the record database. Case 24 does the same with a bookmark.
      */
     private fun deleteNoteRecord(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
@@ -387,7 +392,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             1 -> n1.u2bb_2.ʻˊ(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return s8.u2bbu2bb_2.ʻ
+        return Unit
     }
 
 
@@ -395,7 +400,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     /**
      * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
      */
-    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
+    constructor(viewModel: HomeViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 29
         firstArg = viewModel
     }
@@ -413,7 +418,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-        val completion = completion as w8.u2bf_2
+        val completion = completion as Continuation<Any?>
         return when (caseIndex) {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
@@ -432,7 +437,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
             19 -> BlessingCoroutine2(secondArg as androidx.compose.foundation.pager.PagerState, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as androidx.compose.foundation.pager.PagerState, completion, 20)
+            20 -> BlessingCoroutine2(firstArg as MutableState<Any?>, secondArg as androidx.compose.foundation.pager.PagerState, completion, 20)
             18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
@@ -441,9 +446,9 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs a fresh copy made by create, so the label and fields of this instance
         // are not advanced.
-        val result = (create(p1, p2 as w8.u2bf_2) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        val result = (create(p1, p2 as Continuation<Any?>) as BlessingCoroutine2).invokeSuspend(Unit)
         // Cases 4 and 9 always report themselves as suspended
-        return if (caseIndex == 4 || caseIndex == 9) x8.u2bb_2.COROUTINE_SUSPENDED else result
+        return if (caseIndex == 4 || caseIndex == 9) COROUTINE_SUSPENDED else result
     }
 
     /**
@@ -451,8 +456,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      */
     @Suppress("ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 val viewModel = firstArg as BlessingViewModel
@@ -664,7 +669,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             (viewModel.uiState as u2bcu5d9_2).value = newState
                             val bookmark = item.bookmark
                             label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
+                            if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
                                 return suspended
                             }
                         }
@@ -694,7 +699,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             // item disappears at once.
                             val note = item.note
                             label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
+                            if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(note, null, 23), this) === suspended) {
                                 return suspended
                             }
                         }
@@ -738,7 +743,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         val verse = note.verseNo
                         val extra = secondArg as String?
                         label = 1
-                        if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
+                        if (z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
                                 this) === suspended) {
                             return suspended
                         }
@@ -776,9 +781,9 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         }
                         try {
                             val properties = JSONObject()
-                            o3.u2bc.ʼˑ(properties, "log_method", method)
+                            properties.put("log_method", method)
                             if (source != null) {
-                                o3.u2bc.ʻʼ(properties, "source", source)
+                                properties.put("source", source.toString())
                             }
                             SensorsDataAPI.sharedInstance().track("LogIn", properties)
                         } catch (e: Throwable) {
@@ -794,7 +799,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     SessionManager.callbacks.dispatch(wa.u640_2(29))
                     SessionManager.active = false
                     SessionManager.job?.cancel(null)
-                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, app.startup.StartupTaskCoroutine(2, 21, null) as Function2<*, *, *>, this) === suspended) {
+                    if (z9.u2bfu2bf_2.ᵔᵔ(kotlinx.coroutines.Dispatchers.Main.immediate, app.startup.StartupTaskCoroutine(2, 21, null) as Function2<*, *, *>, this) === suspended) {
                         return suspended
                     }
                 }
@@ -821,7 +826,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 }
                 // The background work is launched on AppScope.scope and not awaited, so this body
                 // returns unit without waiting for it.
-                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, z9.u1d54u1d54_2.ʻ, null, BackgroundCoroutine(user, null, 4), 2)
+                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, Dispatchers.IO, null, BackgroundCoroutine(user, null, 4), 2)
                 return unit
             }
             15 -> {
@@ -847,7 +852,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         val records = uff9eu674.u2c8_2.ʻʼ(item.highlight)
                         label = 1
                         val firstRecord = t8.u640_2.ʼˉ(records) as HighlightRecord?
-                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ,
+                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(Dispatchers.IO,
                                 RecordCoroutine(records, firstRecord, null, 14), this) === suspended) {
                             return suspended
                         }
@@ -891,9 +896,9 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
-                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
+                        val holder = firstArg as MutableState<Any?>
                         val snapshots: Flow<Any?> = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
-                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
+                        val targets: Flow<Any?> = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
                         // Each target from the snapshot flow is handled by a case 19 coroutine
                         // over the same pager state.
                         val scroll = BlessingCoroutine2(pagerState, null, 19)

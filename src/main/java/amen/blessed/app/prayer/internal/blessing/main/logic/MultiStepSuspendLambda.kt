@@ -143,6 +143,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestio
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory as CheckInStep
+import kotlinx.coroutines.flow.SharingStarted
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -337,7 +338,7 @@ class MultiStepSuspendLambda private constructor(
                 val scope = receiver as CoroutineScope
                 val controller = thirdArg as PagerState
                 // The replay value is 0, so a collector joining late gets no earlier snapshot.
-                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
+                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, SharingStarted.Eagerly, 0)
                 // A new snapshot cancels the action still running for the previous one.
                 shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
                 Unit
@@ -561,7 +562,7 @@ class MultiStepSuspendLambda private constructor(
                 val dao = RecordDaoProvider.instance.get(AppResources.context())
                 // The chapter list is built on Default by case 18, with the catalog in thirdArg
                 // and the dao in secondArg.
-                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as t9.u2bc
+                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as List<Any?>
                 (viewModel.listState as MutableState<ChapterListState>).value =
                     ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
                 // Scrolling runs on Main only after the list is published, so the target chapter
@@ -591,7 +592,7 @@ class MultiStepSuspendLambda private constructor(
                         // The book id stands in when the name is blank, giving a title such as
                         // "<id> 3".
                         val title = (if (name.isBlank()) bookId else name) + " " + chapter
-                        val readState = mutableStateOf(x9.u2bc.ᵔ)
+                        val readState = mutableStateOf(false)
                         val toggle = ToggleChapterRead(catalog, dao, bookId, chapter)
                         val readFlow = b1.u2c6_2.ᵢ(
                             dao.database as BibleRecordDatabase_Impl,
@@ -612,7 +613,7 @@ class MultiStepSuspendLambda private constructor(
                         index++
                     }
                 }
-                c1.u2c6_2.ʻʼ(items)
+                items.toList()
             }
 
             19 -> {
