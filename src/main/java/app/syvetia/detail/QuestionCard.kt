@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materializeModifier
-import androidx.compose.runtime.Composer
 
 fun QuestionCard(
     modifier: Modifier,

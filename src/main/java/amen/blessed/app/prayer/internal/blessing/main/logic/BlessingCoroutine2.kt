@@ -89,7 +89,6 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef 
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController as BlessingViewModel
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
