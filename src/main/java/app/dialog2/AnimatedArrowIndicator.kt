@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.tween
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
@@ -110,14 +111,14 @@ class AnimatedArrowIndicator(
         }
         u5d9u2cb.u2bc.ᴵ(setModifier, materializedPanelBox, composerImpl)
         // Enter and exit both use 350. Each offset function is stored once and then reused.
-        val enterSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(350, 0, null, 6)
+        val enterSpec = tween<androidx.compose.ui.unit.IntOffset>(350)
         var enterOffset = composerImpl.ˈˈ()
         if (enterOffset === empty) {
             enterOffset = IndexedFunction(20)
             composerImpl.ʻˏ(enterOffset)
         }
         val enterTransition = androidx.compose.animation.u2bd_2.ˎ(enterOffset as (Int) -> Int, enterSpec)
-        val exitSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(350, 0, null, 6)
+        val exitSpec = tween<androidx.compose.ui.unit.IntOffset>(350)
         // This lives in its own stored slot apart from enterOffset, though it is built from the
         // same IndexedFunction(20).
         var exitOffset = composerImpl.ˈˈ()
@@ -139,8 +140,8 @@ class AnimatedArrowIndicator(
         composerImpl.ٴ(true)
         val bottomModifier = u2cfu1427.uff9euff9e_2.ʻ(
             scope, modifier,
-            androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(300, 0, null, 6), 2),
-            androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(50, 200, null, 4), 2), 4
+            androidx.compose.animation.u2bd_2.ʿ(tween(300), 2),
+            androidx.compose.animation.u2bd_2.ˆ(tween(50, 200), 2), 4
         )
         val rectangleShape: androidx.compose.ui.graphics.Shape = u640u2bf.u2c9u2c9_2.ʻ
         u2d1u2bd.u2bf_2.ʾ(

@@ -692,7 +692,7 @@ class DonationDialogContent : TriFunction {
         DialogEffects.VisibilityEffect(visible, visibleAction as () -> Any?, composerImpl, 48)
         // This exit spec uses 500 and is shared by the backdrop and all four images, so they all
         // leave with the same timing. The backdrop enters with 250.
-        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, LinearEasing, 2), 2)
+        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(tween(500, 0, LinearEasing), 2)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val backgroundModifier = androidx.compose.foundation.u2bb_2.ʼ(
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
@@ -713,7 +713,7 @@ class DonationDialogContent : TriFunction {
         u2d1u2bd.u674_2.ʻ(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, scrimModifier,
-                androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(250, 0, easing, 2), 2), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ʿ(tween(250, 0, easing), 2), exitTransition, 4
             ), composerImpl,
             0
         )

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.tween
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -97,7 +98,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 ufe76u2bc.u2bb_2.ʻ(checked, onBack as () -> Unit, composerImpl, 48)
                 // Enter transitions use a fixed 400 and exit transitions use value. For example,
                 // value = 250 gives a 400 fade in and a 250 fade out.
-                val fadeIn = androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(400, 0, null, 6), 2)
+                val fadeIn = androidx.compose.animation.u2bd_2.ʿ(tween(400), 2)
                 val duration = value
                 u2d1u2bd.u674_2.ʻ(
                     androidx.compose.foundation.u2bb_2.ʼ(
@@ -106,7 +107,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                                 scope,
                                 modifier,
                                 fadeIn,
-                                androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(duration, 0, null, 6), 2),
+                                androidx.compose.animation.u2bd_2.ˆ(tween(duration), 2),
                                 4,
                             ),
                             1.0F,
@@ -118,7 +119,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                     0,
                 )
                 // The slide uses the same split: enter takes 400, exit takes value.
-                val enterSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(400, 0, null, 6)
+                val enterSpec = tween<androidx.compose.ui.unit.IntOffset>(400)
                 // The slide-in and slide-out offset lambdas are stored separately, each created
                 // only when its slot is empty.
                 var slideInOffset = composerImpl.ˈˈ()
@@ -127,7 +128,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.ʻˏ(slideInOffset)
                 }
                 val slideIn = androidx.compose.animation.u2bd_2.ˎ(slideInOffset as (Int) -> Int, enterSpec)
-                val exitSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(duration, 0, null, 6)
+                val exitSpec = tween<androidx.compose.ui.unit.IntOffset>(duration)
                 var slideOutOffset = composerImpl.ˈˈ()
                 if (slideOutOffset === empty) {
                     slideOutOffset = SlideOffsetLambda(18)
