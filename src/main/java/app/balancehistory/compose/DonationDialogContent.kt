@@ -93,7 +93,6 @@ import app.dialog2.AppComponents
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.ui.lambdas.AnimatedVisibilityModifiers
 import effect.DialogEffects
-import u2cfu1d35.u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
@@ -203,6 +202,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.materializeModifier
+import androidx.compose.animation.core.TweenSpec
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -770,7 +770,7 @@ class DonationDialogContent : TriFunction {
                 androidx.compose.foundation.layout.u2be_2.ʿ(
                     androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f),
                     imagesHeight
-                ), androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
+                ), androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_light, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
@@ -779,14 +779,14 @@ class DonationDialogContent : TriFunction {
         AppComponents.ResourceImage(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 275f, 280f),
-                androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_goal_achieved_bg, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
         AppComponents.ResourceImage(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 250f, 140f),
-                androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 200, easing), 0.0f, 0L, 6), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 200, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_goal_achieve_2, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
@@ -804,7 +804,7 @@ class DonationDialogContent : TriFunction {
                         ), 32f
                     ), state.dismissDialog
                 ),
-                androidx.compose.animation.u2bd_2.ʿ(u2bbu1d35_2(100, 1000, easing), 2), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ʿ(TweenSpec<Float>(100, 1000, easing), 2), exitTransition, 4
             ),
             R.drawable.pic_pop_close, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
