@@ -15,12 +15,11 @@ import app.model.ReportBibleReadingTimeResult
 import app.model.TaskType
 import request.ReadTimeRequest
 import app.di.DependencyResolver as ServiceResolver
-import u640u2bf.u1d62_2
-import u640u2bf.ˈ
 import request.execute
 import kotlin.coroutines.cancellation.CancellationException
 import app.playback.TimeRangeFormatter
 import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.ui.graphics.Color
 
 /**
  * 上报阅读时长；有任务或连续记录结果时进入结算流程，并将今天记录的阅读时长清零。
@@ -76,10 +75,10 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
 /**
  * 以 100 毫秒的补间动画移动到目标值；数量不大于 0 时改用默认值。
  */
-suspend fun animateSync(animatable: Animatable<u1d62_2, *>, amount: Long, target: Long) {
-    val targetValue = if (amount > 0L) target else u1d62_2.ˈ
+suspend fun animateSync(animatable: Animatable<Color, *>, amount: Long, target: Long) {
+    val targetValue = if (amount > 0L) target else Color.Transparent.value.toLong()
     animatable.animateTo(
-        targetValue = u1d62_2(targetValue),
+        targetValue = Color(targetValue.toULong()),
         animationSpec = tween(durationMillis = 100, easing = LinearOutSlowInEasing),
     )
 }

@@ -96,8 +96,6 @@ import effect.DialogEffects
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
-import u640u2bf.u1d62_2
-import u640u2bf.ˈ
 import app.donation2.BarrageComposables
 import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.GiveGiftMessage
@@ -203,6 +201,7 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.materializeModifier
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.ui.graphics.Color
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -889,7 +888,7 @@ class DonationDialogContent : TriFunction {
             val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                 androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
             )
-            val tint = u1d62_2.ˈ
+            val tint = Color.Transparent.value.toLong()
             AppComponents.ResourceImage(
                 iconModifier, message.iconRes, null, null, tint, null, null, null,
                 composerImpl, 24582, 236
@@ -915,7 +914,7 @@ class DonationDialogContent : TriFunction {
             val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                 androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
             )
-            val tint = u1d62_2.ˈ
+            val tint = Color.Transparent.value.toLong()
             AppComponents.ResourceImage(
                 iconModifier, preview.imageRes, null, null, tint, null, null, null, composerImpl, 24582, 236
             )
