@@ -3,9 +3,8 @@ package app.quiz.home
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
-import u640u2bf.ʻ
-import u640u2bf.ʿ
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Kinds 0 to 2 write valueState's number onto the layer and return Unit. Any other kind returns a
@@ -18,17 +17,17 @@ class LayerLambda(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val layer = p1 as u640u2bf.u2c8u2c8_2
-            layer.ʿ((valueState.value as Number).toFloat())
+            val layer = p1 as GraphicsLayerScope
+            layer.rotationY = (valueState.value as Number).toFloat()
             Unit
         }
         1 -> {
-            val layer = p1 as u640u2bf.u2c8u2c8_2
-            layer.ʻ((valueState.value as Number).toFloat())
+            val layer = p1 as GraphicsLayerScope
+            layer.alpha = (valueState.value as Number).toFloat()
             Unit
         }
         2 -> {
-            (p1 as u640u2bf.u2c8u2c8_2).ʻ((valueState.value as Number).toFloat())
+            (p1 as GraphicsLayerScope).alpha = (valueState.value as Number).toFloat()
             Unit
         }
         else -> {
