@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref.FloatRef
 import u2cfu1d35.u2bbu1d54_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableState
-import u5d9u2cb.u2bcu2c9_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Both public constructors take the same values. Only the order of rightOffset and scrollState
@@ -20,9 +20,9 @@ class DragOffsetHandler private constructor(
     private val onDragEnd: () -> Unit,
     private val offsetEnd: FloatRef,
     private val velocityTracker: CoroutineScope,
-    private val leftOffset: u2bcu2c9_2,
+    private val leftOffset: MutableFloatState,
     private val scrollState: MutableState<Any?>,
-    private val rightOffset: u2bcu2c9_2
+    private val rightOffset: MutableFloatState
 ) : PointerInputEventHandler {
 
     /**
@@ -33,9 +33,9 @@ class DragOffsetHandler private constructor(
         onDragEnd: () -> Unit,
         offsetEnd: FloatRef,
         velocityTracker: CoroutineScope,
-        leftOffset: u2bcu2c9_2,
+        leftOffset: MutableFloatState,
         scrollState: MutableState<Any?>,
-        rightOffset: u2bcu2c9_2
+        rightOffset: MutableFloatState
     ) : this(0, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 
     /**
@@ -47,8 +47,8 @@ class DragOffsetHandler private constructor(
         onDragEnd: () -> Unit,
         offsetEnd: FloatRef,
         velocityTracker: CoroutineScope,
-        leftOffset: u2bcu2c9_2,
-        rightOffset: u2bcu2c9_2,
+        leftOffset: MutableFloatState,
+        rightOffset: MutableFloatState,
         scrollState: MutableState<Any?>
     ) : this(1, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
 

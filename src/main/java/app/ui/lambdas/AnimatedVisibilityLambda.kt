@@ -52,7 +52,7 @@ class AnimatedVisibilityLambda(
                 // Remembered slots are read in a fixed order (handler, channel, effect block,
                 // gesture block) that must not change between recompositions.
                 val keyChanged = composer.changed(capturedSecond)
-                val target = capturedThird as u5d9u2cb.u2bcu2c9_2
+                val target = capturedThird as androidx.compose.runtime.MutableFloatState
                 var rememberedHandler = composer.rememberedValue()
                 if (keyChanged || rememberedHandler === Composer.Empty) {
                     // Rebuilt on first composition and whenever capturedSecond changes.
