@@ -50,7 +50,6 @@ import app.dispatch6.TextDefaults
 import u640u2071.ˈ
 import u674u5d9.ʻ
 import u674u5d9.ʼ
-import ufe73u1d35.ʼʼ
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -841,12 +840,12 @@ class ScreenContentLambda(
             else -> {
                 // p1 is ignored. `driver` and `editTable` may be null and are passed through
                 // unchanged.
-                val query = captured as ufe73u1d35.u2bf_2
+                val query = captured as androidx.sqlite.db.SupportSQLiteQuery
                 val driver = p2 as SQLiteCursorDriver?
                 val editTable = p3 as String?
                 val sqliteQuery = p4 as SQLiteQuery?
                 // Bind the query arguments before the cursor runs it.
-                query.ʼʼ(ufe73u1d4e.u2c9_2(sqliteQuery!!))
+                query.bindTo(ufe73u1d4e.u2c9_2(sqliteQuery!!))
                 // A null query fails at `!!` on the binding line, before any cursor is created.
                 SQLiteCursor(driver, editTable, sqliteQuery)
             }
