@@ -48,8 +48,6 @@ import u2d1u2bd.u2bbu5d9_2
 import u5d9u2bc.u2bbu2be_2
 import app.dispatch6.TextDefaults
 import u640u2071.ˈ
-import u674u5d9.ʻ
-import u674u5d9.ʼ
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -815,14 +813,12 @@ class ScreenContentLambda(
                 val intrinsics = captured as u674u1d4e.u2bd_2
                 val fontFamily = p1 as androidx.compose.ui.text.font.FontFamily?
                 val fontWeight = p2 as androidx.compose.ui.text.font.FontWeight?
-                val fontStyle = p3 as u674u5d9.u5d9_2
-                val fontSynthesis = p4 as u674u5d9.u640_2
+                val fontStyle = p3 as androidx.compose.ui.text.font.FontStyle
+                val fontSynthesis = p4 as androidx.compose.ui.text.font.FontSynthesis
                 val resolver = intrinsics.ᵢ
-                val style = fontStyle.ʻ
-                val synthesis = fontSynthesis.ʻ
-                // Style and synthesis are passed by their inner ʻ fields, not as the wrapper
-                // objects.
-                val result = (resolver as u674u5d9.u2cb_2).ʼ(fontFamily, fontWeight, style, synthesis)
+                val result = (resolver as androidx.compose.ui.text.font.FontFamily.Resolver).resolve(
+                    fontFamily, fontWeight ?: androidx.compose.ui.text.font.FontWeight.Normal, fontStyle, fontSynthesis
+                )
                 val typeface: Typeface
                 // A u2bcu2bc_2 result supplies its typeface directly. Any other result is wrapped
                 // with the previous value of ﾞﾞ and replaces it, so each such call adds to that
