@@ -820,16 +820,16 @@ class ScreenContentLambda(
                     fontFamily, fontWeight ?: androidx.compose.ui.text.font.FontWeight.Normal, fontStyle, fontSynthesis
                 )
                 val typeface: Typeface
-                // A u2bcu2bc_2 result supplies its typeface directly. Any other result is wrapped
+                // An ImmutableTypefaceResult supplies its typeface directly. Any other result is wrapped
                 // with the previous value of ﾞﾞ and replaces it, so each such call adds to that
                 // chain. Either value must be a Typeface or the cast throws.
-                if (result !is u674u5d9.u2bcu2bc_2) {
+                if (result !is fonts.ImmutableTypefaceResult) {
                     val previous = intrinsics.ﾞﾞ
                     val tracker = u5d9u1d54.u2c8_2(result, previous)
                     intrinsics.ﾞﾞ = tracker
                     typeface = tracker.ᵔ as Typeface
                 } else {
-                    typeface = (result as u674u5d9.u2bcu2bc_2).ᐧ as Typeface
+                    typeface = (result as fonts.ImmutableTypefaceResult).typeface as Typeface
                 }
                 typeface
             }
