@@ -93,12 +93,9 @@ import app.dialog2.AppComponents
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.ui.lambdas.AnimatedVisibilityModifiers
 import effect.DialogEffects
-import u2cfu1d35.u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
-import u640u2bf.u1d62_2
-import u640u2bf.ˈ
 import app.donation2.BarrageComposables
 import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.GiveGiftMessage
@@ -203,6 +200,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.materializeModifier
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.ui.graphics.Color
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -692,7 +691,7 @@ class DonationDialogContent : TriFunction {
         DialogEffects.VisibilityEffect(visible, visibleAction as () -> Any?, composerImpl, 48)
         // This exit spec uses 500 and is shared by the backdrop and all four images, so they all
         // leave with the same timing. The backdrop enters with 250.
-        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(500, 0, LinearEasing, 2), 2)
+        val exitTransition = androidx.compose.animation.u2bd_2.ˆ(tween(500, 0, LinearEasing), 2)
         val modifier = u5d9ufe73.u2d1.ᐧ
         val backgroundModifier = androidx.compose.foundation.u2bb_2.ʼ(
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
@@ -713,7 +712,7 @@ class DonationDialogContent : TriFunction {
         u2d1u2bd.u674_2.ʻ(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, scrimModifier,
-                androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(250, 0, easing, 2), 2), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ʿ(tween(250, 0, easing), 2), exitTransition, 4
             ), composerImpl,
             0
         )
@@ -770,7 +769,7 @@ class DonationDialogContent : TriFunction {
                 androidx.compose.foundation.layout.u2be_2.ʿ(
                     androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f),
                     imagesHeight
-                ), androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
+                ), androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_light, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
@@ -779,14 +778,14 @@ class DonationDialogContent : TriFunction {
         AppComponents.ResourceImage(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 275f, 280f),
-                androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 100, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_goal_achieved_bg, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
         AppComponents.ResourceImage(
             AnimatedVisibilityModifiers.animateEnterExit(
                 scope, androidx.compose.foundation.layout.u2be_2.ˎ(modifier, 250f, 140f),
-                androidx.compose.animation.u2bd_2.ˈ(u2bbu1d35_2(600, 200, easing), 0.0f, 0L, 6), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ˈ(TweenSpec<Float>(600, 200, easing), 0.0f, 0L, 6), exitTransition, 4
             ),
             R.drawable.pic_goal_achieve_2, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
@@ -804,7 +803,7 @@ class DonationDialogContent : TriFunction {
                         ), 32f
                     ), state.dismissDialog
                 ),
-                androidx.compose.animation.u2bd_2.ʿ(u2bbu1d35_2(100, 1000, easing), 2), exitTransition, 4
+                androidx.compose.animation.u2bd_2.ʿ(TweenSpec<Float>(100, 1000, easing), 2), exitTransition, 4
             ),
             R.drawable.pic_pop_close, null, null, 0L, null, null, null, composerImpl, 0, 252
         )
@@ -889,7 +888,7 @@ class DonationDialogContent : TriFunction {
             val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                 androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
             )
-            val tint = u1d62_2.ˈ
+            val tint = Color.Transparent.value.toLong()
             AppComponents.ResourceImage(
                 iconModifier, message.iconRes, null, null, tint, null, null, null,
                 composerImpl, 24582, 236
@@ -915,7 +914,7 @@ class DonationDialogContent : TriFunction {
             val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                 androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
             )
-            val tint = u1d62_2.ˈ
+            val tint = Color.Transparent.value.toLong()
             AppComponents.ResourceImage(
                 iconModifier, preview.imageRes, null, null, tint, null, null, null, composerImpl, 24582, 236
             )

@@ -48,9 +48,6 @@ import u2d1u2bd.u2bbu5d9_2
 import u5d9u2bc.u2bbu2be_2
 import app.dispatch6.TextDefaults
 import u640u2071.ˈ
-import u674u5d9.ʻ
-import u674u5d9.ʼ
-import ufe73u1d35.ʼʼ
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -816,37 +813,35 @@ class ScreenContentLambda(
                 val intrinsics = captured as u674u1d4e.u2bd_2
                 val fontFamily = p1 as androidx.compose.ui.text.font.FontFamily?
                 val fontWeight = p2 as androidx.compose.ui.text.font.FontWeight?
-                val fontStyle = p3 as u674u5d9.u5d9_2
-                val fontSynthesis = p4 as u674u5d9.u640_2
+                val fontStyle = p3 as androidx.compose.ui.text.font.FontStyle
+                val fontSynthesis = p4 as androidx.compose.ui.text.font.FontSynthesis
                 val resolver = intrinsics.ᵢ
-                val style = fontStyle.ʻ
-                val synthesis = fontSynthesis.ʻ
-                // Style and synthesis are passed by their inner ʻ fields, not as the wrapper
-                // objects.
-                val result = (resolver as u674u5d9.u2cb_2).ʼ(fontFamily, fontWeight, style, synthesis)
+                val result = (resolver as androidx.compose.ui.text.font.FontFamily.Resolver).resolve(
+                    fontFamily, fontWeight ?: androidx.compose.ui.text.font.FontWeight.Normal, fontStyle, fontSynthesis
+                )
                 val typeface: Typeface
-                // A u2bcu2bc_2 result supplies its typeface directly. Any other result is wrapped
+                // An ImmutableTypefaceResult supplies its typeface directly. Any other result is wrapped
                 // with the previous value of ﾞﾞ and replaces it, so each such call adds to that
                 // chain. Either value must be a Typeface or the cast throws.
-                if (result !is u674u5d9.u2bcu2bc_2) {
+                if (result !is fonts.ImmutableTypefaceResult) {
                     val previous = intrinsics.ﾞﾞ
                     val tracker = u5d9u1d54.u2c8_2(result, previous)
                     intrinsics.ﾞﾞ = tracker
                     typeface = tracker.ᵔ as Typeface
                 } else {
-                    typeface = (result as u674u5d9.u2bcu2bc_2).ᐧ as Typeface
+                    typeface = (result as fonts.ImmutableTypefaceResult).typeface as Typeface
                 }
                 typeface
             }
             else -> {
                 // p1 is ignored. `driver` and `editTable` may be null and are passed through
                 // unchanged.
-                val query = captured as ufe73u1d35.u2bf_2
+                val query = captured as androidx.sqlite.db.SupportSQLiteQuery
                 val driver = p2 as SQLiteCursorDriver?
                 val editTable = p3 as String?
                 val sqliteQuery = p4 as SQLiteQuery?
                 // Bind the query arguments before the cursor runs it.
-                query.ʼʼ(ufe73u1d4e.u2c9_2(sqliteQuery!!))
+                query.bindTo(ufe73u1d4e.u2c9_2(sqliteQuery!!))
                 // A null query fails at `!!` on the binding line, before any cursor is created.
                 SQLiteCursor(driver, editTable, sqliteQuery)
             }
