@@ -15,7 +15,7 @@ import overlay.OverlayHost
 import recompose.ArgumentRecompose
 import recomposition.OwnerRecompose
 import runtime.StateHolder
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.ValueState
 import screen.Callback
@@ -60,7 +60,7 @@ class BottomTabBar : Callback {
         if (UserPrefs.userInfo?.token.isNullOrEmpty()) LaunchPostAsync.value = true
     }
 
-    fun messageBar(state: MessageState, composer: UiComposer, changed: Int) {
+    fun messageBar(state: MessageState, composer: Composer, changed: Int) {
         val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(852204228)
         val dirty: Int
@@ -88,7 +88,7 @@ class BottomTabBar : Callback {
         }
     }
 
-    override fun overlays(composer: UiComposer, changed: Int) {
+    override fun overlays(composer: Composer, changed: Int) {
         val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(-822779053)
         val dirty: Int
@@ -127,7 +127,7 @@ class BottomTabBar : Callback {
         }
     }
 
-    override fun content(modifier: Modifier, composer: UiComposer, changed: Int) {
+    override fun content(modifier: Modifier, composer: Composer, changed: Int) {
         val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(952264904)
         val dirty: Int

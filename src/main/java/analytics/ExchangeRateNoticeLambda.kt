@@ -19,7 +19,7 @@ import node.UiNodeOps
 import resources.Strings
 import runtime.ComposerConstants
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
@@ -40,7 +40,7 @@ class ExchangeRateNoticeLambda(
     lambda: () -> Unit,
     `object`: Boolean
 ) :
-    Function3<AnimatedVisibilityScope, UiComposer, Int, Unit> {
+    Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     @JvmField
     val `$switching_field`: Int = switchingField
 
@@ -52,7 +52,7 @@ class ExchangeRateNoticeLambda(
 
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: UiComposer,
+        composer: Composer,
         i: Int
     ) {
         when (`$switching_field`) {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.u2be_2
 import animated.AnimatedTexts
 import com.facebook.appevents.u2cb_2
 import composition.ComposeHelpers
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.content.ContentCalls as ContentInvoker
 import core.UnitValue
@@ -57,7 +57,7 @@ class AppHelpers(
         when (index) {
             0 -> {
                 val scope = first as AlignmentScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 // When the caller left the scope's change bits empty (bits 1 and 2 clear), they
                 // are filled here: 4 if the composer saw a new scope, 2 if it was the same one.
@@ -143,7 +143,7 @@ class AppHelpers(
                 // Case 1 draws the empty-state column for a lazy list item: a 166 spacer, the
                 // placeholder image, a 24 spacer, then the text.
                 val itemScope = first as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as UiComposerImpl).changed(itemScope)) 4 else 2
@@ -198,7 +198,7 @@ class AppHelpers(
             }
             2 -> {
                 val innerTextField = first as Lambda2
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     // The inner field is a lambda, so its change is tracked by instance identity
@@ -288,12 +288,12 @@ class AppHelpers(
             // Cases 3 and 5 have no skip check, so they call through on every recomposition and
             // pass the themed color with the text.
             3 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val color = AppTheme.colors(composer).animatedTextColor.value
                 AnimatedTexts.enterAnimatedText(text, color, composer, 0)
             }
             4 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val changed = third as Int
                 // These bodies read no scope argument, so only bit 1 and bit 16 matter here. The
                 // text is skipped when the masked value is exactly 16.
@@ -313,13 +313,13 @@ class AppHelpers(
                 }
             }
             5 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val color = AppTheme.colors(composer).visibleTextColor.value
                 u2cb_2.ﾞ(text, color, composer, 6)
             }
             6 -> {
                 val scope = first as AlignmentScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
@@ -335,7 +335,7 @@ class AppHelpers(
                 }
             }
             else -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val changed = third as Int
                 val shouldRun = (changed and 0x11) != 16
                 val composerImpl = composer as UiComposerImpl

@@ -26,7 +26,7 @@ import rotation.Rotations
 
 import runtime.Composables
 import runtime.Sentinel
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
@@ -45,7 +45,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
     override fun invoke(o: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         o as AnimatedContentScope
         val booleanValue = o2 as Boolean
-        val composer = o3 as UiComposer
+        val composer = o3 as Composer
         val base = EmptyModifier.instance
         val done = Done.VALUE
         if (booleanValue) {

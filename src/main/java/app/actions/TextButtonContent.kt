@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.RowScope
 
 import runtime.Composables
 import runtime.Sentinel
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
@@ -86,7 +86,7 @@ class TextButtonContent private constructor(
                 val onClick = state as Fn0?
                 val str = payload as String
                 o as AnimatedVisibilityScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)
                 val clipped = Clipping.clip(sized, Shapes.rounded(9999))
@@ -180,7 +180,7 @@ class TextButtonContent private constructor(
                 val screenState = state as ScreenState
                 val windowSize = payload as WindowSize
                 o as RowScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 Containers.wrap(1, 0, ComposableLambdas.remember(372198014, RowItem(12, screenState, windowSize), composer), composer, 3078)
                 val width = DpSizes.width(textColor)
                 val impl = composer as UiComposerImpl

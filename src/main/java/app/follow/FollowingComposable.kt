@@ -13,7 +13,7 @@ import app.compose.modifier.ModifierMaterializer
 import app.compose.node.NodeSetters
 import app.compose.state.ComposeHelpers
 import app.compose.state.ComposerDefaults
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dialog2.AppTheme
 import app.design.DesignElements
@@ -39,7 +39,7 @@ class FollowingComposable private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // shouldRender is false only when the low two bits are exactly 2; for example
                 // changed = 6 gives 6 and 3 = 2. If shouldExecute then declines, the whole group
@@ -186,7 +186,7 @@ class FollowingComposable private constructor(
             }
 
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // Restart path: the flags are derived from 1, the same bit that kind 0 treats as
                 // forced.
                 val changed = ComposeHelpers.updateChangedFlags(1)

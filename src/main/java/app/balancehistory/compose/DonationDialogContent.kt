@@ -161,7 +161,6 @@ import roominfo.RuleEntry
 import roominfo.TopicEntry
 import roomui.RoomWidgets
 import runtime.RememberSentinel
-import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
@@ -1252,7 +1251,7 @@ class DonationDialogContent : TriFunction {
                 // to the shared return.
                 val menuModel = state as MenuScreenModel
                 val scope = receiver as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val root = BaseModifier.EMPTY
                 val fillModifier = androidx.compose.foundation.layout.u2be_2.ʽ(root, 1.0f)
                 // This 8 is shared by the padding below and the rounded corners of both the shadow
@@ -1377,7 +1376,7 @@ class DonationDialogContent : TriFunction {
             }
             1 -> {
                 val host = state as RoomScreenHost
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 // The body runs unless the masked flags are exactly 16, meaning bit 4 is set and
                 // bit 0 is clear. Example: 16 gives false and the group may be skipped; 17 or 0
@@ -1402,7 +1401,7 @@ class DonationDialogContent : TriFunction {
             }
             2 -> {
                 val roomModel = state as LantaRenScreenModel
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1427,7 +1426,7 @@ class DonationDialogContent : TriFunction {
             }
             3 -> {
                 val entry = state as TopicEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1463,7 +1462,7 @@ class DonationDialogContent : TriFunction {
             }
             4 -> {
                 val header = state as SectionHeader
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1477,7 +1476,7 @@ class DonationDialogContent : TriFunction {
             }
             5 -> {
                 val entry = state as NoticeEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1510,7 +1509,7 @@ class DonationDialogContent : TriFunction {
             }
             6 -> {
                 val picker = state as DurationPicker
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1565,7 +1564,7 @@ class DonationDialogContent : TriFunction {
             }
             7 -> {
                 val entry = state as RuleEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1600,7 +1599,7 @@ class DonationDialogContent : TriFunction {
             }
             8 -> {
                 val onRetry = state as kotlin.jvm.internal.u2ce_2
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
@@ -1686,7 +1685,7 @@ class DonationDialogContent : TriFunction {
             9 -> {
                 val inputState = state as FeedbackInputState
                 val innerTextField = receiver as Lambda2
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 var flags = flagsValue as Int
                 // As in the fallback branch, a missing changed state for innerTextField (bits 1
                 // and 2 both clear) is filled in here: 4 when the instance changed, 2 when it did
@@ -1795,7 +1794,7 @@ class DonationDialogContent : TriFunction {
             10 -> {
                 // Like branch 0, this branch always composes and does not consult the flags.
                 val dialog = state as ExitDialogState
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val visible = dialog.visible
                 val onDismiss = dialog.onDismiss
                 // The back handler is active only while the dialog is visible. It calls the same
@@ -2016,7 +2015,7 @@ class DonationDialogContent : TriFunction {
             }
             15 -> {
                 val sheetState = state as SheetState
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 // A box whose only job is to catch taps and call sheetState.onDismiss. It has no
                 // children and no skip check.
                 BoxLayout.box(
@@ -2053,7 +2052,7 @@ class DonationDialogContent : TriFunction {
                 // values above 28.
                 val viewModel = state as SyveTiaDetailViewModel
                 val innerPadding = receiver as PaddingValues
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 var flags = flagsValue as Int
                 // When neither bit 1 nor bit 2 is set, the caller gave no changed state for
                 // innerPadding. This asks the composer and records the answer as 4 when it changed

@@ -32,7 +32,7 @@ import material.TextComponent
 
 import runtime.NodeUpdater
 import runtime.ReadableState
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 
 
@@ -108,7 +108,7 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
         extra = null
     }
 
-    override fun decorate(innerField: Lambda2, composerApi: UiComposer, changed: Int) {
+    override fun decorate(innerField: Lambda2, composerApi: Composer, changed: Int) {
         val composer = composerApi as UiComposerImpl
         composer.beginRestartGroup(-1041164827)
         // Bit 32 marks this holder as changed and 16 as unchanged; the caller's bits are kept.

@@ -12,7 +12,7 @@ import app.analytics2.PageRoute as HomePage
 
 
 
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import app.audience.AudienceLineUpAcceptedDialogViewState
 import app.lantaren.LantaRenGiveGiftFloatMessage
 import app.lantaren.LantaRenVideoAnimateGiftViewState
@@ -94,7 +94,7 @@ import runtime.*
  * [captured] holds the object that body works on.
  */
 class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
-    Function2<UiComposer, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
     constructor(activity: BaseActivity, selector: Int) : this(0, selector, activity)
 
@@ -107,7 +107,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Each selector expects one particular type in captured. If the selector and the object do
         // not match, the cast inside the branch throws ClassCastException when the body is
         // invoked, not when the function is constructed.

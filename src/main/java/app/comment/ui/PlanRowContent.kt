@@ -14,7 +14,7 @@ import app.node.NodeOps
 import app.resources.ComposeStrings
 import app.runtime.ComposerValues
 import app.runtime.NodeUpdates
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
 import androidx.compose.ui.text.TextStyle
@@ -34,8 +34,8 @@ import runtime.shouldExecute
 /**
  * caseId picks which row body is composed for item. Cases 2 and 3 compose the same title text.
  */
-class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer, Int) -> Unit {
-	override fun invoke(scope : Any?, composer : UiComposer, flags : Int) {
+class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, Int) -> Unit {
+	override fun invoke(scope : Any?, composer : Composer, flags : Int) {
 		when (caseId) {
 			0 -> {
 				scope as RowScope

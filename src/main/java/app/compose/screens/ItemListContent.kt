@@ -11,7 +11,7 @@ import node.NodeOps
 import nodeutil.HashUpdater
 import runtime.ComposeUtils
 import runtime.ComposerEmpty
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CornerShapes
 import androidx.compose.ui.text.TextStyle
@@ -53,7 +53,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val value = p2 as Int
         val changed = (value and 3) != 2
         val impl = composer as UiComposerImpl
@@ -148,7 +148,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
         return Unit
       }
       else -> {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // p2 is ignored, and flags are always recomputed with defaultKey(1).
         val flags = ComposeUtils.defaultKey(1)

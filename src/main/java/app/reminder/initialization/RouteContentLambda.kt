@@ -13,7 +13,7 @@ import app.lock.overlay.PermissionGuideSequence as GuideEffect
 import runtime.ComposerSlots
 import runtime.ObservableState
 import runtime.RuntimeHelpers
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.*
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
@@ -113,7 +113,7 @@ class RouteContentLambda : TwoArgFunction {
     }
 
     /**
-     * o must be a UiComposer and o1 an Int, or the casts throw ClassCastException. captured must
+     * o must be a Composer and o1 an Int, or the casts throw ClassCastException. captured must
      * have the type the chosen case casts it to. Every case returns UnitValue.INSTANCE.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -129,7 +129,7 @@ class RouteContentLambda : TwoArgFunction {
         when (index) {
             0 -> {
                 val activity = target as ReminderInitializationActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 // parametersChanged is false only when the low two bits are exactly 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so it is false; changed = 0, 1 or 3
@@ -154,7 +154,7 @@ class RouteContentLambda : TwoArgFunction {
             }
             1 -> {
                 val pageViewState = target as ReminderInitializationPageViewState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 // The cast only checks that o1 is an Int. Its value is ignored, and the callee
                 // gets fixed flags from updateChangedFlags instead.
                 o1 as Int
@@ -163,14 +163,14 @@ class RouteContentLambda : TwoArgFunction {
             }
             2 -> {
                 val lockPageState = target as LockPageState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 u5d9_2.ᵔ(lockPageState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             3 -> {
                 val activity = target as SystemOverlaysPermissionRequestActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -214,7 +214,7 @@ class RouteContentLambda : TwoArgFunction {
             }
             4 -> {
                 val activity = target as SystemOverlaysPermissionRequestGuideActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -255,7 +255,7 @@ class RouteContentLambda : TwoArgFunction {
             }
             5 -> {
                 val activity = target as ReminderSettingActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -275,21 +275,21 @@ class RouteContentLambda : TwoArgFunction {
             }
             6 -> {
                 val cardState = target as ReminderCardState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 ReminderCards.ReminderCard(cardState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
             7 -> {
                 val item = target as EditorComposableItem
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 item.Content(composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             8 -> {
                 val activity = target as EditorRoomActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -335,21 +335,21 @@ class RouteContentLambda : TwoArgFunction {
             }
             9 -> {
                 val inputState = target as EditorInputState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorItems.InputItem(inputState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
             10 -> {
                 val headerState = target as EditorHeaderState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorItems.HeaderItem(headerState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             11 -> {
                 val activity = target as EditorScheduleActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -418,91 +418,91 @@ class RouteContentLambda : TwoArgFunction {
             }
             12 -> {
                 val pickerState = target as EditorPickerState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorItems.PickerItem(pickerState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
             13 -> {
                 val optionState = target as EditorOptionState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorItems.OptionItem(optionState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
             14 -> {
                 val durationDialogState = target as ScheduleDurationDialogState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorDialogs.DurationDialog(durationDialogState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             15 -> {
                 val repeatDialogState = target as ScheduleRepeatDialogState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 EditorDialogs.RepeatDialog(repeatDialogState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             16 -> {
                 val panelState = target as PanelState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 Panels.Panel(panelState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             17 -> {
                 val panel = target as PanelComposable
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 panel.Content(composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             18 -> {
                 val widgetState = target as WidgetState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 Widgets.Widget(widgetState, composer, RuntimeHelpers.updateChangedFlags(9))
                 return unit
             }
             19 -> {
                 val headerState = target as WidgetHeaderState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 Widgets.WidgetHeader(headerState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             20 -> {
                 val itemState = target as WidgetItemState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 WidgetItems.WidgetItem(itemState, composer, RuntimeHelpers.updateChangedFlags(9))
                 return unit
             }
             21 -> {
                 val optionState = target as BillingOptionState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 BillingOptions.BillingOption(optionState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             22 -> {
                 val headerState = target as PanelHeaderState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 u2c8_2.ˆ(headerState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             23 -> {
                 val itemState = target as PanelItemState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 u2cb_2.ˏ(itemState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             24 -> {
                 val activity = target as MyBalanceActivity
-                val composer = o as UiComposer
+                val composer = o as Composer
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -568,28 +568,28 @@ class RouteContentLambda : TwoArgFunction {
             }
             25 -> {
                 val dialogState = target as BalanceDialogState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 SharedComposables.BalanceDialog(dialogState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             26 -> {
                 val rechargeState = target as RechargeState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 RechargeViews.Recharge(rechargeState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             27 -> {
                 val recordState = target as RecordItemState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 HistoryViews.RecordItem(recordState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             28 -> {
                 val historyState = target as HistoryItemState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 // This case passes updateChangedFlags(7) where most item cases pass 1. The value
                 // is fixed per case and does not depend on o1.
@@ -599,7 +599,7 @@ class RouteContentLambda : TwoArgFunction {
             else -> {
                 // This case is reached for index 29 and for any index outside 0 to 28.
                 val paymentState = target as PaymentItemState
-                val composer = o as UiComposer
+                val composer = o as Composer
                 o1 as Int
                 PaymentComposables.PaymentItem(paymentState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit

@@ -35,7 +35,7 @@ import composing.ComposeOps
 import composing.ComposerConstants
 import composing.EmptySlot
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
 import core.Done
@@ -458,7 +458,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             5 -> {
                 val streakState = captured as StreakTrackerViewState
-                val composer = o1 as UiComposer
+                val composer = o1 as Composer
                 val iconSize: GlanceModifier = Scrolls.glanceSize(26f)
                 val iconDp = SizeDp(32f)
                 val iconModifier: GlanceModifier = iconSize.then(HeightModifier(iconDp))

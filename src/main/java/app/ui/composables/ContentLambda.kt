@@ -11,7 +11,6 @@ import login.LoginButtons
 import node.NodeOps
 import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
 import androidx.compose.ui.text.TextStyle
@@ -99,7 +98,7 @@ class ContentLambda private constructor(
                 val onDismiss = first as Function0<*>
                 val body = second as ComposableContent
                 val scope = p1 as AnimatedVisibilityScope
-                val content = p2 as UiComposer
+                val content = p2 as Composer
                 val ignored = p3 as Int
 
                 // Back handling is driven by enabled and reports to onDismiss, the same callback
@@ -199,7 +198,7 @@ class ContentLambda private constructor(
                 val onFacebook = first as Function0<*>
                 val onGoogle = second as Function0<*>
                 val innerPadding = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var mask = p3 as Int
                 // When the caller left bits 0x2 and 0x4 clear, the padding is compared here: 4
                 // marks it changed and 2 unchanged. The skip test below depends on that 2.
@@ -332,7 +331,7 @@ class ContentLambda private constructor(
                 val chatStatus = first as ChatStatus
                 val profile = second as PeerProfile
                 val item = p1 as androidx.compose.foundation.lazy.u2bb_2
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val mask = p3 as Int
 
                 // p1 is never compared, so only the caller's bits decide. Mask 16 skips, while 17
@@ -521,7 +520,7 @@ class ContentLambda private constructor(
                 val selectedMode = first as ThemeMode
                 val handler = second as DarkModeViewModel
                 val innerPadding = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var mask = p3 as Int
                 if ((mask and 6) == 0) {
                     mask = mask or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
@@ -613,7 +612,7 @@ class ContentLambda private constructor(
                 val viewModel = second as FeedScreenViewModel
                 val callback = first as Function0<*>
                 val state = p1 as BoxScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val mask = p3 as Int
 
                 // Uses the same rule as the profile header: the scope is not compared, mask 16

@@ -41,7 +41,7 @@ import rows.LabelRows
 import runtime.ComposerDefaults
 import runtime.NodeUpdater
 import runtime.SnapshotValue
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
 import androidx.compose.ui.text.TextStyle
@@ -91,7 +91,7 @@ class LazyItemContent : QuadFunction {
             0 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val onItemClick = scope as ValueCallback?
                 val controller = label as ListController?
@@ -135,7 +135,7 @@ class LazyItemContent : QuadFunction {
             1 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val onOptionClick = scope as ValueCallback?
                 var dirty: Int
@@ -231,7 +231,7 @@ class LazyItemContent : QuadFunction {
             2 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val listState = scope as PlanListState?
                 val host = label as PlanListHost?
@@ -268,7 +268,7 @@ class LazyItemContent : QuadFunction {
             3 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val playerState = label as PlayerState?
                 var dirty: Int
@@ -306,7 +306,7 @@ class LazyItemContent : QuadFunction {
             4 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val activity = label as FAQsActivity?
                 @Suppress("UNCHECKED_CAST")
@@ -346,7 +346,7 @@ class LazyItemContent : QuadFunction {
             5 -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val listState = label as EntryListState?
                 var dirty: Int
@@ -393,7 +393,7 @@ class LazyItemContent : QuadFunction {
             else -> {
                 val itemScope = o as LazyItemScope?
                 val index = (o1 as Number).toInt()
-                val composerApi = o2 as UiComposer
+                val composerApi = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {

@@ -7,7 +7,7 @@ import core.UnitResult
 import functions.TriFunction
 import androidx.compose.foundation.layout.FlowRowScope
 import resources.StringResources
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
 import androidx.compose.ui.text.TextStyle
@@ -27,7 +27,7 @@ class ResultsContent(
         when (caseIndex) {
             0 -> {
                 o as LazyItemScope
-                val composerApi = o1 as UiComposer
+                val composerApi = o1 as Composer
                 val changed = o2 as Int
                 // The body is skipped only when the masked flags are exactly 16, which requires
                 // the force value 1 to be clear.
@@ -53,7 +53,7 @@ class ResultsContent(
             }
             else -> {
                 o as FlowRowScope
-                val composerApi = o1 as UiComposer
+                val composerApi = o1 as Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1

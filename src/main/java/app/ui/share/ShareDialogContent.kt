@@ -24,7 +24,6 @@ import node.NodeOps
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as UiComposer
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -70,8 +69,6 @@ class ShareDialogContent(
                 // 1. When shouldExecute says no, the whole body is skipped through skipToGroupEnd.
                 val mayRun = (value and 3) != 2
                 val forceBit = value and 1
-                // Any Composer that is not a UiComposer throws ClassCastException here.
-                kind as UiComposer
                 if (kind.shouldExecute(forceBit, mayRun)) {
                     val modifier = EmptyModifier.INSTANCE
                     val columnModifier = u2be_2.ʾ(modifier, 1.0f)
@@ -236,7 +233,6 @@ class ShareDialogContent(
             2 -> {
                 val mayRun = (value and 3) != 2
                 val forceBit = value and 1
-                kind as UiComposer
                 if (kind.shouldExecute(forceBit, mayRun)) {
                     val modifier = EmptyModifier.INSTANCE
                     val columnModifier = u2be_2.ʾ(modifier, 1.0f)
