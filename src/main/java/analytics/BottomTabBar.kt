@@ -16,7 +16,6 @@ import recompose.ArgumentRecompose
 import recomposition.OwnerRecompose
 import runtime.StateHolder
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.ValueState
 import screen.Callback
 import tabhost.PromptModel
@@ -61,7 +60,7 @@ class BottomTabBar : Callback {
     }
 
     fun messageBar(state: MessageState, composer: Composer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(852204228)
         val dirty: Int
         // When the caller leaves these bits unset, the change is checked here and recorded as 4
@@ -89,7 +88,7 @@ class BottomTabBar : Callback {
     }
 
     override fun overlays(composer: Composer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-822779053)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -128,7 +127,7 @@ class BottomTabBar : Callback {
     }
 
     override fun content(modifier: Modifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(952264904)
         val dirty: Int
         if ((changed and 6) == 0) {

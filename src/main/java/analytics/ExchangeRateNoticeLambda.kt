@@ -20,7 +20,6 @@ import resources.Strings
 import runtime.ComposerConstants
 import runtime.NodeUpdater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
 import androidx.compose.ui.text.TextStyle
@@ -57,7 +56,7 @@ class ExchangeRateNoticeLambda(
     ) {
         when (`$switching_field`) {
             0 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // rememberedValue returns ComposerConstants.Empty only on first composition. The
                 // lambda is stored then, so later recompositions reuse the same instance.
                 var backAction = composerImpl.rememberedValue()

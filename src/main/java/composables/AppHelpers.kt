@@ -10,7 +10,6 @@ import animated.AnimatedTexts
 import com.facebook.appevents.u2cb_2
 import composition.ComposeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.content.ContentCalls as ContentInvoker
 import core.UnitValue
 import extensions.UiExtensions
@@ -62,13 +61,13 @@ class AppHelpers(
                 // When the caller left the scope's change bits empty (bits 1 and 2 clear), they
                 // are filled here: 4 if the composer saw a new scope, 2 if it was the same one.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The body is skipped only when the masked bits equal 18 exactly. With a forced
                 // run (bit 1) or a changed scope, the content is rebuilt. Otherwise the previous
                 // output is kept by skipToGroupEnd.
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     val label = text
                     // A blank label opens an empty replace group with a different key, so the
@@ -146,10 +145,10 @@ class AppHelpers(
                 val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // The item modifier is taken from the item scope, so the column is laid out by
                     // the list it sits in.
@@ -203,10 +202,10 @@ class AppHelpers(
                 if ((changed and 6) == 0) {
                     // The inner field is a lambda, so its change is tracked by instance identity
                     // rather than by value.
-                    changed = changed or if ((composer as UiComposerImpl).changedInstance(innerTextField)) 4 else 2
+                    changed = changed or if (composer.changedInstance(innerTextField)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // Case 2 decorates a text field. A bordered, rounded outer column holds a
                 // full-width box with the field, then a counter text using this instance's text.
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
@@ -298,7 +297,7 @@ class AppHelpers(
                 // These bodies read no scope argument, so only bit 1 and bit 16 matter here. The
                 // text is skipped when the masked value is exactly 16.
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
@@ -322,10 +321,10 @@ class AppHelpers(
                 val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // The scope's change bits are forwarded so the callee can make its own skip
                     // decision.
@@ -338,7 +337,7 @@ class AppHelpers(
                 val composer = second as Composer
                 val changed = third as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // This padding is 12 on one axis and 8 on the other, around a 14sp text with a
                     // 22sp line height.

@@ -27,7 +27,6 @@ import rotation.Rotations
 import runtime.Composables
 import runtime.Sentinel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
@@ -49,7 +48,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
         val base = EmptyModifier.instance
         val done = Done.VALUE
         if (booleanValue) {
-            val impl = composer as UiComposerImpl
+            val impl = composer
             impl.startGroup(-833420030)
             var remembered = impl.rememberedValue()
             val empty = Sentinel.EMPTY
@@ -86,7 +85,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
             impl.endGroup(false)
             return done
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer
             impl.startGroup(-832627019)
             val sized = androidx.compose.foundation.layout.u2be_2.ˋ(base, 18)
             val circle = Shapes.circle

@@ -38,7 +38,6 @@ import androidx.compose.foundation.layout.RowScope
 import runtime.Composables
 import runtime.Sentinel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
@@ -96,14 +95,14 @@ class TextButtonContent private constructor(
                 // when the callback switches between null and non-null.
                 val action = when {
                     onClick != null -> {
-                        val impl = composer as UiComposerImpl
+                        val impl = composer
                         impl.startGroup(297267850)
                         impl.endGroup(false)
                         onClick
                     }
                     else -> {
                         // without a callback a remembered no-op action is used
-                        val impl = composer as UiComposerImpl
+                        val impl = composer
                         impl.startGroup(625379331)
                         val localVar = impl.rememberedValue()
                         // The no-op IndexedAction is built only on first composition and reused
@@ -122,7 +121,7 @@ class TextButtonContent private constructor(
                 }
                 val clickable = Widgets.clickable(background, action)
                 val measurePlan = BoxMeasure.policyFor(Alignments.boxDefault, false)
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 val hashCode = impl.keyHash.hashCode()
                 val locals = impl.currentLocals()
                 val materialized = Materializer.materialize(composer, clickable)
@@ -183,7 +182,7 @@ class TextButtonContent private constructor(
                 val composer = o2 as Composer
                 Containers.wrap(1, 0, ComposableLambdas.remember(372198014, RowItem(12, screenState, windowSize), composer), composer, 3078)
                 val width = DpSizes.width(textColor)
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 // wider windows get a trailing gap, larger past the second breakpoint
                 if (width.compareTo(DpSizes.width(WindowSize.smallBreakpoint)) >= 0) {
                     impl.startGroup(1287999198)

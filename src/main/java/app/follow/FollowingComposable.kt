@@ -14,7 +14,6 @@ import app.compose.node.NodeSetters
 import app.compose.state.ComposeHelpers
 import app.compose.state.ComposerDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dialog2.AppTheme
 import app.design.DesignElements
 import app.follow.state.FollowingAction
@@ -46,7 +45,7 @@ class FollowingComposable private constructor(
                 // is skipped.
                 val shouldRender = (changed and 3) != 2
                 val forced = changed and 1
-                val composerHelper = composer as UiComposerImpl
+                val composerHelper = composer
                 if (composerHelper.shouldExecute(forced, shouldRender)) {
                     val baseModifier = BaseModifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f)

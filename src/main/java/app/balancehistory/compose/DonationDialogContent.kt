@@ -161,7 +161,6 @@ import roominfo.RuleEntry
 import roominfo.TopicEntry
 import roomui.RoomWidgets
 import runtime.RememberSentinel
-import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
@@ -1259,7 +1258,7 @@ class DonationDialogContent : TriFunction {
                 val space8 = 8f
                 val paddedModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(fillModifier, 0.0f, 40f, space8, 0.0f, 9)
                 val outerPolicy = BoxLayout.boxPolicy(AlignmentPresets.topEnd, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val outerHash = composerImpl.compoundKey.hashCode()
                 val outerLocals = composerImpl.currentLocals()
                 val outerModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1383,7 +1382,7 @@ class DonationDialogContent : TriFunction {
                 // give true.
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // shouldRun gets both the force bit and the changed test. When it returns false
                 // the whole group is skipped and the content emitted on the last pass stays.
                 if (composerImpl.shouldRun(forceBit, changed)) {
@@ -1405,7 +1404,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     // The header and layout values are read from their observable states and may
                     // be null. They are passed on as nullable.
@@ -1430,7 +1429,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     val fontSize = TextUnits.sp(16)
@@ -1466,7 +1465,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     RoomWidgets.headerItem(header.title, header.subtitle, composerImpl, 0)
                 } else {
@@ -1480,7 +1479,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     val fontSize = TextUnits.sp(16)
@@ -1513,7 +1512,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     for (option in picker.muteTimeOptions as List<RoomDuration>) {
                         val ordinal = option.ordinal
@@ -1568,7 +1567,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     // Rule entries use 14 sp text with a 16 sp line height. Topic and notice
@@ -1603,7 +1602,7 @@ class DonationDialogContent : TriFunction {
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val rowModifier = androidx.compose.foundation.layout.u2be_2.ʿ(
@@ -1691,14 +1690,14 @@ class DonationDialogContent : TriFunction {
                 // and 2 both clear) is filled in here: 4 when the instance changed, 2 when it did
                 // not.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changedInstance(innerTextField)) 4 else 2)
+                    flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 // Same test as the other branches, widened to bits 0, 1 and 4. Example: 16 with an
                 // unchanged field gives 18 and may skip; 16 with a changed field gives 20, which
                 // masks to 16 and runs.
                 val changed = (flags and 0x13) != 18
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val borderModifier = BorderModifiers.border(
@@ -1811,7 +1810,7 @@ class DonationDialogContent : TriFunction {
                     onDismiss
                 )
                 val outerPolicy = BoxLayout.boxPolicy(AlignmentPresets.topStart, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val outerHash = composerImpl.compoundKey.hashCode()
                 val outerLocals = composerImpl.currentLocals()
                 val outerModifier = ModifierMaterializer.materialize(composer, scrimModifier)
@@ -2058,7 +2057,7 @@ class DonationDialogContent : TriFunction {
                 // innerPadding. This asks the composer and records the answer as 4 when it changed
                 // or 2 when it did not.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changed(innerPadding)) 4 else 2)
+                    flags = flags or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // The body is skipped only when the masked value is exactly 18: bit 4 set, bit 1
                 // set (innerPadding reported unchanged) and bit 0 clear. Example: incoming 16 with
@@ -2066,7 +2065,7 @@ class DonationDialogContent : TriFunction {
                 // and 20 and 0x13 is 16, so the body runs.
                 val changed = (flags and 0x13) != 18
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val screenModifier = androidx.compose.foundation.layout.u2be_2.ʽ(

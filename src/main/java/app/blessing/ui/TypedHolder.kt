@@ -33,7 +33,6 @@ import material.TextComponent
 import runtime.NodeUpdater
 import runtime.ReadableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 
 
 import modifier.Alignments
@@ -109,7 +108,7 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
     }
 
     override fun decorate(innerField: Lambda2, composerApi: Composer, changed: Int) {
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi
         composer.beginRestartGroup(-1041164827)
         // Bit 32 marks this holder as changed and 16 as unchanged; the caller's bits are kept.
         val dirty = (if (composer.hasChanged(this)) 32 else 16) or changed

@@ -57,7 +57,6 @@ import app.streak.calendar.ViewState
 import app.streak.calendarui.StreakCalendarScreens
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.uiruntime.SnapshotState
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.uimodifier.BaseModifier
 import app.uilayout.InsetModifiers
 import amen.blessed.app.startup.internal.StartupActivity
@@ -184,7 +183,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             12 -> {
                 val activity = captured as DarkModeActivity
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Unlike body 13, the flags here are a literal 8 passed straight through, not
                     // a value from updateChangedFlags.
@@ -202,7 +201,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             14 -> {
                 val activity = captured as SettingActivity
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Emit a box layout node that hosts the settings content.
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
@@ -264,7 +263,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             16 -> {
                 val viewModelLazy = (captured as StreakCalendarActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     StreakCalendarScreens.StreakCalendarScreen(
                         ((viewModelLazy.value as StreakCalendarViewModel).loadState as SnapshotState).value
@@ -292,7 +291,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             23 -> {
                 val viewModelLazy = (captured as StreakGoalSettingActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     StreakGoalScreens.StreakGoalSettingPage(
                         ((viewModelLazy.value as StreakGoalSettingViewModel).viewState as SnapshotState).value
@@ -310,7 +309,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             15 -> {
                 val activity = captured as StartupActivity
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // The splash background is emitted before StartupContent.
                     SplashScreen.SplashBackground(composerImpl, 0)
@@ -331,7 +330,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
             11 -> {
                 // The lazy holder is captured once. Its value is read again at each use below.
                 val viewModelLazy = (captured as AboutActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // Only the two low bits of changed decide the second argument. For changed = 2
                 // (binary 10) it is false. For 0, 1 or 3 it is true. When shouldRun returns false,
                 // the group is skipped with skipToGroupEnd.
@@ -380,7 +379,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
 
             18 -> {
                 val activity = captured as StreakCheckActivity
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // This is called before the box is opened, so it is emitted next to the box
                     // rather than as one of its children.

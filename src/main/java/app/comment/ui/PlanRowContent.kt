@@ -15,7 +15,6 @@ import app.resources.ComposeStrings
 import app.runtime.ComposerValues
 import app.runtime.NodeUpdates
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
 import androidx.compose.ui.text.TextStyle
 import app.text.style.TextAlignment
@@ -39,7 +38,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, 
 		when (caseId) {
 			0 -> {
 				scope as RowScope
-				val impl = composer as UiComposerImpl
+				val impl = composer
 				// Skips when nothing changed since the last composition
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val text = item.label
@@ -59,7 +58,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, 
 
 			1 -> {
 				scope as FlowRowScope
-				val impl = composer as UiComposerImpl
+				val impl = composer
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier
 					val paddedModifier = u2bb_2.ٴ(modifier, 0.0f, 0.0f, 4f, 0.0f, 11)
@@ -129,7 +128,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, 
 
 			2 -> {
 				scope as RowScope
-				val impl = composer as UiComposerImpl
+				val impl = composer
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
@@ -145,7 +144,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, 
 
 			3 -> {
 				scope as RowScope
-				val impl = composer as UiComposerImpl
+				val impl = composer
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
@@ -161,7 +160,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, Composer, 
 
 			else -> {
 				scope as RowScope
-				val impl = composer as UiComposerImpl
+				val impl = composer
 				if (impl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
 					val modifier = BaseModifier
 					val rowModifier = u2be_2.ʽ(modifier, 1.0f)

@@ -12,7 +12,6 @@ import nodeutil.HashUpdater
 import runtime.ComposeUtils
 import runtime.ComposerEmpty
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CornerShapes
 import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
@@ -56,7 +55,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val value = p2 as Int
         val changed = (value and 3) != 2
-        val impl = composer as UiComposerImpl
+        val impl = composer
         // When execution is skipped, the whole group is skipped to its end instead.
         if (impl.shouldExecute(value and 1, changed)) {
           items.forEachIndexed { index, element ->

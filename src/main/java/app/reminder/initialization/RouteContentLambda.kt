@@ -14,7 +14,6 @@ import runtime.ComposerSlots
 import runtime.ObservableState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.*
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
 import com.facebook.appevents.u2cb_2
@@ -136,7 +135,7 @@ class RouteContentLambda : TwoArgFunction {
                 // gives true.
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // If shouldExecute says no, the body must not run and skipToGroupEnd keeps the
                 // previous output.
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
@@ -174,7 +173,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     // The callback is rebuilt only when the activity instance changed or the slot
                     // is empty. Otherwise the same reference object is passed again on every pass.
@@ -218,7 +217,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     val activityChanged = composerImpl.changedInstance(activity)
                     var effect = composerImpl.rememberedValue()
@@ -259,7 +258,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     // The dialog host is composed after the setting content on every executed
                     // pass. viewModel() is called once for each read.
@@ -293,7 +292,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
                     val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
@@ -353,7 +352,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     val focusController = composerImpl.consume(UiLocals.LocalFocusController) as FocusManager
                     val keyboardController = composerImpl.consume(UiLocals.LocalKeyboardController) as SoftwareKeyboardController
@@ -506,7 +505,7 @@ class RouteContentLambda : TwoArgFunction {
                 val changed = o1 as Int
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     // The load state is read once here, and the branch below is chosen from that
                     // single value.

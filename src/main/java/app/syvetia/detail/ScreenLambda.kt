@@ -36,7 +36,6 @@ import composing.ComposerConstants
 import composing.EmptySlot
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
 import core.Done
 import app.almevia.SyveTiaFinishedPageViewState as FinishedPageViewState
@@ -131,7 +130,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
         return when (selected) {
             0 -> {
                 val detailState = captured as SyveTiaDetailViewState
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // The value is dirty unless bit 4 is set and bit 0 is clear. For example, 16 gives
                 // 16 and may skip, while 17 or 0 run the body.
@@ -145,7 +144,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             1 -> {
                 val verseState = captured as SyveTiaViewState
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val dirty = (changed and 0x11) != 16
                 if (composer.shouldRun(changed and 1, dirty)) {
@@ -158,7 +157,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             2 -> {
                 val pageState = captured as MediaEndingPageViewState
                 val innerPadding = o as PaddingValues
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 var changed = o2 as Int
                 // When bits 1–2 are empty, the caller has not said whether innerPadding changed,
                 // so the composer is asked. The answer is 4 if it changed and 2 if it did not.
@@ -189,7 +188,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             3 -> {
                 val pageState = captured as FinishedPageViewState
                 val innerPadding = o as PaddingValues
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 var changed = o2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.hasChanged(innerPadding)) 4 else 2
@@ -319,7 +318,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             4 -> {
                 val menuState = captured as TopBarMenuPopupViewState
                 val scope = o as AnimatedVisibilityScope
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 val modifier = BaseModifier.INSTANCE
                 val fullSize = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f)
                 val spacing = 8f
@@ -471,11 +470,11 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 }
                 GlanceImages.Image(AndroidResourceImageProvider(icon), iconModifier, 0, composer, 48, 16)
                 val streakDays = streakState.streakDays
-                val composerImpl: UiComposerImpl
+                val composerImpl: Composer
                 // The count and label are drawn only for a streak of at least one day. Zero or
                 // negative values show just the icon.
                 if (streakDays > 0L) {
-                    composerImpl = composer as UiComposerImpl
+                    composerImpl = composer
                     // Each branch opens a group with its own key, so toggling between showing and
                     // hiding the count replaces the group. Both branches are closed below.
                     composerImpl.startGroup(-843287984)
@@ -510,7 +509,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                         0
                     )
                 } else {
-                    composerImpl = composer as UiComposerImpl
+                    composerImpl = composer
                     composerImpl.startGroup(-848816896)
                 }
                 composerImpl.endGroup(false)
@@ -518,7 +517,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             10 -> {
                 val purchaseState = captured as BillingPurchaseCompletedWindowState
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 // The effect is rebuilt whenever purchaseState changes. Otherwise the remembered
                 // instance is passed again.
                 val stateChanged = composer.hasChanged(purchaseState)
@@ -592,7 +591,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             11 -> {
                 val waitingState = captured as PaymentWaitingState
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 var backAction = composer.rememberedValue()
                 if (backAction === empty) {
                     backAction = NoOpAction(27)
@@ -751,7 +750,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             12 -> {
                 val overlayState = captured as LoadingOverlayState
                 val scope = o as AnimatedVisibilityScope
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 // Back is swallowed only while done is false. Once it is true, the handler is
                 // disabled and back goes to the caller.
                 val backEnabled = !((overlayState.done as ValueHolder).value as Boolean)
@@ -819,7 +818,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
             }
             else -> {
                 val retryClick = captured as RetryClick
-                val composer = o1 as UiComposerImpl
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val dirty = (changed and 0x11) != 16
                 // Bit 0 forces the body to run even when nothing is dirty.

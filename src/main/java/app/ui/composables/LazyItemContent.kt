@@ -42,7 +42,6 @@ import runtime.ComposerDefaults
 import runtime.NodeUpdater
 import runtime.SnapshotValue
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
 import androidx.compose.ui.text.TextStyle
 import text.Texts
@@ -100,19 +99,19 @@ class LazyItemContent : QuadFunction {
                 // When the caller sets neither 2 nor 4 for the scope, its state is unknown, so the
                 // composer is asked and the answer is recorded as 2 (unchanged) or 4 (changed).
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if (!(composerApi as UiComposerImpl).changed(itemScope)) 2 else 4)
+                    dirty = changed or (if (!composerApi.changed(itemScope)) 2 else 4)
                 } else {
                     dirty = changed
                 }
                 // Same for the index: 16 records unchanged, 32 changed.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 // Masking with 0x93 keeps the values 1, 2, 16 and 128. The body may be skipped
                 // only when the result is exactly 146 (2 + 16 + 128): scope and index unchanged
                 // and the force value 1 clear.
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val entry = items[index] as String?
                     composer.startReplaceGroup(1373405214)
@@ -140,15 +139,15 @@ class LazyItemContent : QuadFunction {
                 val onOptionClick = scope as ValueCallback?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerApi as UiComposerImpl).changed(itemScope)) 4 else 2)
+                    dirty = changed or (if (composerApi.changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!(composerApi as UiComposerImpl).changed(index)) 16 else 32)
+                    dirty = dirty or (if (!composerApi.changed(index)) 16 else 32)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val option = items[index] as Option
                     composer.startReplaceGroup(276847320)
@@ -237,15 +236,15 @@ class LazyItemContent : QuadFunction {
                 val host = label as PlanListHost?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerApi as UiComposerImpl).changed(itemScope)) 4 else 2)
+                    dirty = changed or (if (composerApi.changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val plan = items[index] as Plan?
                     composer.startReplaceGroup(981866473)
@@ -273,15 +272,15 @@ class LazyItemContent : QuadFunction {
                 val playerState = label as PlayerState?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if (!(composerApi as UiComposerImpl).changed(itemScope)) 2 else 4)
+                    dirty = changed or (if (!composerApi.changed(itemScope)) 2 else 4)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val item = items[index] as PlanMediaItem
                     composer.startReplaceGroup(554359667)
@@ -313,15 +312,15 @@ class LazyItemContent : QuadFunction {
                 val expanded = scope as SnapshotStateList<Int>?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerApi as UiComposerImpl).changed(itemScope)) 4 else 2)
+                    dirty = changed or (if (composerApi.changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val faq = items[index] as ChatroomManageInfo.Faq?
                     composer.startReplaceGroup(1006633262)
@@ -351,15 +350,15 @@ class LazyItemContent : QuadFunction {
                 val listState = label as EntryListState?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerApi as UiComposerImpl).changed(itemScope)) 4 else 2)
+                    dirty = changed or (if (composerApi.changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val element = items[index]
                     // This keeps the scope and index flags for forwarding. Example: index flags
@@ -397,15 +396,15 @@ class LazyItemContent : QuadFunction {
                 val changed = (o3 as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerApi as UiComposerImpl).changed(itemScope)) 4 else 2)
+                    dirty = changed or (if (composerApi.changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerApi as UiComposerImpl).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composerApi.changed(index)) 32 else 16)
                 }
                 val shouldCompose = (dirty and 0x93) != 146
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
                     val entry = items[index] as ContentEntry?
                     composer.startReplaceGroup(-2052847644)

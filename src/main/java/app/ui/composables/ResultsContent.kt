@@ -8,7 +8,6 @@ import functions.TriFunction
 import androidx.compose.foundation.layout.FlowRowScope
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
 import androidx.compose.ui.text.TextStyle
 import text.Texts
@@ -33,7 +32,7 @@ class ResultsContent(
                 // the force value 1 to be clear.
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(force, shouldCompose)) {
                     val vertical = 12f
                     val modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(PlainModifier.INSTANCE, 16f, vertical, 0.0f, vertical, 4)
@@ -57,7 +56,7 @@ class ResultsContent(
                 val changed = o2 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(force, shouldCompose)) {
                     // Chips are emitted in list order without keys, so reordering tags recomposes
                     // them by position.
