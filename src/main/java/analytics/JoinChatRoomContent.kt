@@ -18,7 +18,6 @@ import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers
 import nodes.NodeSetters
-import androidx.compose.runtime.Composer as ComposerApi
 import runtime.ComposerSentinel
 import androidx.compose.runtime.Composer
 import runtime.Updater
@@ -38,8 +37,8 @@ import runtime.*
  * opening notice, and a join label. Tapping anywhere on the card hands the room id to the
  * navigator.
  */
-class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnScope, Dp, Dp, ComposerApi, Int) -> Unit {
-	override fun invoke(scope: ColumnScope, width: Dp, height: Dp, composer: ComposerApi, changed: Int) {
+class JoinChatRoomContent(private val navigator: (String) -> Unit, private val chatRoomId: String, private val title: String, private val description: String) : (ColumnScope, Dp, Dp, Composer, Int) -> Unit {
+	override fun invoke(scope: ColumnScope, width: Dp, height: Dp, composer: Composer, changed: Int) {
 		var dirty: Int
 		// Each parameter has a state field in changed: scope in bits 1–2 (mask 6), width in bits
 		// 4–5 (0x30), height in bits 7–8 (0x180). A zero field means unknown, so it is compared

@@ -23,7 +23,6 @@ import layout.Columns
 import layout.Labels
 import layout.Rows
 import node.NodeSetters
-import androidx.compose.runtime.Composer as ComposerApi
 import runtime.NodeUpdater
 import androidx.compose.runtime.Composer
 import runtime.SlotMarkers
@@ -45,10 +44,10 @@ import runtime.*
 class InviteSheetLambda(
     @JvmField val state: AudienceReceiveTakeSeatInviteDialogViewState,
     @JvmField val capture: Int,
-) : Function3<AnimatedVisibilityScope, ComposerApi, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedVisibilityScope, composer: ComposerApi, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (capture) {
             0 -> {
                 val backdropSize = androidx.compose.foundation.layout.u2be_2.ʽ(EmptyModifier.INSTANCE, 1.0f)

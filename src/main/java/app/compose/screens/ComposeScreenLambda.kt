@@ -16,7 +16,7 @@ import keyhash.KeyHashUpdates
 import modifiers.Modifiers
 import node.NodeSetters
 import retry.RetryScreens
-import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerCore
 import runtime.ComposerDefaults
 import runtime.ComposerUtils
@@ -94,14 +94,14 @@ class ComposeScreenLambda(
         when (switchIndex) {
             0 -> {
                 val planDetailContent = capturedValue as PlanDetailContent
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // Branches of this form take no changedArg. They always pass a fixed flag value
                 // built by updateChangedFlags to the callee.
                 invokeComposable({ PlanBanner(planDetailContent) }, composer, ComposerUtils.updateChangedFlags(1))
             }
             1 -> {
                 val activity = capturedValue as MediaPlayerActivity
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 activity.MediaPlayerScreen(composer, ComposerUtils.updateChangedFlags(1))
             }
             2 -> {
@@ -121,7 +121,7 @@ class ComposeScreenLambda(
             }
             3 -> {
                 val viewModel = capturedValue as VerseDetailViewModel
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // This draws the same detail screen as branch 2, but from a captured view model
                 // instead of the activity's lazy one.
                 BlessingDetailScreens.DailyBlessingDetailScreen(viewModel, composer, ComposerUtils.updateChangedFlags(9))
@@ -148,17 +148,17 @@ class ComposeScreenLambda(
             }
             5 -> {
                 val viewModelState = capturedValue as DailyBlessingFeedbackPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 FeedbackScreens.DailyBlessingFeedbackPage(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
             6 -> {
                 val viewModel = capturedValue as BlessingController
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 BlessingScreenKt.DailyBlessingScreen(viewModel, composer, ComposerUtils.updateChangedFlags(1))
             }
             7 -> {
                 val viewModelState = capturedValue as FeedbackPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // This branch and branches 16, 25 and 26 pass 7 instead of 1 to
                 // updateChangedFlags.
                 BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
@@ -227,22 +227,22 @@ class ComposeScreenLambda(
             }
             9 -> {
                 val tipsDialogState = capturedValue as PrayerTipsDialogViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RecordingScreens.PrayerTipsDialog(tipsDialogState, composer, ComposerUtils.updateChangedFlags(1))
             }
             10 -> {
                 val permissionState = capturedValue as RecordAudioPermissionDialogState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RecordingScreens.RecordingPermissionDialog(permissionState, composer, ComposerUtils.updateChangedFlags(1))
             }
             17 -> {
                 val viewModel = capturedValue as PrayerViewModel
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerHomePage(viewModel, composer, ComposerUtils.updateChangedFlags(1))
             }
             21 -> {
                 val viewModelState = capturedValue as LatestCycle
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
             11 -> {
@@ -290,7 +290,7 @@ class ComposeScreenLambda(
             }
             13 -> {
                 val demandState = capturedValue as PrayerDemandPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
             }
             14 -> {
@@ -312,12 +312,12 @@ class ComposeScreenLambda(
             }
             15 -> {
                 val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerActions(prayerModeState, composer, ComposerUtils.updateChangedFlags(1))
             }
             16 -> {
                 val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerActionsBar(prayerModeState, composer, ComposerUtils.updateChangedFlags(7))
             }
             18 -> {
@@ -333,12 +333,12 @@ class ComposeScreenLambda(
             }
             19 -> {
                 val duplicatePrayerResult = capturedValue as PrayerResult
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.DuplicatePrayerDialog(duplicatePrayerResult, composer, ComposerUtils.updateChangedFlags(1))
             }
             20 -> {
                 val menuState = capturedValue as HeaderMenuState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerHomeHeaderMoreMenu(menuState, composer, ComposerUtils.updateChangedFlags(1))
             }
             22 -> {
@@ -444,27 +444,27 @@ class ComposeScreenLambda(
             }
             25 -> {
                 val model = capturedValue as AlbumComponents
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Components(model, composer, ComposerUtils.updateChangedFlags(7))
             }
             26 -> {
                 val state = capturedValue as AlbumComponents
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Button(state, composer, ComposerUtils.updateChangedFlags(7))
             }
             27 -> {
                 val item = capturedValue as QuizImagePiece
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Image(item, composer, ComposerUtils.updateChangedFlags(1))
             }
             28 -> {
                 val retryContent = capturedValue as ChallengeRetryContent
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RetryScreens.ChallengeRetryScreen(retryContent, composer, ComposerUtils.updateChangedFlags(1))
             }
             else -> {
                 val playerContent = capturedValue as PermissionDialogHost
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 playerContent.Content(composer, ComposerUtils.updateChangedFlags(1))
             }
         }

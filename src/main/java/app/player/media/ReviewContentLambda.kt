@@ -24,7 +24,6 @@ import room.RoomUiState
 import roomhost.RoomController
 import roomui.ListContentLambda
 import roomui.RoomComposables
-import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
@@ -101,7 +100,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
                 val config = third as PlaybackConfig
                 val onFirst = fourth as () -> Unit
                 val onSecond = fifth as () -> Unit
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 // The caller's changed flags in p2 are not read in this branch; the bar always
                 // gets flags derived from 7.
                 val flags = ComposerSupport.updateChangedFlags(7)
@@ -115,7 +114,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
                 val runtimeState = third as RuntimeState
                 val controller = fourth as RoomController
                 val list = fifth as SnapshotStateList<*>
-                val composer = p1 as ComposerApi
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed equal 2 when the caller reports no changed inputs.
                 // For example, changed = 2 gives false (the body may be skipped), while 0, 1 or 3
