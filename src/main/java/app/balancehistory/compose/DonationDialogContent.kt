@@ -20,7 +20,6 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
-import androidx.compose.runtime.Composer as ComposerCore
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
@@ -273,7 +272,7 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.u2bb_2.ʻ(clipped, GradientBrushes.vertical(stops), null, 6),
             padding
         )
-        val composerCore = composer as ComposerCore
+        val composerCore = composer
         var block = composerCore.rememberedValue()
         // The slot is empty only on first composition, so one DialogActions instance is created
         // and reused across recompositions.

@@ -17,7 +17,6 @@ import modifiers.Modifiers
 import node.NodeSetters
 import retry.RetryScreens
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerCore
 import runtime.ComposerDefaults
 import runtime.ComposerUtils
 import runtime.ObservableState
@@ -107,7 +106,7 @@ class ComposeScreenLambda(
             2 -> {
                 val activity = capturedValue as DailyBlessingDetailActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 // Skips the body when the parameters did not change.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     BlessingDetailScreens.DailyBlessingDetailScreen(
@@ -130,7 +129,7 @@ class ComposeScreenLambda(
                 // The lazy value is read afresh at each use below rather than stored in a local.
                 val viewModelLazy = (capturedValue as DailyBlessingFeedbackActivity).viewModelLazy
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     FeedbackScreens.DailyBlessingFeedbackPage(
                         ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState6 as ObservableState).value
@@ -166,7 +165,7 @@ class ComposeScreenLambda(
             8 -> {
                 val activity = capturedValue as PrayerActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content, the tips dialog, both stay dialogs, the permission dialog and
                     // the toast host are emitted in this fixed order on every executing pass.
@@ -248,7 +247,7 @@ class ComposeScreenLambda(
             11 -> {
                 val viewModelLazy = lazyOf((capturedValue as PrayerDemandActivity).prayerViewModel)
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     HeaderComposables.PrayerSummaryScreen(
                         (viewModelLazy.value as PrayerDemandViewModel).getInputState(), composer, 0
@@ -268,7 +267,7 @@ class ComposeScreenLambda(
             12 -> {
                 val instructionState = capturedValue as InstructionState
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val context = composer.consume(LocalContext) as Context
                     // Using `or` instead of `||` makes both changed checks run on every pass, even
@@ -296,7 +295,7 @@ class ComposeScreenLambda(
             14 -> {
                 val viewModelLazy = lazyOf((capturedValue as PrayerHomeActivity).prayerViewModel)
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // PrayerHomePage takes the whole view model, while PrayerHomeContent takes
                     // only the current page state value.
@@ -323,7 +322,7 @@ class ComposeScreenLambda(
             18 -> {
                 val mergedState = capturedValue as PrayerHomePageMergedClick
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Only the mode state is taken from the merged click value.
                     HeaderComposables.PrayerActions(mergedState.modeState, composer, 0)
@@ -344,7 +343,7 @@ class ComposeScreenLambda(
             22 -> {
                 val activity = capturedValue as QuizChallengeAnswersActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The screen's modifier is built from baseModifier plus the screen state's
                     // modifier state. StateOverlay then reads the same screenState.
@@ -361,7 +360,7 @@ class ComposeScreenLambda(
             23 -> {
                 val activity = capturedValue as QuizChallengeActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The same screen state feeds both the box modifier and the overlay drawn
                     // after the box.
@@ -413,7 +412,7 @@ class ComposeScreenLambda(
             24 -> {
                 val model = capturedValue as QuizChallengeHistory
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val unlockedTime: String? = model.unlockedTime
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f)

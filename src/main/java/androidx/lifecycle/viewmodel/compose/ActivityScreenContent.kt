@@ -74,7 +74,7 @@ import randomverse.VerseCardState
 import kotlin.jvm.internal.CallableReference
 import runtime.ComposeUpdates
 import androidx.compose.runtime.Composer as ComposerBase
-import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults
@@ -328,7 +328,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleBookmarksActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 // The low bit of changed, and whether its two low bits equal 2, decide whether the
                 // body runs. When the composer declines, the whole group is skipped as a unit.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -357,7 +357,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleDownloadActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     DownloadScreens.downloadContent(
                         androidx.compose.runtime.u2be_2.ʼ((activity.viewModel.value as DownloadViewModel).repository, composer).value
@@ -385,7 +385,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleMyDownloadActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     DownloadScreens.myDownloadsContent(
                         androidx.compose.runtime.u2be_2.ʼ((activity.viewModel.value as MyDownloadViewModel).uiFlow, composer).value
@@ -407,7 +407,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleHighlightsActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val layoutArray = ((viewModel.value as HighlightsViewModel).screenState as SnapshotValue).value as HighlightsUiState
                     HighlightsScreen.content(layoutArray, composer, 0)
@@ -437,7 +437,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleNotesActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val layoutArray = ((viewModel.value as NotesViewModel).screenState as SnapshotValue).value as NotesUiState
                     NotesScreen.content(layoutArray, composer, 0)
@@ -470,7 +470,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleStudyProgressActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val layoutArray = ((viewModel.value as StudyProgressViewModel).screenState as SnapshotValue).value as StudyProgressUiState
                     StudyProgressScreen.content(layoutArray, composer, 0)
@@ -496,7 +496,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleRandomVerseActivity.stabilityFlags
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val layoutPosition = ((viewModel.value as RandomVerseViewModel).screenState as SnapshotValue).value as RandomVerseUiState
                     val paginationState = (viewModel.value as RandomVerseViewModel).messages
@@ -565,7 +565,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 // The centered placement is shared by the title and the done button's box.
                 val params = Placements.center
                 val hasSkippedCapturing = (intValue and 3) != 2
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(intValue and 1, hasSkippedCapturing)) {
                     val modifier = BaseModifier.instance
                     val modifier1 = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
@@ -728,7 +728,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val intValue = p2 as Int
                 val hasSkippedCapturing = (intValue and 3) != 2
-                val composer = key as ComposerCore
+                val composer = key
                 if (composer.shouldExecute(intValue and 1, hasSkippedCapturing)) {
                     val modifier1 = androidx.compose.foundation.layout.u2be_2.ˈ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f),
@@ -777,7 +777,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val changed = p2 as Int
                 val index = BibleSelectorActivity.stabilityFlags
                 val hasSkippedCapturing = (changed and 3) != 2
-                val composer = key as ComposerCore
+                val composer = key
 
                 if (composer.shouldExecute(changed and 1, hasSkippedCapturing)) {
                     val selection = (tabsState.value as SelectorViewModel).selection()
@@ -817,7 +817,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val hasSkippedCapturing = (changed and 3) != 2
-                val composer = key as ComposerCore
+                val composer = key
 
                 if (composer.shouldExecute(changed and 1, hasSkippedCapturing)) {
                     // A non-integer number is truncated by toInt.
