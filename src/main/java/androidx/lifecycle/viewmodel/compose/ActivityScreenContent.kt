@@ -73,7 +73,6 @@ import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
 import kotlin.jvm.internal.CallableReference
 import runtime.ComposeUpdates
-import androidx.compose.runtime.Composer as ComposerBase
 import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.ReadableState
@@ -315,7 +314,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             5 -> {
                 val block = target as ScreenContent
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 // p2 is ignored here. The changed flags passed on are built from the constant 1.
                 block.render(key, ComposeUpdates.changedFlags(1))
@@ -325,7 +324,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             6 -> {
                 val activity = target as BibleBookmarksActivity
                 val viewModel = activity.viewModel
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleBookmarksActivity.stabilityFlags
                 val composer = key
@@ -346,7 +345,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             7 -> {
                 val layout = target as BookmarksUiState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 BookmarksScreen.content(layout, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -354,7 +353,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             8 -> {
                 val activity = target as BibleDownloadActivity
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleDownloadActivity.stabilityFlags
                 val composer = key
@@ -374,7 +373,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             9 -> {
                 val item = target as DownloadItemState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 DownloadScreens.downloadItem(item, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -382,7 +381,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             10 -> {
                 val activity = target as BibleMyDownloadActivity
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleMyDownloadActivity.stabilityFlags
                 val composer = key
@@ -404,7 +403,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             11 -> {
                 val activity = target as BibleHighlightsActivity
                 val viewModel = activity.viewModel
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleHighlightsActivity.stabilityFlags
                 val composer = key
@@ -425,7 +424,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             12 -> {
                 val layout = target as HighlightsUiState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 HighlightsScreen.content(layout, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -434,7 +433,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             13 -> {
                 val activity = target as BibleNotesActivity
                 val viewModel = activity.viewModel
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleNotesActivity.stabilityFlags
                 val composer = key
@@ -458,7 +457,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             14 -> {
                 val layout = target as NotesUiState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 NotesScreen.content(layout, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -467,7 +466,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             15 -> {
                 val activity = target as BibleStudyProgressActivity
                 val viewModel = activity.viewModel
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleStudyProgressActivity.stabilityFlags
                 val composer = key
@@ -484,7 +483,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             16 -> {
                 val layout = target as StudyProgressUiState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 StudyProgressScreen.content(layout, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -493,7 +492,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             17 -> {
                 val activity = target as BibleRandomVerseActivity
                 val viewModel = activity.viewModel
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleRandomVerseActivity.stabilityFlags
                 val composer = key
@@ -510,7 +509,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             18 -> {
                 val verse = target as VerseCardState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 RandomVerseScreen.verseCard(verse, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -518,7 +517,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             19 -> {
                 val section = target as ComposableLambda
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 PlayerScreens.panelContent(section, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -526,7 +525,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             20 -> {
                 val palette = target as ComposableLambda
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 PlayerScreens.controlsContent(palette, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -534,7 +533,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             21 -> {
                 val block = target as ComposableLambda
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 // This branch and the speed panel branch pass 7 rather than 1 to changedFlags.
                 PlayerScreens.sheetContent(block, key, ComposeUpdates.changedFlags(7))
@@ -543,7 +542,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             22 -> {
                 val item = target as PaletteItemState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 PaletteWidgets.paletteItem(item, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -551,7 +550,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             23 -> {
                 val panel = target as ComposableLambda
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 SpeedWidgets.speedPanel(panel, key, ComposeUpdates.changedFlags(7))
                 return unit
@@ -560,7 +559,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             24 -> {
                 // Speed sheet: a title, one row per option and a done button.
                 val block = target as SpeedSheetState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val intValue = p2 as Int
                 // The centered placement is shared by the title and the done button's box.
                 val params = Placements.center
@@ -725,7 +724,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             25 -> {
                 val block = target as ListScreenState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val intValue = p2 as Int
                 val hasSkippedCapturing = (intValue and 3) != 2
                 val composer = key
@@ -773,7 +772,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
             26 -> {
                 val activity = target as BibleSelectorActivity
                 val tabsState = lazyOf(activity.bibleViewModel)
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val index = BibleSelectorActivity.stabilityFlags
                 val hasSkippedCapturing = (changed and 3) != 2
@@ -814,7 +813,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             27 -> {
                 val state = target as ReadableState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 val changed = p2 as Int
                 val hasSkippedCapturing = (changed and 3) != 2
                 val composer = key
@@ -831,7 +830,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
 
             28 -> {
                 val editorState = target as NoteEditorState
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 NoteEditor.editorDialog(editorState, key, ComposeUpdates.changedFlags(1))
                 return unit
@@ -841,7 +840,7 @@ class ActivityScreenContent(target: Any?, caseId: Int) : TwoArgFunction {
                 // Every caseId outside 0 to 28 lands here, so an unknown id casts its target to
                 // ComposableLambda.
                 val section = target as ComposableLambda
-                val key = p1 as ComposerBase
+                val key = p1 as Composer
                 p2 as Int
                 section.render(key, ComposeUpdates.changedFlags(1))
                 return unit
