@@ -15,8 +15,7 @@ import overlay.OverlayHost
 import recompose.ArgumentRecompose
 import recomposition.OwnerRecompose
 import runtime.StateHolder
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.ValueState
 import screen.Callback
 import tabhost.PromptModel
@@ -60,8 +59,8 @@ class BottomTabBar : Callback {
         if (UserPrefs.userInfo?.token.isNullOrEmpty()) LaunchPostAsync.value = true
     }
 
-    fun messageBar(state: MessageState, composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    fun messageBar(state: MessageState, composer: Composer, changed: Int) {
+        val composerImpl = composer
         composerImpl.startRestartGroup(852204228)
         val dirty: Int
         // When the caller leaves these bits unset, the change is checked here and recorded as 4
@@ -88,8 +87,8 @@ class BottomTabBar : Callback {
         }
     }
 
-    override fun overlays(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun overlays(composer: Composer, changed: Int) {
+        val composerImpl = composer
         composerImpl.startRestartGroup(-822779053)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -127,8 +126,8 @@ class BottomTabBar : Callback {
         }
     }
 
-    override fun content(modifier: Modifier, composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun content(modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer
         composerImpl.startRestartGroup(952264904)
         val dirty: Int
         if ((changed and 6) == 0) {

@@ -19,8 +19,7 @@ import node.UiNodeOps
 import resources.Strings
 import runtime.ComposerConstants
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import shape.RoundedShapes
 import textlayout.TextAlignment
 import androidx.compose.ui.text.TextStyle
@@ -40,7 +39,7 @@ class ExchangeRateNoticeLambda(
     lambda: () -> Unit,
     `object`: Boolean
 ) :
-    Function3<AnimatedVisibilityScope, UiComposer, Int, Unit> {
+    Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     @JvmField
     val `$switching_field`: Int = switchingField
 
@@ -52,12 +51,12 @@ class ExchangeRateNoticeLambda(
 
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: UiComposer,
+        composer: Composer,
         i: Int
     ) {
         when (`$switching_field`) {
             0 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // rememberedValue returns ComposerConstants.Empty only on first composition. The
                 // lambda is stored then, so later recompositions reuse the same instance.
                 var backAction = composerImpl.rememberedValue()

@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.u2be_2
 import animated.AnimatedTexts
 import com.facebook.appevents.u2cb_2
 import composition.ComposeHelpers
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.content.ContentCalls as ContentInvoker
 import core.UnitValue
 import extensions.UiExtensions
@@ -57,18 +56,18 @@ class AppHelpers(
         when (index) {
             0 -> {
                 val scope = first as AlignmentScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 // When the caller left the scope's change bits empty (bits 1 and 2 clear), they
                 // are filled here: 4 if the composer saw a new scope, 2 if it was the same one.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The body is skipped only when the masked bits equal 18 exactly. With a forced
                 // run (bit 1) or a changed scope, the content is rebuilt. Otherwise the previous
                 // output is kept by skipToGroupEnd.
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     val label = text
                     // A blank label opens an empty replace group with a different key, so the
@@ -143,13 +142,13 @@ class AppHelpers(
                 // Case 1 draws the empty-state column for a lazy list item: a 166 spacer, the
                 // placeholder image, a 24 spacer, then the text.
                 val itemScope = first as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // The item modifier is taken from the item scope, so the column is laid out by
                     // the list it sits in.
@@ -198,15 +197,15 @@ class AppHelpers(
             }
             2 -> {
                 val innerTextField = first as Lambda2
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
                     // The inner field is a lambda, so its change is tracked by instance identity
                     // rather than by value.
-                    changed = changed or if ((composer as UiComposerImpl).changedInstance(innerTextField)) 4 else 2
+                    changed = changed or if (composer.changedInstance(innerTextField)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // Case 2 decorates a text field. A bordered, rounded outer column holds a
                 // full-width box with the field, then a counter text using this instance's text.
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
@@ -288,17 +287,17 @@ class AppHelpers(
             // Cases 3 and 5 have no skip check, so they call through on every recomposition and
             // pass the themed color with the text.
             3 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val color = AppTheme.colors(composer).animatedTextColor.value
                 AnimatedTexts.enterAnimatedText(text, color, composer, 0)
             }
             4 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val changed = third as Int
                 // These bodies read no scope argument, so only bit 1 and bit 16 matter here. The
                 // text is skipped when the masked value is exactly 16.
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
@@ -313,19 +312,19 @@ class AppHelpers(
                 }
             }
             5 -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val color = AppTheme.colors(composer).visibleTextColor.value
                 u2cb_2.ﾞ(text, color, composer, 6)
             }
             6 -> {
                 val scope = first as AlignmentScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // The scope's change bits are forwarded so the callee can make its own skip
                     // decision.
@@ -335,10 +334,10 @@ class AppHelpers(
                 }
             }
             else -> {
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val changed = third as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
                     // This padding is 12 on one axis and 8 on the other, around a 14sp text with a
                     // 22sp line height.

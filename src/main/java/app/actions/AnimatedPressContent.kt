@@ -26,8 +26,7 @@ import rotation.Rotations
 
 import runtime.Composables
 import runtime.Sentinel
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 
 import shapes.Shapes
 
@@ -45,11 +44,11 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
     override fun invoke(o: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         o as AnimatedContentScope
         val booleanValue = o2 as Boolean
-        val composer = o3 as UiComposer
+        val composer = o3 as Composer
         val base = EmptyModifier.instance
         val done = Done.VALUE
         if (booleanValue) {
-            val impl = composer as UiComposerImpl
+            val impl = composer
             impl.startGroup(-833420030)
             var remembered = impl.rememberedValue()
             val empty = Sentinel.EMPTY
@@ -86,7 +85,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
             impl.endGroup(false)
             return done
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer
             impl.startGroup(-832627019)
             val sized = androidx.compose.foundation.layout.u2be_2.ˋ(base, 18)
             val circle = Shapes.circle

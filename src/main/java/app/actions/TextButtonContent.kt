@@ -37,8 +37,7 @@ import androidx.compose.foundation.layout.RowScope
 
 import runtime.Composables
 import runtime.Sentinel
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 
 import shapes.Shapes
 
@@ -86,7 +85,7 @@ class TextButtonContent private constructor(
                 val onClick = state as Fn0?
                 val str = payload as String
                 o as AnimatedVisibilityScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)
                 val clipped = Clipping.clip(sized, Shapes.rounded(9999))
@@ -96,14 +95,14 @@ class TextButtonContent private constructor(
                 // when the callback switches between null and non-null.
                 val action = when {
                     onClick != null -> {
-                        val impl = composer as UiComposerImpl
+                        val impl = composer
                         impl.startGroup(297267850)
                         impl.endGroup(false)
                         onClick
                     }
                     else -> {
                         // without a callback a remembered no-op action is used
-                        val impl = composer as UiComposerImpl
+                        val impl = composer
                         impl.startGroup(625379331)
                         val localVar = impl.rememberedValue()
                         // The no-op IndexedAction is built only on first composition and reused
@@ -122,7 +121,7 @@ class TextButtonContent private constructor(
                 }
                 val clickable = Widgets.clickable(background, action)
                 val measurePlan = BoxMeasure.policyFor(Alignments.boxDefault, false)
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 val hashCode = impl.keyHash.hashCode()
                 val locals = impl.currentLocals()
                 val materialized = Materializer.materialize(composer, clickable)
@@ -180,10 +179,10 @@ class TextButtonContent private constructor(
                 val screenState = state as ScreenState
                 val windowSize = payload as WindowSize
                 o as RowScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 Containers.wrap(1, 0, ComposableLambdas.remember(372198014, RowItem(12, screenState, windowSize), composer), composer, 3078)
                 val width = DpSizes.width(textColor)
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 // wider windows get a trailing gap, larger past the second breakpoint
                 if (width.compareTo(DpSizes.width(WindowSize.smallBreakpoint)) >= 0) {
                     impl.startGroup(1287999198)

@@ -20,7 +20,6 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
-import androidx.compose.runtime.Composer as ComposerCore
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
@@ -158,8 +157,6 @@ import roominfo.RuleEntry
 import roominfo.TopicEntry
 import roomui.RoomWidgets
 import runtime.RememberSentinel
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
@@ -274,7 +271,7 @@ class DonationDialogContent : TriFunction {
             androidx.compose.foundation.u2bb_2.ʻ(clipped, GradientBrushes.vertical(stops), null, 6),
             padding
         )
-        val composerCore = composer as ComposerCore
+        val composerCore = composer
         var block = composerCore.rememberedValue()
         // The slot is empty only on first composition, so one DialogActions instance is created
         // and reused across recompositions.
@@ -1251,7 +1248,7 @@ class DonationDialogContent : TriFunction {
                 // to the shared return.
                 val menuModel = state as MenuScreenModel
                 val scope = receiver as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val root = BaseModifier.EMPTY
                 val fillModifier = androidx.compose.foundation.layout.u2be_2.ʽ(root, 1.0f)
                 // This 8 is shared by the padding below and the rounded corners of both the shadow
@@ -1259,7 +1256,7 @@ class DonationDialogContent : TriFunction {
                 val space8 = 8f
                 val paddedModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(fillModifier, 0.0f, 40f, space8, 0.0f, 9)
                 val outerPolicy = BoxLayout.boxPolicy(AlignmentPresets.topEnd, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val outerHash = composerImpl.compoundKey.hashCode()
                 val outerLocals = composerImpl.currentLocals()
                 val outerModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1376,14 +1373,14 @@ class DonationDialogContent : TriFunction {
             }
             1 -> {
                 val host = state as RoomScreenHost
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 // The body runs unless the masked flags are exactly 16, meaning bit 4 is set and
                 // bit 0 is clear. Example: 16 gives false and the group may be skipped; 17 or 0
                 // give true.
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // shouldRun gets both the force bit and the changed test. When it returns false
                 // the whole group is skipped and the content emitted on the last pass stays.
                 if (composerImpl.shouldRun(forceBit, changed)) {
@@ -1401,11 +1398,11 @@ class DonationDialogContent : TriFunction {
             }
             2 -> {
                 val roomModel = state as LantaRenScreenModel
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     // The header and layout values are read from their observable states and may
                     // be null. They are passed on as nullable.
@@ -1426,11 +1423,11 @@ class DonationDialogContent : TriFunction {
             }
             3 -> {
                 val entry = state as TopicEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     val fontSize = TextUnits.sp(16)
@@ -1462,11 +1459,11 @@ class DonationDialogContent : TriFunction {
             }
             4 -> {
                 val header = state as SectionHeader
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     RoomWidgets.headerItem(header.title, header.subtitle, composerImpl, 0)
                 } else {
@@ -1476,11 +1473,11 @@ class DonationDialogContent : TriFunction {
             }
             5 -> {
                 val entry = state as NoticeEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     val fontSize = TextUnits.sp(16)
@@ -1509,11 +1506,11 @@ class DonationDialogContent : TriFunction {
             }
             6 -> {
                 val picker = state as DurationPicker
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     for (option in picker.muteTimeOptions as List<RoomDuration>) {
                         val ordinal = option.ordinal
@@ -1564,11 +1561,11 @@ class DonationDialogContent : TriFunction {
             }
             7 -> {
                 val entry = state as RuleEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val title = entry.title
                     // Rule entries use 14 sp text with a 16 sp line height. Topic and notice
@@ -1599,11 +1596,11 @@ class DonationDialogContent : TriFunction {
             }
             8 -> {
                 val onRetry = state as kotlin.jvm.internal.u2ce_2
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val rowModifier = androidx.compose.foundation.layout.u2be_2.ʿ(
@@ -1685,20 +1682,20 @@ class DonationDialogContent : TriFunction {
             9 -> {
                 val inputState = state as FeedbackInputState
                 val innerTextField = receiver as Lambda2
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 var flags = flagsValue as Int
                 // As in the fallback branch, a missing changed state for innerTextField (bits 1
                 // and 2 both clear) is filled in here: 4 when the instance changed, 2 when it did
                 // not.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changedInstance(innerTextField)) 4 else 2)
+                    flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
                 // Same test as the other branches, widened to bits 0, 1 and 4. Example: 16 with an
                 // unchanged field gives 18 and may skip; 16 with a changed field gives 20, which
                 // masks to 16 and runs.
                 val changed = (flags and 0x13) != 18
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val borderModifier = BorderModifiers.border(
@@ -1794,7 +1791,7 @@ class DonationDialogContent : TriFunction {
             10 -> {
                 // Like branch 0, this branch always composes and does not consult the flags.
                 val dialog = state as ExitDialogState
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val visible = dialog.visible
                 val onDismiss = dialog.onDismiss
                 // The back handler is active only while the dialog is visible. It calls the same
@@ -1811,7 +1808,7 @@ class DonationDialogContent : TriFunction {
                     onDismiss
                 )
                 val outerPolicy = BoxLayout.boxPolicy(AlignmentPresets.topStart, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val outerHash = composerImpl.compoundKey.hashCode()
                 val outerLocals = composerImpl.currentLocals()
                 val outerModifier = ModifierMaterializer.materialize(composer, scrimModifier)
@@ -2015,7 +2012,7 @@ class DonationDialogContent : TriFunction {
             }
             15 -> {
                 val sheetState = state as SheetState
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 // A box whose only job is to catch taps and call sheetState.onDismiss. It has no
                 // children and no skip check.
                 BoxLayout.box(
@@ -2052,13 +2049,13 @@ class DonationDialogContent : TriFunction {
                 // values above 28.
                 val viewModel = state as SyveTiaDetailViewModel
                 val innerPadding = receiver as PaddingValues
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 var flags = flagsValue as Int
                 // When neither bit 1 nor bit 2 is set, the caller gave no changed state for
                 // innerPadding. This asks the composer and records the answer as 4 when it changed
                 // or 2 when it did not.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as UiComposerImpl).changed(innerPadding)) 4 else 2)
+                    flags = flags or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // The body is skipped only when the masked value is exactly 18: bit 4 set, bit 1
                 // set (innerPadding reported unchanged) and bit 0 clear. Example: incoming 16 with
@@ -2066,7 +2063,7 @@ class DonationDialogContent : TriFunction {
                 // and 20 and 0x13 is 16, so the body runs.
                 val changed = (flags and 0x13) != 18
                 val forceBit = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 if (composerImpl.shouldRun(forceBit, changed)) {
                     val root = BaseModifier.EMPTY
                     val screenModifier = androidx.compose.foundation.layout.u2be_2.ʽ(

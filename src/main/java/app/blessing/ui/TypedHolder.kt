@@ -32,8 +32,7 @@ import material.TextComponent
 
 import runtime.NodeUpdater
 import runtime.ReadableState
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 
 
 import modifier.Alignments
@@ -108,8 +107,8 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
         extra = null
     }
 
-    override fun decorate(innerField: Lambda2, composerApi: UiComposer, changed: Int) {
-        val composer = composerApi as UiComposerImpl
+    override fun decorate(innerField: Lambda2, composerApi: Composer, changed: Int) {
+        val composer = composerApi
         composer.beginRestartGroup(-1041164827)
         // Bit 32 marks this holder as changed and 16 as unchanged; the caller's bits are kept.
         val dirty = (if (composer.hasChanged(this)) 32 else 16) or changed

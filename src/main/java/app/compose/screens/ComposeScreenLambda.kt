@@ -16,8 +16,7 @@ import keyhash.KeyHashUpdates
 import modifiers.Modifiers
 import node.NodeSetters
 import retry.RetryScreens
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerUtils
 import runtime.ObservableState
@@ -94,20 +93,20 @@ class ComposeScreenLambda(
         when (switchIndex) {
             0 -> {
                 val planDetailContent = capturedValue as PlanDetailContent
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // Branches of this form take no changedArg. They always pass a fixed flag value
                 // built by updateChangedFlags to the callee.
                 invokeComposable({ PlanBanner(planDetailContent) }, composer, ComposerUtils.updateChangedFlags(1))
             }
             1 -> {
                 val activity = capturedValue as MediaPlayerActivity
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 activity.MediaPlayerScreen(composer, ComposerUtils.updateChangedFlags(1))
             }
             2 -> {
                 val activity = capturedValue as DailyBlessingDetailActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 // Skips the body when the parameters did not change.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     BlessingDetailScreens.DailyBlessingDetailScreen(
@@ -121,7 +120,7 @@ class ComposeScreenLambda(
             }
             3 -> {
                 val viewModel = capturedValue as VerseDetailViewModel
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // This draws the same detail screen as branch 2, but from a captured view model
                 // instead of the activity's lazy one.
                 BlessingDetailScreens.DailyBlessingDetailScreen(viewModel, composer, ComposerUtils.updateChangedFlags(9))
@@ -130,7 +129,7 @@ class ComposeScreenLambda(
                 // The lazy value is read afresh at each use below rather than stored in a local.
                 val viewModelLazy = (capturedValue as DailyBlessingFeedbackActivity).viewModelLazy
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     FeedbackScreens.DailyBlessingFeedbackPage(
                         ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState6 as ObservableState).value
@@ -148,17 +147,17 @@ class ComposeScreenLambda(
             }
             5 -> {
                 val viewModelState = capturedValue as DailyBlessingFeedbackPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 FeedbackScreens.DailyBlessingFeedbackPage(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
             6 -> {
                 val viewModel = capturedValue as BlessingController
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 BlessingScreenKt.DailyBlessingScreen(viewModel, composer, ComposerUtils.updateChangedFlags(1))
             }
             7 -> {
                 val viewModelState = capturedValue as FeedbackPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 // This branch and branches 16, 25 and 26 pass 7 instead of 1 to
                 // updateChangedFlags.
                 BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
@@ -166,7 +165,7 @@ class ComposeScreenLambda(
             8 -> {
                 val activity = capturedValue as PrayerActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content, the tips dialog, both stay dialogs, the permission dialog and
                     // the toast host are emitted in this fixed order on every executing pass.
@@ -227,28 +226,28 @@ class ComposeScreenLambda(
             }
             9 -> {
                 val tipsDialogState = capturedValue as PrayerTipsDialogViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RecordingScreens.PrayerTipsDialog(tipsDialogState, composer, ComposerUtils.updateChangedFlags(1))
             }
             10 -> {
                 val permissionState = capturedValue as RecordAudioPermissionDialogState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RecordingScreens.RecordingPermissionDialog(permissionState, composer, ComposerUtils.updateChangedFlags(1))
             }
             17 -> {
                 val viewModel = capturedValue as PrayerViewModel
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerHomePage(viewModel, composer, ComposerUtils.updateChangedFlags(1))
             }
             21 -> {
                 val viewModelState = capturedValue as LatestCycle
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
             11 -> {
                 val viewModelLazy = lazyOf((capturedValue as PrayerDemandActivity).prayerViewModel)
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     HeaderComposables.PrayerSummaryScreen(
                         (viewModelLazy.value as PrayerDemandViewModel).getInputState(), composer, 0
@@ -268,7 +267,7 @@ class ComposeScreenLambda(
             12 -> {
                 val instructionState = capturedValue as InstructionState
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val context = composer.consume(LocalContext) as Context
                     // Using `or` instead of `||` makes both changed checks run on every pass, even
@@ -290,13 +289,13 @@ class ComposeScreenLambda(
             }
             13 -> {
                 val demandState = capturedValue as PrayerDemandPageViewState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
             }
             14 -> {
                 val viewModelLazy = lazyOf((capturedValue as PrayerHomeActivity).prayerViewModel)
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // PrayerHomePage takes the whole view model, while PrayerHomeContent takes
                     // only the current page state value.
@@ -312,18 +311,18 @@ class ComposeScreenLambda(
             }
             15 -> {
                 val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerActions(prayerModeState, composer, ComposerUtils.updateChangedFlags(1))
             }
             16 -> {
                 val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerActionsBar(prayerModeState, composer, ComposerUtils.updateChangedFlags(7))
             }
             18 -> {
                 val mergedState = capturedValue as PrayerHomePageMergedClick
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Only the mode state is taken from the merged click value.
                     HeaderComposables.PrayerActions(mergedState.modeState, composer, 0)
@@ -333,18 +332,18 @@ class ComposeScreenLambda(
             }
             19 -> {
                 val duplicatePrayerResult = capturedValue as PrayerResult
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.DuplicatePrayerDialog(duplicatePrayerResult, composer, ComposerUtils.updateChangedFlags(1))
             }
             20 -> {
                 val menuState = capturedValue as HeaderMenuState
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 HeaderComposables.PrayerHomeHeaderMoreMenu(menuState, composer, ComposerUtils.updateChangedFlags(1))
             }
             22 -> {
                 val activity = capturedValue as QuizChallengeAnswersActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The screen's modifier is built from baseModifier plus the screen state's
                     // modifier state. StateOverlay then reads the same screenState.
@@ -361,7 +360,7 @@ class ComposeScreenLambda(
             23 -> {
                 val activity = capturedValue as QuizChallengeActivity
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The same screen state feeds both the box modifier and the overlay drawn
                     // after the box.
@@ -413,7 +412,7 @@ class ComposeScreenLambda(
             24 -> {
                 val model = capturedValue as QuizChallengeHistory
                 val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val unlockedTime: String? = model.unlockedTime
                     val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f)
@@ -444,27 +443,27 @@ class ComposeScreenLambda(
             }
             25 -> {
                 val model = capturedValue as AlbumComponents
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Components(model, composer, ComposerUtils.updateChangedFlags(7))
             }
             26 -> {
                 val state = capturedValue as AlbumComponents
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Button(state, composer, ComposerUtils.updateChangedFlags(7))
             }
             27 -> {
                 val item = capturedValue as QuizImagePiece
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 QuizScreensKt.Image(item, composer, ComposerUtils.updateChangedFlags(1))
             }
             28 -> {
                 val retryContent = capturedValue as ChallengeRetryContent
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 RetryScreens.ChallengeRetryScreen(retryContent, composer, ComposerUtils.updateChangedFlags(1))
             }
             else -> {
                 val playerContent = capturedValue as PermissionDialogHost
-                val composer = composerArg as ComposerApi
+                val composer = composerArg as Composer
                 playerContent.Content(composer, ComposerUtils.updateChangedFlags(1))
             }
         }

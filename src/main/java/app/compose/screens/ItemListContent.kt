@@ -11,8 +11,7 @@ import node.NodeOps
 import nodeutil.HashUpdater
 import runtime.ComposeUtils
 import runtime.ComposerEmpty
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import shape.CornerShapes
 import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
@@ -53,10 +52,10 @@ class ItemListContent : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val value = p2 as Int
         val changed = (value and 3) != 2
-        val impl = composer as UiComposerImpl
+        val impl = composer
         // When execution is skipped, the whole group is skipped to its end instead.
         if (impl.shouldExecute(value and 1, changed)) {
           items.forEachIndexed { index, element ->
@@ -148,7 +147,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
         return Unit
       }
       else -> {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         // p2 is ignored, and flags are always recomputed with defaultKey(1).
         val flags = ComposeUtils.defaultKey(1)

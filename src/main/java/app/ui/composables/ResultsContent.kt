@@ -7,8 +7,7 @@ import core.UnitResult
 import functions.TriFunction
 import androidx.compose.foundation.layout.FlowRowScope
 import resources.StringResources
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.shouldExecute
 import androidx.compose.ui.text.TextStyle
 import text.Texts
@@ -27,13 +26,13 @@ class ResultsContent(
         when (caseIndex) {
             0 -> {
                 o as LazyItemScope
-                val composerApi = o1 as UiComposer
+                val composerApi = o1 as Composer
                 val changed = o2 as Int
                 // The body is skipped only when the masked flags are exactly 16, which requires
                 // the force value 1 to be clear.
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(force, shouldCompose)) {
                     val vertical = 12f
                     val modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(PlainModifier.INSTANCE, 16f, vertical, 0.0f, vertical, 4)
@@ -53,11 +52,11 @@ class ResultsContent(
             }
             else -> {
                 o as FlowRowScope
-                val composerApi = o1 as UiComposer
+                val composerApi = o1 as Composer
                 val changed = o2 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi
                 if (composer.shouldExecute(force, shouldCompose)) {
                     // Chips are emitted in list order without keys, so reordering tags recomposes
                     // them by position.
