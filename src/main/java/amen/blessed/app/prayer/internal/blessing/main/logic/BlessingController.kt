@@ -34,7 +34,6 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.Reuse
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingInspirationPageViewState as BlessingInspirationViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState as BlessingVerseViewState
-import amen.blessed.app.prayer.internal.blessing.main.logic.FinishPage as ChatViewModel2
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState as FeedbackPageViewState
 
@@ -149,7 +148,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
         ApiService2(System.getProperty("app.messaging.url", "https://messaging.example"), viewModelScope)
     val notificationHelper = ServiceWrapper(BaseViewModel.getApp(), 1)
     val analyticsTracker = AnalyticsTracker(1)
-    val dailyFlow = MutableSharedFlow<ChatViewModel2>()
+    val dailyFlow = MutableSharedFlow<FinishPage>()
     val streakRepository =
         DependencyResolver(StreakRepository::class.java).resolve() as StreakRepository
 
@@ -247,7 +246,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     suspend fun emitDailyUpdate() {
         // With no buffer configured, emit suspends until every current collector has taken the
         // value; with no collectors the value is dropped.
-        dailyFlow.emit(ChatViewModel2(System.currentTimeMillis()))
+        dailyFlow.emit(FinishPage(System.currentTimeMillis()))
     }
 
     fun currentPageRoute(): PageRoute {
