@@ -16,7 +16,7 @@ import app.livestream.schedule.Bookable as BookableItem
 import app.dispatch8.CallbackDispatcher
 import app.livestream.schedule.LivestreamReminderDialog
 import app.navigation.IndexedValue as ReminderStateListener
-import api.ApiError as ChatViewModel2
+import api.ApiError
 import api.ApiError4304 as RequestFailure
 import api.ApiError4305 as RoomLiveFailure
 import analytics.ScheduleReminderRegistry as ScheduleRepository
@@ -103,12 +103,12 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
 
     companion object {
         /**
-         * Only ChatViewModel2 results show a toast. The result is returned unchanged either way.
+         * Only ApiError results show a toast. The result is returned unchanged either way.
          */
         suspend fun checkBookingAndNavigate(viewModel: FellowshipLiveViewModel, result: Any?, roomId: String): Any? {
-            if (result is ChatViewModel2) {
+            if (result is ApiError) {
                 ToastUtils.showToast(ApiClient.getErrorMessage(result.cause), true)
-                // Other ChatViewModel2 subtypes get only the toast and leave progress visible.
+                // Other ApiError subtypes get only the toast and leave progress visible.
                 when (result) {
                     is RequestFailure, is ServerFailure -> viewModel.hideLoading()
                     is RoomLiveFailure -> {
