@@ -4,7 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.blessed.lambdas.ImListenerRegistry as LoginStatusSupplier
 import app.shared.ContentLambda as ReferenceMatcher
-import analytics.ScheduleReminderRegistry as BaseViewModel
 import java.lang.ref.SoftReference
 
 class ListenerRegistrationObserver(
@@ -20,7 +19,7 @@ class ListenerRegistrationObserver(
         // strongly.
         LoginStatusSupplier.listeners.add(SoftReference(listener))
         val statusListener = viewModel.statusListener
-        BaseViewModel.listeners.add(SoftReference(statusListener))
+        ScheduleReminderRegistry.listeners.add(SoftReference(statusListener))
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -36,7 +35,7 @@ class ListenerRegistrationObserver(
         }
         val statusListener = viewModel.statusListener
         try {
-            BaseViewModel.listeners.removeAll(ReferenceMatcher(statusListener, 21))
+            ScheduleReminderRegistry.listeners.removeAll(ReferenceMatcher(statusListener, 21))
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
