@@ -17,7 +17,7 @@ import api.ApiError4304 as NotFoundResult
 import api.ApiError4305 as RetryResult
 import app.schedule.ScheduleRegistry
 import analytics.LantaRenLauncher
-import ui.ListState as BackoffPolicy
+import ui.ListState
 import analytics.BottomTabBar
 import analytics.ScheduleReminderRegistry
 import app.login.LoginStatusService
@@ -30,7 +30,7 @@ import app.model.RoomRole
 import app.navigation.IndexedValue as LiveEventHandler
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
-    val backoffPolicy = BackoffPolicy(0, 3, 0)
+    val backoffPolicy = ListState(0, 3, 0)
     @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
