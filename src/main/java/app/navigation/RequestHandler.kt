@@ -7,7 +7,7 @@ import api.ApiError4305 as Code4305Failure
 import api.ApiError4306 as Code4306Failure
 import api.ApiErrorOther as OtherFailure
 import api.ApiError as RequestFailure
-import live.FellowshipLiveHelper as ScheduleFailureListener
+import live.FellowshipLiveHelper
 import app.schedule.ScheduleEvents
 import app.service.ServiceLookup
 import kotlinx.coroutines.launch
@@ -36,9 +36,9 @@ class RequestHandler(
             else -> OtherFailure(error)
         }
         if (failure is Code4306Failure || failure is Code4304Failure) {
-            // lastChangedAt is stamped only when a ScheduleFailureListener is registered. The
+            // lastChangedAt is stamped only when a FellowshipLiveHelper is registered. The
             // detail refresh below is independent of this check.
-            if (ServiceLookup(ScheduleFailureListener::class.java).get() != null) {
+            if (ServiceLookup(FellowshipLiveHelper::class.java).get() != null) {
                 ScheduleEvents.lastChangedAt.value = System.currentTimeMillis()
             }
             if (viewModel.scheduleDetail != null) {

@@ -10,7 +10,7 @@ import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 import app.dialog2.MessageDialogViewState
 import app.launch.ToastUtils
-import live.FellowshipLiveHelper as AuthState
+import live.FellowshipLiveHelper
 import api.ApiError as ErrorResult
 import api.ApiError4306 as ExpiredResult
 import api.ApiError4304 as NotFoundResult
@@ -163,7 +163,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     /**
      * Every ErrorResult shows a toast first. ExpiredResult and NotFoundResult then stamp
-     * BottomTabBar.balance with the current time, but only when an AuthState resolves. RetryResult
+     * BottomTabBar.balance with the current time, but only when an FellowshipLiveHelper resolves. RetryResult
      * re-enters the room. The response, including null, is always returned unchanged.
      */
     suspend fun processResult(response: Any?, roomId: String): Any? {
@@ -175,7 +175,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
                 when (response) {
                     is ExpiredResult, is NotFoundResult -> {
 
-                        if (app.di.DependencyResolver(AuthState::class.java).resolve() != null)
+                        if (app.di.DependencyResolver(FellowshipLiveHelper::class.java).resolve() != null)
                             BottomTabBar.balance.value = System.currentTimeMillis()
                     }
 
