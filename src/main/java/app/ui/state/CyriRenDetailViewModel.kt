@@ -20,7 +20,7 @@ import app.share.ShareViewModel
 import app.syvetia.state.CallbackDispatcher
 import app.di.DependencyResolver
 import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingsController
-import app.bible.BibleService as AppSharedViewModel
+import app.bible.BibleService
 import app.ui.state.DetailState
 import app.commentfactory.CommentSection
 import app.comments.TopicCommentSource
@@ -42,7 +42,7 @@ class CyriRenDetailViewModel(
     }
 
     val analyticsScreen: AnalyticsScreen = AnalyticsScreen.CyriRenDetailPage
-    private val sharedViewModel = DependencyResolver(AppSharedViewModel::class.java).get()
+    private val sharedViewModel = DependencyResolver(BibleService::class.java).get()
     val toolbarState: MutableState<TopBarViewState> = run {
         val titleText = getStringSafe(R.string.cyriRen)
         val fontSettingsAction = CommitAction(0, this, CyriRenDetailViewModel::class.java, "showFontSettingsDialog", "showFontSettingsDialog()V", 0, 0)
