@@ -1,9 +1,8 @@
 package app.room.editor
 
 import kotlin.coroutines.Continuation
-import app.room.editor.CloseEditorEvent as FeedbackInputData
 
-/** Emits [FeedbackInputData] to the view model's event flow. */
+/** Emits [CloseEditorEvent] to the view model's event flow. */
 internal class FlowEmitLambda(
     private val viewModel: EditorScheduleViewModel,
     completion: Continuation<Any?>?,
@@ -11,12 +10,12 @@ internal class FlowEmitLambda(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(p1: Any?) {
-        // Every kind emits the same FeedbackInputData and p1 is ignored, so kind never changes the
+        // Every kind emits the same CloseEditorEvent and p1 is ignored, so kind never changes the
         // outcome.
         when (kind) {
-            0 -> viewModel.eventFlow.emit(FeedbackInputData)
-            1 -> viewModel.eventFlow.emit(FeedbackInputData)
-            else -> viewModel.eventFlow.emit(FeedbackInputData)
+            0 -> viewModel.eventFlow.emit(CloseEditorEvent)
+            1 -> viewModel.eventFlow.emit(CloseEditorEvent)
+            else -> viewModel.eventFlow.emit(CloseEditorEvent)
         }
     }
 }
