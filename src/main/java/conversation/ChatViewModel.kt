@@ -46,7 +46,7 @@ import app.chat.conversation.ConversationViewState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigationBuilder
-import app.chat.conversation.MessageOpcode as DispatchLambda
+import app.chat.conversation.MessageOpcode
 import message.ErrorEvent
 import message.MessageMeta
 import app.model.UserExtraInfoBody
@@ -249,7 +249,7 @@ class ChatViewModel(
         // While refreshing, every message goes through repository.send with opcode 4, whatever the
         // relation state.
         if (isRefreshing.value) {
-            taskHost.opcode = DispatchLambda(4)
+            taskHost.opcode = MessageOpcode(4)
             taskHost.payload = MessageMeta(null, millis)
             repository.send(taskHost.build(peerId, chatMessage), MessageCallback(this, 0))
             return
@@ -266,7 +266,7 @@ class ChatViewModel(
             }
 
             1 -> {
-                taskHost.opcode = DispatchLambda(1)
+                taskHost.opcode = MessageOpcode(1)
                 taskHost.payload = MessageMeta(null, millis)
                 repository.send(taskHost.build(peerId, chatMessage), MessageCallback(this, 0))
             }
