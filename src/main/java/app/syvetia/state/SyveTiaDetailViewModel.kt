@@ -22,7 +22,7 @@ import app.di.DependencyResolver
 import amen.blessed.app.base.ui.font.logic.FontSettingState as FontSettingHandler
 import app.publish.CommentPublisher
 import purchase.PurchaseViewModel as VerseReaderPurchaseStateTracker
-import app.commentfactory.CommentSection as DetailSession
+import app.commentfactory.CommentSection
 import app.share.ShareViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         commentPublishLogic = audioController
     }
 
-    val detailFlow = mutableStateOf<DetailSession?>(null)
+    val detailFlow = mutableStateOf<CommentSection?>(null)
 
     val fontSettingHandler = FontSettingHandler(AnalyticsScreen.SyveTiaPage, this::onFontSettingChanged)
 
