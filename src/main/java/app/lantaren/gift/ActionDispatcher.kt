@@ -19,7 +19,6 @@ import app.audience.JoinChatCoroutine
 import app.launch.AppPreferences
 import topup.TopUpCoroutine
 import app.lantaren.gift.GiftListViewModel
-import app.lantaren.gift.GiftListViewModel as BarrageViewModel
 import app.lantaren.gift.ClickQuickGiftIconView as ClickQuickGiftIconView2
 import app.lantaren.gift.AudienceGiveGiftRemindDialogViewState as GiftDonateDialogViewState
 
@@ -102,7 +101,7 @@ class ActionDispatcher(
             5 -> (receiver as GiftGivingReminderViewModel).dismissReminder()
             0 -> (receiver as GiftDialogViewModel).resetState()
             6 -> {
-                val target = receiver as BarrageViewModel
+                val target = receiver as GiftListViewModel
                 val eventSourceId = target.scopeJob
                 // A new barrage coroutine starts only when none is active, so repeated taps never
                 // run two at once.

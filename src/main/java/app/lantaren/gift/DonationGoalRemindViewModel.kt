@@ -15,13 +15,12 @@ import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.lantaren.gift.GiftListViewModel as BarrageViewModel
 
 /**
  * 打赏挽留ViewModel
  */
 abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
-    BarrageViewModel(parameter) {
+    GiftListViewModel(parameter) {
 
     /**
      * A non-null donationGoalConfig selects the donation-goal reminder; otherwise the give-gift
