@@ -2,7 +2,7 @@ package analytics
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.blessed.lambdas.ImListenerRegistry as LoginStatusSupplier
+import app.blessed.lambdas.ImListenerRegistry
 import app.shared.ContentLambda as ReferenceMatcher
 import java.lang.ref.SoftReference
 
@@ -17,7 +17,7 @@ class ListenerRegistrationObserver(
         val listener = viewModel.eventHandler
         // Listeners are held through SoftReference, so the shared lists alone don't hold them
         // strongly.
-        LoginStatusSupplier.listeners.add(SoftReference(listener))
+        ImListenerRegistry.listeners.add(SoftReference(listener))
         val statusListener = viewModel.statusListener
         ScheduleReminderRegistry.listeners.add(SoftReference(statusListener))
     }
@@ -29,7 +29,7 @@ class ListenerRegistrationObserver(
         try {
             // Removal matches by referent. Failures are only logged, so the second removal still
             // runs.
-            LoginStatusSupplier.listeners.removeAll(ReferenceMatcher(listener, 1))
+            ImListenerRegistry.listeners.removeAll(ReferenceMatcher(listener, 1))
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
