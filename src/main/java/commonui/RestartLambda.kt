@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.messagerequests.ui.DeleteMessageDialog
 import app.messagerequests.ui.RequestsMenuSheet
 import dialog.DeleteDialogState as DeleteMessageState
-import chatstate.ChatState as RequestsMenuState
+import chatstate.RequestsMenuState
 import runtime.ComposeHelpers
 
 /** The restart block of the message-request dialogs: recomposes case 28 DeleteMessageDialog, 29 RequestsMenuSheet. */

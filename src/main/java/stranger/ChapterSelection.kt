@@ -3,7 +3,7 @@ package stranger
 import androidx.compose.runtime.State
 import app.paging.LoadMore
 import app.paging.StrangerItemDataHolder
-import chatstate.ChatState
+import chatstate.RequestsMenuState
 
 /**
  * The message requests as the compiled page draws them: the paged [list] (and its [loadState]),
@@ -12,6 +12,6 @@ import chatstate.ChatState
 class ChapterSelection(
     @JvmField val list: StrangerItemDataHolder,
     @JvmField val loadState: State<LoadMore>,
-    @JvmField val header: State<ChatState>,
+    @JvmField val header: State<RequestsMenuState>,
     @JvmField val footer: State<StrangerListState>,
 )

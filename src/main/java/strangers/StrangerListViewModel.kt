@@ -15,7 +15,7 @@ import app.paging.StrangerItemDataHolder
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import app.api.BaseViewModel
-import chatstate.ChatState
+import chatstate.RequestsMenuState
 import requeststate.RequestSelection
 import stranger.ChapterSelection
 import stranger.StrangerListState
@@ -62,7 +62,7 @@ class StrangerListViewModel : BaseViewModel() {
             // One load brings every request (up to 500), so a next page loads them again.
             StrangerItemDataHolder(conversations, ::load, ::load),
             loadState,
-            derivedStateOf { ChatState(menuVisible.value, RequestSelection(true), { menuVisible.value = false; deleteAll() }, { menuVisible.value = false }) },
+            derivedStateOf { RequestsMenuState(menuVisible.value, RequestSelection(true), { menuVisible.value = false; deleteAll() }, { menuVisible.value = false }) },
             derivedStateOf { StrangerListState(conversations.isNotEmpty()) { menuVisible.value = true } },
         )
     )

@@ -8,7 +8,7 @@ import app.messagerequests.ui.ReportReasonDetail
 import composeruntime.MutableValue
 import kotlin.jvm.internal.Lambda
 import requeststate.ReportReason
-import chatstate.ChatState as RequestsMenuState
+import chatstate.RequestsMenuState
 import resources.ResourceStrings
 import runtime.ComposeHelpers
 

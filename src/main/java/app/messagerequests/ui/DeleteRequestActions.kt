@@ -1,7 +1,7 @@
 package app.messagerequests.ui
 
 import composeruntime.MutableValue
-import chatstate.ChatState as RequestsMenuState
+import chatstate.RequestsMenuState
 
 /** The requests menu's delete confirmation (case 0 all requests, 1 this chat): hides the dialog, then deletes. */
 class DeleteRequestActions(

@@ -58,7 +58,7 @@ import popup.PopupOptions
 import dialog.DeleteDialogState as DeleteMessageState
 import requeststate.ReportReason
 import requeststate.ReportState
-import chatstate.ChatState as RequestsMenuState
+import chatstate.RequestsMenuState
 
 import resources.ResourceStrings
 

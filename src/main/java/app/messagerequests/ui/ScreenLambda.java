@@ -24,7 +24,7 @@ import chatsettings.ChatSettingsComponents;
 import app.dialog.BlockDialogViewState;
 import app.dialog.ChatSettingsViewState;
 
-import chatstate.ChatState;
+import chatstate.RequestsMenuState;
 import chatstate.ToggleSheetState;
 
 import app.dialog2.AppComponents;
@@ -286,7 +286,7 @@ public final class ScreenLambda implements Function2 {
                     StrangerComposables.strangerList(content, composer, 0);
                     // The delete-chat dialog and the header footer are composed after the list, so
                     // they sit above it.
-                    MessageRequestsComposablesKt.RequestsMenuSheet((ChatState) content.header.getValue(), composer, 0);
+                    MessageRequestsComposablesKt.RequestsMenuSheet((RequestsMenuState) content.header.getValue(), composer, 0);
                     StrangerComposables.strangerHeader((StrangerListState) content.footer.getValue(), composer, 0);
                     AppComponents.ExpandableTextWithState(null, ((StrangerListViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0, 1);
                 } else {

@@ -7,7 +7,7 @@ import requeststate.RequestSelection
  * confirmation): shown while [visible]; its delete, once confirmed, calls [onDelete] for the [selection]
  * (null: the one chat); [onDismiss] closes the sheet.
  */
-class ChatState(
+class RequestsMenuState(
     @JvmField val visible: Boolean,
     @JvmField val selection: RequestSelection?,
     @JvmField val onDelete: () -> Unit,
