@@ -78,7 +78,7 @@ import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
 import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
-import app.plan.detail.PlanDetailViewModel as RecordViewModel
+import app.plan.detail.PlanDetailViewModel
 import feed.FeedFailed
 import feed.FeedFallback
 import feed.FeedHasMore
@@ -269,7 +269,7 @@ public class PlaybackCoroutine private constructor(
       }
 
       17 -> {
-        val viewModel = secondValue as RecordViewModel
+        val viewModel = secondValue as PlanDetailViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.uiState = RecordLoading
         // Suspends until RecordCallback resumes it with the state to publish.
@@ -372,7 +372,7 @@ public class PlaybackCoroutine private constructor(
 
       12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
 
-      16 -> (scope as ApiService).getPlanById((firstValue as RecordViewModel).startTime)
+      16 -> (scope as ApiService).getPlanById((firstValue as PlanDetailViewModel).startTime)
 
       22 -> (scope as ApiService).getCourseDetail((firstValue as CourseViewModel).course.id)
 
