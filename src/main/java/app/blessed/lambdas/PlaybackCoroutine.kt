@@ -70,7 +70,7 @@ import kotlinx.coroutines.withContext
 import navigation.EntryCheckLambda
 import prayerui.EntryResult
 import prayerui.EntryResultNone
-import app.plan.detail.PlanPageRetryCallback as RecordCallback
+import app.plan.detail.PlanPageRetryCallback
 import app.plan.detail.PlanLoadingState as RecordLoading
 import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
@@ -272,11 +272,11 @@ public class PlaybackCoroutine private constructor(
         val viewModel = secondValue as PlanDetailViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.uiState = RecordLoading
-        // Suspends until RecordCallback resumes it with the state to publish.
+        // Suspends until PlanPageRetryCallback resumes it with the state to publish.
         val record = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(
             PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
-            RecordCallback(continuation, viewModel, 1),
+            PlanPageRetryCallback(continuation, viewModel, 1),
           )
         }
         viewModel.uiState = record as PlanDetailUiState
