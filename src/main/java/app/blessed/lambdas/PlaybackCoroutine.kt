@@ -71,7 +71,7 @@ import navigation.EntryCheckLambda
 import prayerui.EntryResult
 import prayerui.EntryResultNone
 import app.plan.detail.PlanPageRetryCallback
-import app.plan.detail.PlanLoadingState as RecordLoading
+import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
@@ -271,7 +271,7 @@ public class PlaybackCoroutine private constructor(
       17 -> {
         val viewModel = secondValue as PlanDetailViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
-        viewModel.uiState = RecordLoading
+        viewModel.uiState = PlanLoadingState
         // Suspends until PlanPageRetryCallback resumes it with the state to publish.
         val record = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(
