@@ -73,7 +73,7 @@ import prayerui.EntryResultNone
 import app.plan.detail.PlanPageRetryCallback
 import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanDetailUiState
-import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
+import app.plan.detail.PlanCategoriesViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
 import app.plan.detail.PlanCategoriesUiState
@@ -256,7 +256,7 @@ public class PlaybackCoroutine private constructor(
       }
 
       15 -> {
-        val viewModel = secondValue as StatsViewModel
+        val viewModel = secondValue as PlanCategoriesViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.planState.value = SummaryLoading
         // Suspends until SummaryCallback resumes it. Loading stays visible until then.
