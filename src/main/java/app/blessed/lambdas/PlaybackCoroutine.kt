@@ -74,7 +74,7 @@ import app.plan.detail.PlanPageRetryCallback
 import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel
-import app.plan.detail.PlanRetryCallback as SummaryCallback
+import app.plan.detail.PlanRetryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
 import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
@@ -259,9 +259,9 @@ public class PlaybackCoroutine private constructor(
         val viewModel = secondValue as PlanCategoriesViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.planState.value = SummaryLoading
-        // Suspends until SummaryCallback resumes it. Loading stays visible until then.
+        // Suspends until PlanRetryCallback resumes it. Loading stays visible until then.
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
-          viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
+          viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), PlanRetryCallback(continuation, viewModel, 1))
         }
         viewModel.planState.value = summary as PlanCategoriesUiState
         viewModel.loadingDialogState.hide()
