@@ -75,7 +75,7 @@ import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanDetailUiState
 import app.plan.detail.PlanCategoriesViewModel
 import app.plan.detail.PlanRetryCallback
-import app.plan.detail.PlanCategoriesIdle as SummaryLoading
+import app.plan.detail.PlanCategoriesIdle
 import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
 import app.plan.detail.PlanDetailViewModel
@@ -258,7 +258,7 @@ public class PlaybackCoroutine private constructor(
       15 -> {
         val viewModel = secondValue as PlanCategoriesViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
-        viewModel.planState.value = SummaryLoading
+        viewModel.planState.value = PlanCategoriesIdle
         // Suspends until PlanRetryCallback resumes it. Loading stays visible until then.
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), PlanRetryCallback(continuation, viewModel, 1))
