@@ -2,11 +2,11 @@ package app.balance.ui
 
 import androidx.compose.ui.graphics.Outline
 import graphics.PathFactory
-import graphics.OutlineShape as RoomSessionController
+import graphics.OutlineShape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-object TicketShape : RoomSessionController {
+object TicketShape : OutlineShape {
     /**
      * size packs the width as float bits in its high 32 bits and the height in its low 32 bits.
      */
