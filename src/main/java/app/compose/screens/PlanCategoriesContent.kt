@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.dialog2.LoadingDialogViewState as CategoriesActionBarConnector
+import app.dialog2.LoadingDialogViewState
 import app.compose.design.RemoteImage
 import app.compose.design.clickableItem
 import androidx.compose.runtime.currentComposer
@@ -134,7 +134,7 @@ internal fun PlanCard(plan: Plan, onClick: () -> Unit) {
 @Composable
 internal fun ActionBar(
     uiState: PlanCategoriesUiState,
-    connector: CategoriesActionBarConnector,
+    connector: LoadingDialogViewState,
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
