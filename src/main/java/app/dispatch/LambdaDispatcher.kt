@@ -81,7 +81,7 @@ import notes.NotesViewModel as StateHolderViewModel
 import note.NoteDialogState
 import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
-import plans.PlanListHost as BlockEditContHolder
+import plans.PlanListHost
 import app.lambdas.items.ListIndexLambda
 import java.lang.Runnable
 
@@ -299,7 +299,7 @@ class LambdaDispatcher(
             }
             19 -> {
                 val adapter = capturedFirst as Auth0Adapter
-                val content = capturedSecond as BlockEditContHolder
+                val content = capturedSecond as PlanListHost
                 val scope = p1 as LazyListScope
                 val blocks = adapter.blocks
                 val size = blocks.size
