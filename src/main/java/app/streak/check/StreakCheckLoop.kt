@@ -7,7 +7,7 @@ import app.model.LockScreenPreference as ToggleValue
 import app.reminder.FeatureEnabledCheck
 import app.reminder.ReminderManager
 import reminderapi.PermanentNotificationSource as FeatureEnabledSource
-import app.contract.ReminderContract as PermanentNotificationSource
+import app.contract.ReminderContract
 import app.launch.AppPreferences
 
 /**
@@ -32,7 +32,7 @@ class StreakCheckLoop(
                             BaseViewModel.showToastRes(R.string.proud_of_you_daily_reminder_is_on_now)
 
                             val reminderManager = DependencyResolver(
-                                PermanentNotificationSource::class.java
+                                ReminderContract::class.java
                             ).get() as ReminderManager
                             reminderManager.updateSchedule()
                         }
