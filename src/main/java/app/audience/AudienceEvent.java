@@ -1,7 +1,7 @@
 package app.audience;
 
 /**
- * Has no members, and the events in this package extend RoomEvent instead.
+ * Has no members, and the events in this package extend PendingAction instead.
  */
 public abstract class AudienceEvent {
 }

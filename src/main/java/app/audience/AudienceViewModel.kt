@@ -14,7 +14,7 @@ import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.User
 import app.donation.BaseRoomViewModel.Companion.emitDefaultEvent
-import app.event.RoomEvent as PendingAction
+import app.event.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
 import app.coroutine2.CodedException

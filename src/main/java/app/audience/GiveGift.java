@@ -1,11 +1,11 @@
 package app.audience;
 
-import app.event.RoomEvent;
+import app.event.PendingAction;
 
 /**
  * Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, so equals and hashCode agree.
  */
-public final class GiveGift extends RoomEvent {
+public final class GiveGift extends PendingAction {
    public final double giftCoins;
 
    public GiveGift(double giftCoins) {

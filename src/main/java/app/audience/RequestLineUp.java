@@ -1,8 +1,8 @@
 package app.audience;
 
-import app.event.RoomEvent;
+import app.event.PendingAction;
 
-public final class RequestLineUp extends RoomEvent {
+public final class RequestLineUp extends PendingAction {
    public static final RequestLineUp INSTANCE;
 
    static {
