@@ -14,5 +14,5 @@ object BibleHighlightStore {
 
 /** The push of a Bible record to the server ([BibleAndPrayerLoader.bibleActions]): the record sync's [RecordSync.Store.save]. */
 object BibleRecordActions {
-    suspend fun saveBibleLocationForService(record: BiblePushRecord): PrayerOutcome = RecordSync.store.save(record)
+    suspend fun saveBibleLocationForService(record: BiblePushRecord): RecordPushResult = RecordSync.store.save(record)
 }

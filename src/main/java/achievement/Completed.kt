@@ -1,4 +1,4 @@
 package achievement
 
 /** The server did not take the record. */
-data object Completed : PrayerOutcome
+data object Completed : RecordPushResult

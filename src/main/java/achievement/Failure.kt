@@ -1,4 +1,4 @@
 package achievement
 
 /** The server took the record and unlocked [achievementList]. */
-class Failure(@JvmField val achievementList: List<*>?) : PrayerOutcome
+class Failure(@JvmField val achievementList: List<*>?) : RecordPushResult

@@ -44,7 +44,7 @@ object RecordSync {
     /** The server side of the bible records. */
     object Store {
         /** Sends [record] to the server. */
-        suspend fun save(record: BiblePushRecord): PrayerOutcome = try {
+        suspend fun save(record: BiblePushRecord): RecordPushResult = try {
             val send: suspend (Any?) -> Any? = { api -> (api as ApiService).saveOrUpdateBible(record) }
             @Suppress("UNCHECKED_CAST")
             val response = ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)

@@ -25,7 +25,7 @@ suspend fun saveBookmark(
     page: Int,
     position: Int,
     sourceTag: String,
-): PrayerOutcome {
+): RecordPushResult {
     val repository = RecordSync.repository
     withContext(Dispatchers.IO) {
         // The local bookmark insert finishes before the store save and is kept even if that save

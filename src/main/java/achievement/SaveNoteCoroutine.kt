@@ -11,7 +11,7 @@ suspend fun saveNote(
     position: Int,
     sourceTag: String,
     reservedTag: String,
-): PrayerOutcome {
+): RecordPushResult {
     // saveBlessing switches to the IO dispatcher itself, so this call needs no withContext.
     RecordSync.repository.saveBlessing(title, page, position, sourceTag, reservedTag)
     val captureList = BiblePushRecord(

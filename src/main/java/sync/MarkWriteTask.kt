@@ -2,7 +2,7 @@ package sync
 
 import achievement.BibleRecordActions
 import achievement.BlessingStore
-import achievement.PrayerOutcome as SyncResult
+import achievement.RecordPushResult
 import app.model.BiblePushRecord
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class MarkWriteTask(
     @Suppress("UNUSED_PARAMETER") store: BlessingStore,
     private val record: BiblePushRecord,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> SyncResult {
-    override suspend fun invoke(scope: CoroutineScope): SyncResult =
+) : suspend (CoroutineScope) -> RecordPushResult {
+    override suspend fun invoke(scope: CoroutineScope): RecordPushResult =
         BibleRecordActions.saveBibleLocationForService(record)
 }

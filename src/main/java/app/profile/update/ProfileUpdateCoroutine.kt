@@ -29,7 +29,7 @@ import java.math.RoundingMode
 import app.lantaren.copy
 import achievement.BibleAndPrayerLoader
 import achievement.Failure as SyncFailed
-import achievement.PrayerOutcome as SyncResult
+import achievement.RecordPushResult
 import achievement.Completed as SyncSucceeded
 import app.model.BiblePushRecord
 import app.model.MarkType
@@ -117,7 +117,7 @@ class ProfileUpdateCoroutine {
         chapterNo: Int,
         books: ArrayList<Int>,
         text: String,
-    ): SyncResult {
+    ): RecordPushResult {
         val blessingStore = BibleAndPrayerLoader.blessingStore
         // Highlights are saved locally before the push, so they are kept whatever the push
         // returns.

@@ -135,7 +135,7 @@ import app.billing.state.BillingViewModel as PaywallViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import achievement.Failure as SyncFailed
-import achievement.PrayerOutcome as SyncResult
+import achievement.RecordPushResult
 import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
@@ -412,7 +412,7 @@ class MultiStepSuspendLambda private constructor(
                     (thirdArg as List<*>).joinToString(",", transform = ValueFormatters(5)),
                     MarkType.Highlight
                 )
-                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as SyncResult
+                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as RecordPushResult
                 // SyncFailed ends the task quietly without pushing the mark. Any result other than
                 // success or failure throws.
                 if (result != SyncSucceeded) {

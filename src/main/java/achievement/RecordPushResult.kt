@@ -5,4 +5,4 @@ package achievement
  * change is then kept as an offline record, reported later), [Failure] with the achievements the
  * server unlocked when it did. (The case names are the compiled code's.)
  */
-sealed interface PrayerOutcome
+sealed interface RecordPushResult
