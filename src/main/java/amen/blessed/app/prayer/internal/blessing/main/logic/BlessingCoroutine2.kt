@@ -80,7 +80,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.api.ApiService
 import app.api.BaseViewModel
 import app.model.BibleReadChapter
-import app.model.AchievementResponse as ChapterResponse
+import app.model.AchievementResponse
 import model.UserInfoRequest
 import achievement.BlessingStore as RecordStore
 import gateway.RoomEmpty as SyncFailure
@@ -200,7 +200,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
 
     /**
      * For a valid label this never throws. A failure in the call, in the resume or in the response
-     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
+     * cast becomes SyncFailure; an AchievementResponse becomes SyncSuccess with its data.
      */
     private fun fetchChapter(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -230,7 +230,7 @@ class BlessingCoroutine2 : y8.u2ca_2, (Any?, Any?) -> Any? {
             }
         }
         return try {
-            val response = value as ChapterResponse
+            val response = value as AchievementResponse
             SyncSuccess(response.achievementList)
         } catch (e: Throwable) {
             SyncFailure
