@@ -43,7 +43,7 @@ import app.analytics2.PageRoute
 import app.streak.calendar.SetActivityResult
 import app.ui.state.CyriRenDetailViewModel
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
-import app.streak.check.FinishEvent as StreakCheck
+import app.streak.check.FinishEvent
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.streak.goal2.StreakGoalSaved as StreakGoal
 import androidx.core.util.Consumer
@@ -147,9 +147,9 @@ class ActionCollector(
             }
             7 -> (target as CyriRenDetailViewModel).loadDetail()
             2 -> {
-                // Only the StreakCheck object closes the screen.
-                when (value as StreakCheck) {
-                    StreakCheck -> (target as StreakCheckActivity).finish()
+                // Only the FinishEvent object closes the screen.
+                when (value as FinishEvent) {
+                    FinishEvent -> (target as StreakCheckActivity).finish()
                 }
             }
             4 -> {
