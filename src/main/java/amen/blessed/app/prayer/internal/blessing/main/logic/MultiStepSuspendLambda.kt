@@ -117,7 +117,7 @@ import records.RecordDaoProvider
 import app.bible.BibleReaderViewModel as ChapterListViewModel
 import app.bible.BibleReaderPlace as ChapterNavigator
 import app.model.BibleVersion
-import app.bible.download.DownloadBibleAllVersion as BibleSettings
+import app.bible.download.DownloadBibleAllVersion
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.DownloadBibleVersion as BibleUiState
 import app.bible.download.BibleDownloadManager as InstalledBibles
@@ -319,7 +319,7 @@ class MultiStepSuspendLambda private constructor(
                     // The first downloaded version is preferred. An installed one is chosen only
                     // when nothing is downloaded.
                     selected = versions.first()
-                    val source = (viewModel.bibleState.value as BibleSettings).structureFor(selected)
+                    val source = (viewModel.bibleState.value as DownloadBibleAllVersion).structureFor(selected)
                     BibleViewModel.emitDownloadStatus(viewModel, source, downloads[selected], selected, null)
                 } else {
                     selected = null
