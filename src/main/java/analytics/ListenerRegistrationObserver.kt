@@ -2,9 +2,8 @@ package analytics
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.blessed.lambdas.ImListenerRegistry as LoginStatusSupplier
+import app.blessed.lambdas.ImListenerRegistry
 import app.shared.ContentLambda as ReferenceMatcher
-import analytics.ScheduleReminderRegistry as BaseViewModel
 import java.lang.ref.SoftReference
 
 class ListenerRegistrationObserver(
@@ -18,9 +17,9 @@ class ListenerRegistrationObserver(
         val listener = viewModel.eventHandler
         // Listeners are held through SoftReference, so the shared lists alone don't hold them
         // strongly.
-        LoginStatusSupplier.listeners.add(SoftReference(listener))
+        ImListenerRegistry.listeners.add(SoftReference(listener))
         val statusListener = viewModel.statusListener
-        BaseViewModel.listeners.add(SoftReference(statusListener))
+        ScheduleReminderRegistry.listeners.add(SoftReference(statusListener))
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -30,13 +29,13 @@ class ListenerRegistrationObserver(
         try {
             // Removal matches by referent. Failures are only logged, so the second removal still
             // runs.
-            LoginStatusSupplier.listeners.removeAll(ReferenceMatcher(listener, 1))
+            ImListenerRegistry.listeners.removeAll(ReferenceMatcher(listener, 1))
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
         val statusListener = viewModel.statusListener
         try {
-            BaseViewModel.listeners.removeAll(ReferenceMatcher(statusListener, 21))
+            ScheduleReminderRegistry.listeners.removeAll(ReferenceMatcher(statusListener, 21))
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

@@ -10,14 +10,14 @@ import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 import app.dialog2.MessageDialogViewState
 import app.launch.ToastUtils
-import live.FellowshipLiveHelper as AuthState
+import live.FellowshipLiveHelper
 import api.ApiError as ErrorResult
 import api.ApiError4306 as ExpiredResult
 import api.ApiError4304 as NotFoundResult
 import api.ApiError4305 as RetryResult
 import app.schedule.ScheduleRegistry
 import analytics.LantaRenLauncher
-import ui.ListState as BackoffPolicy
+import ui.ListState
 import analytics.BottomTabBar
 import analytics.ScheduleReminderRegistry
 import app.login.LoginStatusService
@@ -30,7 +30,7 @@ import app.model.RoomRole
 import app.navigation.IndexedValue as LiveEventHandler
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
-    val backoffPolicy = BackoffPolicy(0, 3, 0)
+    val backoffPolicy = ListState(0, 3, 0)
     @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
@@ -163,7 +163,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     /**
      * Every ErrorResult shows a toast first. ExpiredResult and NotFoundResult then stamp
-     * BottomTabBar.balance with the current time, but only when an AuthState resolves. RetryResult
+     * BottomTabBar.balance with the current time, but only when an FellowshipLiveHelper resolves. RetryResult
      * re-enters the room. The response, including null, is always returned unchanged.
      */
     suspend fun processResult(response: Any?, roomId: String): Any? {
@@ -175,7 +175,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
                 when (response) {
                     is ExpiredResult, is NotFoundResult -> {
 
-                        if (app.di.DependencyResolver(AuthState::class.java).resolve() != null)
+                        if (app.di.DependencyResolver(FellowshipLiveHelper::class.java).resolve() != null)
                             BottomTabBar.balance.value = System.currentTimeMillis()
                     }
 

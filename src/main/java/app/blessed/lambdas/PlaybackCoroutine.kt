@@ -70,15 +70,15 @@ import kotlinx.coroutines.withContext
 import navigation.EntryCheckLambda
 import prayerui.EntryResult
 import prayerui.EntryResultNone
-import app.plan.detail.PlanPageRetryCallback as RecordCallback
-import app.plan.detail.PlanLoadingState as RecordLoading
+import app.plan.detail.PlanPageRetryCallback
+import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanDetailUiState
-import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
-import app.plan.detail.PlanRetryCallback as SummaryCallback
-import app.plan.detail.PlanCategoriesIdle as SummaryLoading
+import app.plan.detail.PlanCategoriesViewModel
+import app.plan.detail.PlanRetryCallback
+import app.plan.detail.PlanCategoriesIdle
 import app.plan.detail.PlanCategoriesUiState
 import tasks.ApiRequestLambda
-import app.plan.detail.PlanDetailViewModel as RecordViewModel
+import app.plan.detail.PlanDetailViewModel
 import feed.FeedFailed
 import feed.FeedFallback
 import feed.FeedHasMore
@@ -256,12 +256,12 @@ public class PlaybackCoroutine private constructor(
       }
 
       15 -> {
-        val viewModel = secondValue as StatsViewModel
+        val viewModel = secondValue as PlanCategoriesViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
-        viewModel.planState.value = SummaryLoading
-        // Suspends until SummaryCallback resumes it. Loading stays visible until then.
+        viewModel.planState.value = PlanCategoriesIdle
+        // Suspends until PlanRetryCallback resumes it. Loading stays visible until then.
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
-          viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
+          viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), PlanRetryCallback(continuation, viewModel, 1))
         }
         viewModel.planState.value = summary as PlanCategoriesUiState
         viewModel.loadingDialogState.hide()
@@ -269,14 +269,14 @@ public class PlaybackCoroutine private constructor(
       }
 
       17 -> {
-        val viewModel = secondValue as RecordViewModel
+        val viewModel = secondValue as PlanDetailViewModel
         BaseViewModel.resetLoadingFlags(viewModel)
-        viewModel.uiState = RecordLoading
-        // Suspends until RecordCallback resumes it with the state to publish.
+        viewModel.uiState = PlanLoadingState
+        // Suspends until PlanPageRetryCallback resumes it with the state to publish.
         val record = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(
             PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
-            RecordCallback(continuation, viewModel, 1),
+            PlanPageRetryCallback(continuation, viewModel, 1),
           )
         }
         viewModel.uiState = record as PlanDetailUiState
@@ -372,7 +372,7 @@ public class PlaybackCoroutine private constructor(
 
       12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
 
-      16 -> (scope as ApiService).getPlanById((firstValue as RecordViewModel).startTime)
+      16 -> (scope as ApiService).getPlanById((firstValue as PlanDetailViewModel).startTime)
 
       22 -> (scope as ApiService).getCourseDetail((firstValue as CourseViewModel).course.id)
 

@@ -117,7 +117,7 @@ import records.RecordDaoProvider
 import app.bible.BibleReaderViewModel as ChapterListViewModel
 import app.bible.BibleReaderPlace as ChapterNavigator
 import app.model.BibleVersion
-import app.bible.download.DownloadBibleAllVersion as BibleSettings
+import app.bible.download.DownloadBibleAllVersion
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.DownloadBibleVersion as BibleUiState
 import app.bible.download.BibleDownloadManager as InstalledBibles
@@ -135,7 +135,7 @@ import app.billing.state.BillingViewModel as PaywallViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import achievement.Failure as SyncFailed
-import achievement.PrayerOutcome as SyncResult
+import achievement.RecordPushResult
 import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
@@ -319,7 +319,7 @@ class MultiStepSuspendLambda private constructor(
                     // The first downloaded version is preferred. An installed one is chosen only
                     // when nothing is downloaded.
                     selected = versions.first()
-                    val source = (viewModel.bibleState.value as BibleSettings).structureFor(selected)
+                    val source = (viewModel.bibleState.value as DownloadBibleAllVersion).structureFor(selected)
                     BibleViewModel.emitDownloadStatus(viewModel, source, downloads[selected], selected, null)
                 } else {
                     selected = null
@@ -412,7 +412,7 @@ class MultiStepSuspendLambda private constructor(
                     (thirdArg as List<*>).joinToString(",", transform = ValueFormatters(5)),
                     MarkType.Highlight
                 )
-                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as SyncResult
+                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as RecordPushResult
                 // SyncFailed ends the task quietly without pushing the mark. Any result other than
                 // success or failure throws.
                 if (result != SyncSucceeded) {
