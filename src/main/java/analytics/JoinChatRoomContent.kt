@@ -44,23 +44,23 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 		// 4–5 (0x30), height in bits 7–8 (0x180). A zero field means unknown, so it is compared
 		// here: 4, 32 or 256 for changed, 2, 16 or 128 for unchanged.
 		if ((changed and 6) == 0) {
-			dirty = (if ((composer as Composer).changedObject(scope)) 4 else 2) or changed
+			dirty = (if (composer.changedObject(scope)) 4 else 2) or changed
 		} else {
 			dirty = changed
 		}
 		if ((changed and 0x30) == 0) {
 			val widthValue = width.value
-			dirty = dirty or if ((composer as Composer).changedFloat(widthValue)) 32 else 16
+			dirty = dirty or if (composer.changedFloat(widthValue)) 32 else 16
 		}
 		if ((changed and 0x180) == 0) {
 			val heightValue = height.value
-			dirty = dirty or if ((composer as Composer).changedFloat(heightValue)) 256 else 128
+			dirty = dirty or if (composer.changedFloat(heightValue)) 256 else 128
 		}
 		// Skipping is possible only when bit 0 is clear and bits 2, 16, 128 and 1024 are all set,
 		// so 0x492 masked equals 1170. Any changed or unknown input makes the body run.
 		val shouldRun = (dirty and 0x493) != 1170
 		val forceFlag = dirty and 1
-		val session = composer as Composer
+		val session = composer
 		if (session.shouldExecute(forceFlag, shouldRun)) {
 			val centerHorizontally = Alignments.centerHorizontally
 			val modifier = EmptyModifier.instance

@@ -157,7 +157,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // If the low two bits of changed equal 2 and the composer reports skipping, the
                 // previous output stays as it is and none of the writes below run.
                 if ((changed and 3) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return unit
@@ -167,7 +167,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Runs only on passes that are not skipped. The tracker state is written first,
                 // then the scope is cleared so the refs created next start from a fresh scope.
                 scope.reset()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // A replace group with a constant key. The final end(false) in this branch closes
                 // it, and it must stay balanced on every path.
                 composerImpl.startReplaceGroup(686899312)
@@ -340,7 +340,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Same skip rule as the list item: low bits equal to 2 while the composer is
                 // skipping leaves the previous output.
                 if ((changed and 3) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return unit
@@ -348,7 +348,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2075401373)
                 val refs = scope
                 val backgroundRef = refs.createRef()
@@ -543,7 +543,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val scope = second as ConstraintLayoutScope
                 val unit = Unit
                 if ((changed and 3) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return unit
@@ -551,7 +551,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1273876588)
                 val refs = scope
                 val backgroundRef = refs.createRef()
@@ -653,7 +653,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val scope = second as ConstraintLayoutScope
                 val unit = Unit
                 if ((changed and 3) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return unit
@@ -661,7 +661,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1166564023)
                 val refs = scope
                 val backgroundRef = refs.createRef()
@@ -760,7 +760,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val actions = third as ProfileActions
                 val unit = Unit
                 if ((changed and 3) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return unit
@@ -768,7 +768,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Only one group is opened here and no node is opened directly, so a single
                 // end(false) closes this body.
                 composerImpl.startReplaceGroup(-1087370808)
@@ -907,7 +907,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // receives the lowest bit.
                 val parametersChanged = (changed and 3) != 2
                 val flag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // When shouldExecute is false, nothing is provided and the group is skipped to its
                 // end.
                 if (composerImpl.shouldExecute(flag, parametersChanged)) {

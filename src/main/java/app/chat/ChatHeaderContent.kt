@@ -65,7 +65,7 @@ class ChatHeaderContent : TwoArgFunction {
                 // 6 and 3 = 2, so the body may be skipped.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val headerModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)

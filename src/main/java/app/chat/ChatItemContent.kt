@@ -62,7 +62,7 @@ class ChatItemContent : TwoArgFunction {
                 // 2 give 2 and 3 = 2, so the composer may skip; flags 0 or 3 force a run.
                 val shouldRun = (intValue and 3) != 2
                 val changedBit = intValue and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     val modifierCompanion: ModifierCompanion = ModifierCompanion.DEFAULT
                     val panelModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʼ(

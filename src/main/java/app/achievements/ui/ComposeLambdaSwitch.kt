@@ -64,7 +64,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 // Only a masked value of exactly 16 turns shouldRun off, for example 16 skips but
                 // 17 or 0 runs.
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.section(changed and 1, shouldRun)) {
                     RoomInfo2.progress(
                         androidx.compose.foundation.layout.u2be_2.ˋ(
@@ -82,7 +82,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = ModifierCompanion.variant
                     val boxModifier = androidx.compose.foundation.layout.u2be_2.ʿ(
@@ -129,7 +129,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = ModifierCompanion.variant
                     val boxModifier = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
@@ -169,7 +169,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.section(changed and 1, shouldRun)) {
                     val modifier = androidx.compose.foundation.layout.u2bb_2.י(ModifierCompanion.variant, 0.0f, 40, 1)
                     val text = UiUtils.stringResource(impl, R.string.no_more_data)

@@ -939,7 +939,7 @@ class DonationDialogContent : TriFunction {
             cornerRadius, 0.0f, 2
         )
         val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.spaced, Alignments.rowAlignment, composer, 54)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val keyHash = composerImpl.compoundKey.hashCode()
         val locals: CompositionLocalMap = composerImpl.currentLocalMap()
         val materialized: Modifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1031,7 +1031,7 @@ class DonationDialogContent : TriFunction {
         // forceFlag.
         val shouldRun = (flags and 0x11) != 16
         val forceFlag = flags and 1
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             val base = BaseModifier.instance
             val boxModifier: Modifier = androidx.compose.foundation.layout.u2be_2.ʽ(base, 1.0f)
@@ -1088,7 +1088,7 @@ class DonationDialogContent : TriFunction {
             offer.action
         )
         val boxPolicy: MeasurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val boxKeyHash = composerImpl.compoundKey.hashCode()
         val boxLocals: CompositionLocalMap = composerImpl.currentLocalMap()
         val boxModifier: Modifier = ModifierMaterializer.materialize(composer, bannerModifier)
@@ -1169,7 +1169,7 @@ class DonationDialogContent : TriFunction {
             } finally {
                 builder.pop(labelStyle)
             }
-            (composer as Composer).end(false)
+            composer.end(false)
             val price = offer.price
             val period = offer.period
             // Price and period are only shown when both are present
@@ -1197,12 +1197,12 @@ class DonationDialogContent : TriFunction {
                 } finally {
                     builder.pop(periodStyle)
                 }
-                (composer as Composer).end(false)
+                composer.end(false)
             } else {
                 // Both outcomes open and close one group here, so the group structure does not
                 // depend on whether the price is shown.
                 composerImpl.startGroup(1834518460)
-                (composer as Composer).end(false)
+                composer.end(false)
             }
         } finally {
             // This closes the outer 16sp style pushed before any nested style, after all of them

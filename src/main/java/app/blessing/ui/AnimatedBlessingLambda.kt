@@ -63,7 +63,7 @@ class AnimatedBlessingLambda(
                 val centerVertically = Placements.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composing, 48)
                 // composer and composing are the same object. Both names are used for calls below.
-                val composer = composing as Composer
+                val composer = composing
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocals()
                 val rowModifier = ModifierMaterializer.materialize(composing, rowInput)
@@ -149,7 +149,7 @@ class AnimatedBlessingLambda(
                 // fixed.
                 val background = androidx.compose.foundation.u2bb_2.`ʼ`(Visuals.clip(androidx.compose.foundation.layout.u2be_2.`ˑ`(BaseModifier.instance,
                         117f), CornerShapes.rounded(dimension)), AppTheme.colors(composing).scrim.color, RectShapes.rectangle)
-                val composer = composing as Composer
+                val composer = composing
                 // The tap handler is remembered once and never invalidated. It is created only
                 // when the slot is empty, so every recomposition reuses the same instance.
                 var onTap = composer.rememberedValue()

@@ -65,7 +65,7 @@ class BlessingComposeLambda(
                 // skip, while 17 or 0 gives true.
                 val changed = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composer = composing as Composer
+                val composer = composing
                 if (composer.shouldRender(skipBit, changed)) {
                     options.forEachIndexed { index, element ->
                         val option = element as DailyBlessingOption
@@ -108,12 +108,12 @@ class BlessingComposeLambda(
                 val flags = p3 as Int
                 // When bits 1-2 are clear, they are filled from innerTextField: 4 if it changed, 2
                 // if not. Flags 0 with a new lambda give dirty 4.
-                val dirty = if ((flags and 6) == 0) flags or (if ((composing as Composer).changedInstance(innerTextField)) 4 else 2) else flags
+                val dirty = if ((flags and 6) == 0) flags or (if (composing.changedInstance(innerTextField)) 4 else 2) else flags
                 // Skipping is possible only when dirty masked by 0x13 equals 18, e.g. dirty 18.
                 // Dirty 4 forces a render.
                 val changed = (dirty and 0x13) != 18
                 val skipBit = dirty and 1
-                val composer = composing as Composer
+                val composer = composing
                 if (composer.shouldRender(skipBit, changed)) {
                     val base = BaseModifier.instance
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.`ʽ`(base, 1.0f)

@@ -51,7 +51,7 @@ class InviteSheetLambda(
         when (capture) {
             0 -> {
                 val backdropSize = androidx.compose.foundation.layout.u2be_2.ʽ(EmptyModifier.INSTANCE, 1.0f)
-                val impl = composer as Composer
+                val impl = composer
                 // Each click lambda is created once, stored in the next slot and read back on
                 // recomposition, so the modifier sees the same instance every time. Slot reads
                 // must happen in the same order on every pass, or a later read will pick up the
@@ -99,7 +99,7 @@ class InviteSheetLambda(
                     androidx.compose.foundation.u2bb_2.ʻ(clipped, Gradients.vertical(*stops), null, 6),
                     inset
                 )
-                val impl = composer as Composer
+                val impl = composer
                 var sheetClick: Any? = impl.nextSlot()
                 if (sheetClick === SlotMarkers.EMPTY) {
                     sheetClick = IndexedLambda(27)

@@ -53,7 +53,7 @@ class BillingClientCoroutine(@JvmField val state: PopupMenuState, @JvmField val 
         val modifier = ModifierCompanion.instance
         val paddedModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(modifier, f, 0.0f, 0.0f, 0.0f, 14)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val hashCode = composerImpl.compositeKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)

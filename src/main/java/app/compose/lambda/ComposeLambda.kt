@@ -97,7 +97,7 @@ class ComposeLambda(
                 // reported as changed (0x20), or bit 0 set, forces it to run.
                 val parametersChanged = (changed and 0x91) != 144
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     val item = items.get(index)
                     if (item == null) {
@@ -123,7 +123,7 @@ class ComposeLambda(
                 val composer = composerValue as Composer
                 val empty = Composer.Empty
                 if (isLoading) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(1281628216)
                     var onAction = composerImpl.rememberedValue()
                     // No inputs are checked, so this lambda is built once and then reused while
@@ -135,7 +135,7 @@ class ComposeLambda(
                     ContentScreens.loadingContent(controller, onAction as (Any?) -> Unit, composerImpl, 48)
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(1281928823)
                     val item = selectedItem.value as ContentItem?
                     if (item == null) {
@@ -169,7 +169,7 @@ class ComposeLambda(
                 }
                 val parametersChanged = (changed and 0x91) != 144
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     // Compares against the whole list element (a Pair), while only its second
                     // value is displayed.
@@ -210,7 +210,7 @@ class ComposeLambda(
                 val columns = GridCells.Fixed(2)
                 val horizontalPadding = 10.dp
                 val contentPadding = PaddingValues(start = horizontalPadding, end = horizontalPadding, bottom = 70.dp)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // The page check asks the composer only when the caller left its bits undecided.
                 // For example, bits 0x70 of 0x10 give 0x10 xor 0x30 = 32, which is not over 32, so
                 // page counts as unchanged; 0x20 counts as changed without asking.
@@ -240,7 +240,7 @@ class ComposeLambda(
                 }
                 val parametersChanged = (changed and 0x91) != 144
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     // The formatter must return a String, or the cast fails.
                     val text = formatter.invoke((items.value as List<*>)[index]) as String
@@ -268,7 +268,7 @@ class ComposeLambda(
                 // - 1) = 0.75, so alpha is 0.25; the current page at rest gets 1, and pages two or
                 // more away get 0.
                 val alpha = 1.0f - abs(pagerState.currentPageOffsetFraction + pageDistance).coerceIn(0.0f, 1.0f)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // The layer block is rebuilt only when alpha changes, so an unchanged alpha reuses
                 // the same modifier lambda.
                 val alphaChanged = composerImpl.changed(alpha)
@@ -291,7 +291,7 @@ class ComposeLambda(
                 // This lambda has no index parameter, so only bits 0x80 and 0 decide skipping.
                 val parametersChanged = (changed and 0x81) != 128
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     SectionHeaders.header(listState, section.title, composerImpl, 0)
                 } else {
@@ -311,7 +311,7 @@ class ComposeLambda(
                 val measurePolicy = ColumnMeasuring.columnMeasurePolicy(
                     LayoutArrangements.columnArrangement, horizontalAlignment, composer, 54,
                 )
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composer.materializeModifier(columnModifier)
@@ -374,7 +374,7 @@ class ComposeLambda(
                 val isExpanded = value as Boolean
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 var onBack = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The three toggles capture only toggleState and are each created once on first
@@ -426,7 +426,7 @@ class ComposeLambda(
                 val composer = composerValue as Composer
                 // Only InfoState and ContentState are handled; any other screen state throws.
                 if (screenState is InfoState) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(91080472)
                     ContentViews.infoView(screenState.info, composerImpl, 6)
                     composerImpl.end(false)
@@ -434,7 +434,7 @@ class ComposeLambda(
                     if (screenState !is ContentState) {
                         throw ComposeErrors.noWhenBranch(composer as Composer, -1798178565, false)
                     }
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(91364680)
                     val data = screenState.data
                     val isEnabled = (uiState.value as ContentUiState).isEnabled
@@ -472,7 +472,7 @@ class ComposeLambda(
                 }
                 val parametersChanged = (changed and 0x91) != 144
                 val flags = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     // A null entry still gets its own group so slots stay balanced.
                     val entry = items.get(index) as HistoryEntry?

@@ -121,7 +121,7 @@ class ReviewContentLambda : Function2<Any?, Any?, Any?> {
                 // give true. Bit 0 is passed on as the force flag.
                 val notSkippable = (changed and 3) != 2
                 val forceBit = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // When skipped, skipToGroupEnd keeps the previously composed column as it is.
                 if (composerImpl.shouldExecute(forceBit, notSkippable)) {
                     val root = ModifierRoot.INSTANCE

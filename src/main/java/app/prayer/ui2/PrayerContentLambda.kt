@@ -64,7 +64,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                 // false and forceFlag 0, so the body may be skipped; 3 gives shouldRun true.
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.shouldExecute(forceFlag, shouldRun)) {
                     val modifier = EmptyModifier
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(

@@ -112,7 +112,7 @@ class ContentLambda private constructor(
                 )
                 val topCenter = Alignments.TopCenter
                 val boxPolicy = BoxLayout.measurePolicy(topCenter, false)
-                val composerImpl = content as Composer
+                val composerImpl = content
                 val keyHash = composerImpl.keyHash.hashCode()
                 val locals = composerImpl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(content, boxModifier)
@@ -203,13 +203,13 @@ class ContentLambda private constructor(
                 // When the caller left bits 0x2 and 0x4 clear, the padding is compared here: 4
                 // marks it changed and 2 unchanged. The skip test below depends on that 2.
                 if ((mask and 6) == 0) {
-                    mask = mask or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                    mask = mask or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // Skips only when, of bits 0x1, 0x2 and 0x10, exactly 0x2 and 0x10 are set. For
                 // example, mask 0 with unchanged padding becomes 2, and 2 and 0x13 is 2, so the
                 // body runs. Mask 16 with unchanged padding becomes 18 and is skipped.
                 val shouldRun = (mask and 0x13) != 18
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(mask and 1, shouldRun)) {
                     val base = EmptyModifier.Instance
                     val screenModifier = androidx.compose.foundation.layout.u2bb_2.ˎ(
@@ -338,7 +338,7 @@ class ContentLambda private constructor(
                 // or 0 runs.
                 val shouldRun = (mask and 0x11) != 16
                 val skipBit = mask and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val base = EmptyModifier.Instance
                     val outerModifier = androidx.compose.foundation.layout.u2be_2.ʾ(base, 1.0f)
@@ -523,13 +523,13 @@ class ContentLambda private constructor(
                 val composer = p2 as Composer
                 var mask = p3 as Int
                 if ((mask and 6) == 0) {
-                    mask = mask or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                    mask = mask or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // Uses the same padding check and skip rule as the login branch: a final mask of
                 // 18 skips, and any change to the padding sets 4 and forces a run.
                 val shouldRun = (mask and 0x13) != 18
                 val skipBit = mask and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val columnModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
                         LayoutExtras.contentInsetsPadding(
@@ -619,7 +619,7 @@ class ContentLambda private constructor(
                 // skips, and 17 or 0 runs.
                 val shouldRun = (mask and 0x11) != 16
                 val skipBit = mask and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // The current uiState value is read on every run and cast to FeedUiState, and
                     // any other type throws ClassCastException. enabled and callback are passed

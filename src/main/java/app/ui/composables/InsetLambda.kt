@@ -54,7 +54,7 @@ class InsetLambda : (Any?, Any?) -> Any? {
         // skipToGroupEnd runs instead.
         val changed = (intValue and 3) != 2
         val i = intValue and 1
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.shouldExecute(i, changed)) {
             AppComponents.divider(0.0f, 0, 7, 0L, composerImpl, null)
             val modifier = androidx.compose.foundation.layout.u2bb_2.ٴ(

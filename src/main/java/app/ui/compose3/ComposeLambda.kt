@@ -157,7 +157,7 @@ class ComposeLambda(
                 val composer = p0 as Composer
                 val changed = p1 as Int
                 val paramsChanged = (changed and 3) != 2
-                val impl = composer as Composer
+                val impl = composer
                 // Composition only runs when bit 0 of changed is set or the low two bits are not
                 // 2. Otherwise skipToGroupEnd keeps the earlier output and moves the slot cursor
                 // past it. Both branches must leave the group balanced.
@@ -256,7 +256,7 @@ class ComposeLambda(
                 val composer = p0 as Composer
                 val changed = p1 as Int
                 val paramsChanged = (changed and 3) != 2
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.shouldExecute(changed and 1, paramsChanged)) {
                     // The three labels are remembered once and never rebuilt. Their list positions
                     // 0, 1 and 2 are the page indices used for selection and clicks.
@@ -405,7 +405,7 @@ class ComposeLambda(
                 val changed = p1 as Int
                 val activityStable = ConversationActivity.stable
                 val paramsChanged = (changed and 3) != 2
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.shouldExecute(changed and 1, paramsChanged)) {
                     // The revision is passed down as a plain Int, while the click action below is
                     // keyed only on scope and viewState. A new revision reuses the same remembered
@@ -444,7 +444,7 @@ class ComposeLambda(
                 val composer = p0 as Composer
                 val changed = p1 as Int
                 val paramsChanged = (changed and 3) != 2
-                val impl = composer as Composer
+                val impl = composer
                 if (impl.shouldExecute(changed and 1, paramsChanged)) {
                     val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)

@@ -659,7 +659,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     1.0f
                 )
                 val listState = backgroundItem.value
-                val editor = content as Composer
+                val editor = content
                 // The progress lambda is rebuilt when animationState changes, so the drawn frame
                 // always reads from the current state.
                 val visibleState = editor.changed(animationState)
