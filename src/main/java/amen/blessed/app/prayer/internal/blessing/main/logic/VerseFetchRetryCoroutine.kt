@@ -1,6 +1,7 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.model.DailyBlessingDataCache
 
@@ -12,7 +13,7 @@ class VerseFetchRetryCoroutine(
 ) {
 
     /**
-     * Never returns null. The loop has no attempt limit or delay, so it ends only with a result or
+     * Never returns null. The loop has no attempt limit, only a 1 s delay, so it ends only with a result or
      * an exception such as cancellation.
      */
     suspend fun fetch(): DailyBlessingDataCache.Content? {
@@ -31,6 +32,7 @@ class VerseFetchRetryCoroutine(
             if (result != null) {
                 return result
             }
+            delay(1000L)
         }
     }
 
