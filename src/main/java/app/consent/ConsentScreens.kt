@@ -70,7 +70,7 @@ fun consentFooter(
                 shape = RoundedCornerShape(22.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.primary.color)
             ) {
-                Text(text = stringResource(R.string.terms_of_service_tips))
+                Text(text = stringResource(R.string.i_agree_en))
             }
             Text(
                 text = stringResource(R.string.disagree_and_quit),

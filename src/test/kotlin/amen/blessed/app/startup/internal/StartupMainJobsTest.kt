@@ -210,7 +210,7 @@ class StartupMainJobsTest {
         ActivityScenario.launchActivityForResult<Activity>(terms).use { scenario ->
             idle()
             compose.onNodeWithText("Disagree and quit").assertExists()
-            compose.onNode(hasClickAction() and hasText("Terms of Service", substring = true)).performClick()
+            compose.onNode(hasClickAction() and hasText("I agree")).performClick()
             idle()
             assertEquals(true, PrivacyPolicy.termsOfServiceAgreeConfig?.agreed)
             // The agreement is sent to the server, then the page closes with RESULT_OK.
