@@ -35,8 +35,8 @@ interface PlayerUtils {
                         2, 3 -> {
                             // Playback was requested but has not started yet
                             if (playWhenReady) when (mediaItemCount) {
-                                0  -> PlayerButton.Loading
-                                else -> PlayerButton.Paused
+                                0  -> PlayerButton.Paused
+                                else -> PlayerButton.Loading
                             } else PlayerButton.Paused
                         }
 

@@ -14,12 +14,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import app.launch.AppPreferences
 import app.player.control.PlayerStateHolder
+import app.player.control.PlayerButton
+import app.player.control.PlayerUtils
 import app.player.plan.CancelScheduledShutdown
 import app.player.plan.Content
 import app.player.plan.PlanPlayerViewModel
 import app.player.plan.StartScheduledShutdown
 import java.time.Duration
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
@@ -186,6 +189,8 @@ class PremiumPlanJobsTest {
             // The plan's sessions reach the service's player as its queue, from the tapped one on.
             val player = service.player()
             idleUntil("the plan's sessions to play") { player.mediaItemCount == 2 && player.playWhenReady }
+            // Asked to play, the queue loading or playing: the play button never shows Paused.
+            assertNotEquals(PlayerButton.Paused, PlayerUtils.toPlaybackStatus(player))
             val items = (0 until 2).map { player.getMediaItemAt(it) }
             assertEquals(listOf("4011", "4012"), items.map { it.mediaId })
             assertEquals(listOf(Backend.url() + "/media/plan-4011.wav", Backend.url() + "/media/plan-4012.wav"), items.map { it.localConfiguration?.uri.toString() })
