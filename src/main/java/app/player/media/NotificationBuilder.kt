@@ -95,8 +95,8 @@ class NotificationBuilder(
             androidx.compose.ui.layout.u2bb_2.layoutId(modifier, "lyricRefId"),
             lyrics.lyric,
             scope.measurer.customFloat(
-                "lyricsAlphaId",
                 "lyricRefId",
+                "lyricsAlphaId",
                 progress.floatValue,
             ),
             composerImpl,
