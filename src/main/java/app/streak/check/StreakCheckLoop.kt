@@ -25,9 +25,9 @@ class StreakCheckLoop(
                 val notificationRemind = presenter.notificationRemind
                 if (lockScreenRemind || notificationRemind) {
 
-                    // The lock screen flag wins, so when both flags are set the overlay branch
+                    // The notification flag wins, so when both flags are set the overlay branch
                     // never runs.
-                    if (lockScreenRemind) {
+                    if (notificationRemind) {
                         if (StreakCheckReminderBase.isNotificationPermissionGranted) {
                             BaseViewModel.showToastRes(R.string.proud_of_you_daily_reminder_is_on_now)
 

@@ -16,11 +16,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
 import app.component.StreakCheckHelper
 import app.model.TaskType
+import app.launch.AppPreferences
+import app.model.LockScreenPreference
 import app.streak.service.StreakCheckService
 import di.DependencyResolver
 import backend.BackendServer
 import backend.idle
 import navigation.NavigationBuilder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -76,6 +80,11 @@ class StreakJobsTest {
             compose.onNodeWithText("Day streak").assertExists()
             compose.onNodeWithText("You are off to a great start! Small steps lead to big transformations.").assertExists()
             compose.onNodeWithText("Continue").assertExists()
+            // The offered lock screen reminder: once overlays are allowed, Continue switches the lock screen verse on.
+            ShadowSettings.setCanDrawOverlays(true)
+            compose.onNodeWithText("Continue").performClick()
+            compose.idle()
+            assertEquals(LockScreenPreference(true), AppPreferences.lockScreenPreference)
         }
     }
 
