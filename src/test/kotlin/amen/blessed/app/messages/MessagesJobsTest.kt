@@ -37,6 +37,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.analytics2.PageRoute
 import app.api.ApiService2
 import app.dispatch.call
@@ -57,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationBuilder
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -126,7 +128,12 @@ class MessagesJobsTest {
         // Ben's chat with her and his tab's row still show the message she deleted.
         signIn("google-ben")
         PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ann.id.toString()))
-        ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use { compose.awaitText("Good night") }
+        ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
+            compose.awaitText("Good night")
+            // The same page reused for another user's conversation reports that user.
+            it.onActivity { page -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, intent) }
+            it.onActivity { page -> assertEquals(ben.id.toString(), (page as ConversationActivity).getTrackedProperties()["objective_id"]) }
+        }
         PathHelper.processPath("MainPage")
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
             compose.idle()

@@ -30,16 +30,15 @@ class ConversationActivity : BaseActivity() {
     }
 
     /**
-     * Read once from the launching intent and cached. onNewIntent does not replace it, so it keeps
-     * the first conversation's user.
+     * Read from the current intent, which onNewIntent replaces when it brings a conversation, so it
+     * follows the latest conversation's user.
      */
-    val navigation: ConversationPageNavigation? by lazy(LazyThreadSafetyMode.NONE) {
+    val navigation: ConversationPageNavigation? get() =
         IntentCompat.getParcelableExtra(
             intent,
             ConversationPageNavigation::class.java.name,
             ConversationPageNavigation::class.java
         )
-    }
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: ChatViewModel by ViewModelLazy(ChatViewModel::class, ConversationStoreProvider(this, 0) as () -> ViewModelStore, ConversationFactory(this) as () -> ViewModelProvider.Factory, ConversationStoreProvider(this, 1) as () -> CreationExtras)
@@ -115,8 +114,8 @@ class ConversationActivity : BaseActivity() {
         
         navigation?.let { 
             val userId = it.userId
-            // This is compared against the first intent's user, because the cached navigation
-            // never updates. The same user triggers no reload.
+            // This is compared against the current intent's user, which this intent then replaces.
+            // The same user triggers no reload.
             if (userId != this.navigation?.userId) {
                 val conversationViewModel = viewModel
                 // Runs on IO in the view model's scope, so the load is tied to the view model, not
@@ -129,6 +128,7 @@ class ConversationActivity : BaseActivity() {
                     )
                 }
             }
+            setIntent(intent)
         }
     }
 
