@@ -100,7 +100,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
                 chatState.set(ChatStage.friends)
             }
             // Reset the counter and remember the time, or count one more message
-            if (!vm.relationController.value.scrollState.value.isAtBottom()) {
+            if (vm.relationController.value.scrollState.value.isAtBottom()) {
                 vm.lastMessageTime.set(System.currentTimeMillis())
                 count.set(0)
             } else {
@@ -123,7 +123,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
     /** The chat list's scroll position, as the screen shows it. */
     val relationController: State<ChatListView> get() = derivedStateOf { ChatListView(chat.serverVersion) }
 
-    /** When a message last arrived while the list was scrolled away from the newest. */
+    /** When a message last arrived while the list was at the newest (scrolls to it). */
     val lastMessageTime: LongHolder get() = LongHolder(chat.lastMessageTime)
     val viewModelScope: CoroutineScope get() = chat.viewModelScope
 
