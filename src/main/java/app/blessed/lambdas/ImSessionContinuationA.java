@@ -1,6 +1,7 @@
 package app.blessed.lambdas;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.ResultBoxKt;
 
 public final class ImSessionContinuationA extends y8.u2bd_2 {
 
@@ -20,7 +21,7 @@ public final class ImSessionContinuationA extends y8.u2bd_2 {
         this.labelFlags |= Integer.MIN_VALUE;
         Object loadGroupMessages = this.owner.loadGroupMessages(null, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
-        // s8.u640_2.
-        return loadGroupMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? loadGroupMessages : loadGroupMessages;
+        // a Result.
+        return loadGroupMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? loadGroupMessages : ResultBoxKt.boxResult(loadGroupMessages);
     }
 }
