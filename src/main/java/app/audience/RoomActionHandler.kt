@@ -23,7 +23,7 @@ class RoomActionHandler(
     when (kind) {
       0 -> {
         val json = p0 as JSONObject
-        putOptionalString(json, "host_id", owner.roomName)
+        putOptionalString(json, "host_id", owner.anchorUserId)
         putOptionalString(json, "room_id", owner.roomId)
         putOptionalString(json, "room_theme", owner.getUserName())
       }
