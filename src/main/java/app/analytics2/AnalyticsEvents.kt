@@ -256,7 +256,7 @@ object AnalyticsEvents {
             jsonObject.putOptionalString("room_id", alignment)
             jsonObject.putOptionalString("host_id", audienceId)
             jsonObject.putOptionalString("objective_id", modelId)
-            jsonObject.putOptionalString(modelId, path)
+            jsonObject.putOptionalString("score", path)
             jsonObject.putOptionalString("feedback_content", message)
             SensorsDataAPI.sharedInstance().track("ChatroomFeedbackResult", jsonObject)
         }
