@@ -24,7 +24,7 @@ public abstract class MenuViewModel extends FaqViewModel {
    public final ChatroomSettingsState menuScope;
    public final RemindDialogState menuController;
    public final MutableState menuState;
-   public final MutableState audienceVisibility;
+   public final State audienceVisibility;
    public final MutableState moreMenuState;
 
    public MenuViewModel() {
@@ -40,9 +40,8 @@ public abstract class MenuViewModel extends FaqViewModel {
 
       // The menu starts hidden. Its five actions are bound by name to methods on this instance.
       this.menuState = androidx.compose.runtime.u2be_2.ˎ(new LiveTopBarMoreMenuDialogViewState(false, balanceClick, feedbackClick, faqsClick, settingsClick, dismissDialog));
-      // Computed once from the role at construction. refreshAudience only updates audienceState,
-      // so it does not change this value.
-      this.audienceVisibility = androidx.compose.runtime.u2be_2.ˎ(this.isMember());
+      // Derived from the role, so a role set by refreshAudience changes this value.
+      this.audienceVisibility = androidx.compose.runtime.u2be_2.ʾ(this::isMember);
       this.moreMenuState = androidx.compose.runtime.u2be_2.ˎ(new LiveTopBarViewState(audienceVisibility,
               new MenuActionReference(0, this, MenuViewModel.class, "showMoreMenuDialog", "showMoreMenuDialog()V", 0, 24)));
    }
