@@ -105,12 +105,11 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         loadMoreJob?.cancel()
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            // The month is stored before the fetch, so later pages use it even if this first page
-            // fails.
-            year = selectedYear
-            month = selectedMonth
-            // On failure the list keeps the previous entries and page stays unchanged.
+            // The month is stored only with its first page, so later pages never mix months.
+            // On failure the list keeps the previous entries, month and page stay unchanged.
             fetchMonth(1, selectedYear, selectedMonth).onSuccess { history ->
+                year = selectedYear
+                month = selectedMonth
                 page = 1
                 items.clear()
                 items.addAll(history.list)
