@@ -207,9 +207,9 @@ class DonationDialogContent : TriFunction {
     @JvmField
     val state: Any
 
-    constructor(callback: Callback) {
+    constructor(prompt: UpdatePromptState) {
         arity = 8
-        state = callback
+        state = prompt
     }
 
     /**
@@ -246,8 +246,7 @@ class DonationDialogContent : TriFunction {
 
     // Update prompt: a gradient card with title, message and a countdown confirm button.
     private fun renderUpdatePrompt(scope: Any?, composerArg: Any?, changed: Any?): Any {
-        // The constructor stores a Callback, but this cast requires state to be an
-        // UpdatePromptState at render time, or it throws ClassCastException.
+        // The arity-8 constructor stores an UpdatePromptState.
         val viewState = state as UpdatePromptState
         val stops = arrayOfNulls<ValuePair>(2)
         val composer = composerArg as Composer
