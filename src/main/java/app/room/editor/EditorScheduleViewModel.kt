@@ -123,10 +123,10 @@ class EditorScheduleViewModel(
 
     }
     /**
-     * A null result is stored as an empty string, so coverUri is never null after this call.
+     * A null result (picker cancelled) keeps the current cover.
      */
     private fun onRoomCoverResult(uri: Uri?) {
-        coverUri.value = uri ?: ""
+        coverUri.value = uri ?: return
     }
 
     /*房间名称*/
