@@ -150,15 +150,15 @@ import java.util.concurrent.Executor
                     c3.element = AnimationUtils.durationScale(c4.coroutineContext)
                 }
                 val scale = c3.element
-                // With a zero scale, every animation is put back to its initial value and left
+                // With a zero scale, every animation is skipped to its target value and left
                 // flagged for reset. runningState is not written in this branch.
                 if (scale == 0.0f) {
                     val content = animations.content
                     val count = animations.size
                     for (i in 0 until count) {
                         val item = content[i] as TransitionAnimation
-                        val initial = item.animation.initialValue
-                        (item.valueState as WritableState).value = initial
+                        val target = item.animation.targetValue
+                        (item.valueState as WritableState).value = target
                         item.needsReset = true
                     }
                 } else {

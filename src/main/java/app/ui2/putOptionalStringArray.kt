@@ -1,6 +1,6 @@
 package app.ui2
 
 import org.json.JSONObject
-import app.analytics2.putOptionalStringArray as put
+import app.analytics2.putOptionalStringArray as putStringArray
 
-fun JSONObject.putOptionalStringArray(name: String, value: List<*>?) = put(name, value)
+fun JSONObject.putOptionalStringArray(name: String, value: List<*>?) = putStringArray(name, value)

@@ -1,6 +1,7 @@
 package app.blessed.lambdas;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.ResultBoxKt;
 
 public final class ImSessionContinuationB extends y8.u2bd_2 {
 
@@ -20,7 +21,7 @@ public final class ImSessionContinuationB extends y8.u2bd_2 {
         this.labelFlags |= Integer.MIN_VALUE;
         Object searchMessages = this.owner.searchMessages(null, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
-        // s8.u640_2.
-        return searchMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? searchMessages : searchMessages;
+        // a Result.
+        return searchMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? searchMessages : ResultBoxKt.boxResult(searchMessages);
     }
 }

@@ -54,6 +54,7 @@ import backend.awaitText
 import backend.signIn
 import backend.backendData
 import com.facebook.FacebookActivity
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -353,6 +354,9 @@ class AccountJobsTest {
                 finishing
             }
             assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.successfully_updated), R.id.tvToastMessage))
+            // The changed fields are reported as a list.
+            val personalize = SensorsDataAPI.sharedInstance().events.last { it.name == "Personalize" }
+            assertEquals("DisplayName", personalize.properties.getJSONArray("objective_list").getString(0))
         }
         val saved = runBlocking { ApiService2(CoroutineScope(Dispatchers.IO)).call { it.getUserInfo() } as User }
         assertEquals(listOf("Ann Grace", "Morning psalms.", listOf("Psalms")), listOf(saved.displayName, saved.introduction, saved.tags))

@@ -203,6 +203,9 @@ class ReminderJobsTest {
             val saved = AppPreferences.reminderNotificationPreference!!
             assertEquals(NotificationMode.Alarm, saved.mode)
             assertTrue(saved.morningPrayer.turnedOn && saved.nightPrayer.turnedOn && saved.dailyBlessing.turnedOn)
+            // The page's click and the time setting are reported under the page's tracked name.
+            assertEquals("alarm_time_setting", tracked("\$AppClick").last().properties.getString("\$screen_name"))
+            assertEquals("alarm_time_setting", tracked("TimeSetting").last().properties.getString("source"))
             // The page closes and returns to the streak check that opened it.
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
