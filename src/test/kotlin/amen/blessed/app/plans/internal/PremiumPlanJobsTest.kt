@@ -190,6 +190,9 @@ class PremiumPlanJobsTest {
             val player = service.player()
             idleUntil("the plan's sessions to play") { player.mediaItemCount == 2 && player.playWhenReady }
             // Asked to play, the queue loading or playing: the play button never shows Paused.
+            // The second of silence may have played out already: back to the playing session's start,
+            // still asked to play, it loads again.
+            player.seekTo(player.currentMediaItemIndex, 0L)
             assertNotEquals(PlayerButton.Paused, PlayerUtils.toPlaybackStatus(player))
             val items = (0 until 2).map { player.getMediaItemAt(it) }
             assertEquals(listOf("4011", "4012"), items.map { it.mediaId })
